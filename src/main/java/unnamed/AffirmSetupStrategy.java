@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Never supported here: isSupported always returns false, and setup is rejected with
+ * UnsupportedForSetup.
+ */
+public final class AffirmSetupStrategy implements PaymentMethod2 {
+    public static final AffirmSetupStrategy INSTANCE = new AffirmSetupStrategy();
+
+    public static final PaymentType type = PaymentType.Affirm;
+
+    @Override // unnamed.PaymentMethod2
+    public final Set getUnsupportedReasons(boolean z) {
+        return Kinds.setOf(SetupReason.UnsupportedForSetup);
+    }
+
+    @Override // unnamed.PaymentMethod2
+    public final Presentation createSource(PaymentRequest paymentRequest) {
+        return DefaultPresentation.AFFIRM;
+    }
+
+    @Override
+    public final PaymentType getType() {
+        return type;
+    }
+
+    @Override
+    public final boolean isSupported(PaymentRequest paymentRequest) {
+        paymentRequest.getClass();
+        return false;
+    }
+
+    @Override
+    public final boolean requiresSetup() {
+        return false;
+    }
+}

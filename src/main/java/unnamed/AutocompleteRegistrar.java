@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.stripe.android.paymentsheet.addresselement.AutocompleteContract;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Registers the autocomplete result launcher and a lifecycle observer for its owner.
+ */
+public final class AutocompleteRegistrar {
+   public EventSink launcher;
+   public final ConnectionService owner;
+   public final LinkedHashMap callbacks;
+
+   public AutocompleteRegistrar(ConnectionService owner) {
+      this.owner = owner;
+      // Insertion-ordered map.
+      this.callbacks = new LinkedHashMap<>();
+   }
+
+   /**
+    * Each call replaces the launcher and adds one more observer, so calling twice leaves two
+    * observers.
+    */
+   public final void register(Activity2 activity, Activity2 lifecycleOwner) {
+      AutocompleteContract contract = AutocompleteContract.INSTANCE;
+      this.launcher = activity.registerForResult(new ResultLambda(2, this), contract);
+      lifecycleOwner.observers.add(new ObserverLambda(0, this));
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+
+import java.util.HashMap;
+
+public final class BackendRegistry {
+   public final HashMap backends;
+   public final ServiceFactoryProvider factoryProvider;
+   public final PrefsHolder dependencies;
+
+   public BackendRegistry(Context context, PrefsHolder dependencies) {
+      ServiceFactoryProvider provider = new ServiceFactoryProvider(context);
+      this.backends = new HashMap();
+      this.factoryProvider = provider;
+      this.dependencies = dependencies;
+   }
+
+   /**
+    * Each named backend is created at most once under the registry lock and then cached. Unknown
+    * names return null and are not cached, so the factory lookup repeats on every later call.
+    */
+   public final Backend getBackend(String name) {
+      Backend backend;
+      synchronized(this) {
+         if (!this.backends.containsKey(name)) {
+            CctBackendFactory factory = this.factoryProvider.getFactory(name);
+            if (factory == null) {
+               return null;
+            }
+
+            PrefsHolder deps = this.dependencies;
+            Context context = (Context)deps.context;
+            TimeSource wallClock = (TimeSource)deps.wallClock;
+            TimeSource monotonicClock = (TimeSource)deps.monotonicClock;
+            Backend created = factory.create(new BackendContext(context, wallClock, monotonicClock, name));
+            this.backends.put(name, created);
+            return created;
+         }
+
+         backend = (Backend)this.backends.get(name);
+      }
+
+      return backend;
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+/**
+ * Applies the optional delegate first. It then runs the bidi transform over the whole text when
+ * the processor's direction is 1.
+ */
+public final class BidiTransformationMethod implements TransformationMethod {
+    public final TransformationMethod delegate;
+
+    public BidiTransformationMethod(TransformationMethod source) {
+        delegate = source;
+    }
+
+    @Override
+    public CharSequence getTransformation(CharSequence charSequence, View view) {
+        // In edit mode the text is returned untouched, and the delegate is skipped.
+        if (view.isInEditMode()) return charSequence;
+
+        if (delegate != null) {
+            charSequence = delegate.getTransformation(charSequence, view);
+        }
+
+        // A null result from the delegate is passed through without being transformed.
+        if (charSequence != null && BidiProcessor.getInstance().getDirection() == 1) {
+            BidiProcessor transformer = BidiProcessor.getInstance();
+            return transformer.transform(0, charSequence.length(), 0, charSequence);
+        }
+
+        return charSequence;
+    }
+
+    @Override
+    public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
+        // Focus changes are forwarded only when a delegate exists.
+        if (delegate != null) {
+            delegate.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
+        }
+    }
+}

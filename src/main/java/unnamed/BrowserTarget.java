@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Browser kind. Unknown is the only value besides CustomTabs.
+ */
+public enum BrowserTarget {
+    CustomTabs,
+    Unknown
+}

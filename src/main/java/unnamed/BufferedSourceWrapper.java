@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class BufferedSourceWrapper extends c43 {
+   public boolean sourceExhausted;
+
+   public BufferedSourceWrapper(h43 owner) {
+      super(owner);
+   }
+
+   public final void close() {
+      if (!o) {
+         // b() runs at most once per wrapper, either on exhaustion here or in v.
+         if (!this.sourceExhausted) {
+            this.b();
+         }
+
+         o = true;
+      }
+   }
+
+   /**
+    * Reads at most 8192 bytes per call, whatever byteCount asks. After the first -1 it keeps
+    * returning -1 without touching the source. Once closed it logs and returns 0.
+    */
+   public final long v(w80 sink, long byteCount) {
+      sink.getClass();
+      if (!o) {
+         if (this.sourceExhausted) {
+            byteCount = -1L;
+         } else {
+            byteCount = super.v(sink, 8192L);
+            if (byteCount == -1L) {
+               this.sourceExhausted = true;
+               this.b();
+               byteCount = -1L;
+            }
+         }
+
+         return byteCount;
+      } else {
+         Logger2.error("closed");
+         return 0L;
+      }
+   }
+}

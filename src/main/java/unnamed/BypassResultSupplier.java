@@ -1,0 +1,35 @@
+package unnamed;
+
+import net.zenleria.safeconnector.NativeChinaBypass;
+
+/**
+ * Returns one of the bypass values, chosen by the which field.
+ */
+public final class BypassResultSupplier implements Func0 {
+   public final int which;
+   public final NativeChinaBypass bypass;
+
+   public BypassResultSupplier(NativeChinaBypass bypass, int which) {
+      this.which = which;
+      this.bypass = bypass;
+   }
+
+   @Override
+   public final Object invoke() {
+      int which = this.which;
+      NativeChinaBypass bypass = this.bypass;
+      switch (which) {
+         case 0:
+            return NativeChinaBypass.firstValue(bypass);
+         case 1:
+            return NativeChinaBypass.secondValue(bypass);
+         case 2:
+            return NativeChinaBypass.thirdValue(bypass);
+         case 3:
+            return NativeChinaBypass.fourthValue(bypass);
+         default:
+            // Any which other than 0 to 3 returns the fifth value.
+            return NativeChinaBypass.fifthValue(bypass);
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Only the newest request can publish a catalog. Each call to begin raises the generation and
+ * fails the previous request's future.
+ */
+public final class CatalogLoader {
+    public final CatalogRepository repository;
+    public final Object lock = new Object();
+    public List catalog;
+    public long generation;
+    public PendingLoad pending;
+    public Object source = UnitValue.INSTANCE;
+
+    public CatalogLoader(CatalogRepository catalogRepository) {
+        this.repository = catalogRepository;
+    }
+
+    public final void load(PendingLoad request, Thunk fetch) {
+        try {
+            // The fetch runs before the lock is taken.
+            List list = CollectionJoiner.copyOf((Iterable) fetch.invoke());
+            synchronized (this.lock) {
+                // A newer request has replaced this one.
+                if (request.generation != this.generation) {
+                    // This throw is caught below, where the request's future is failed with the
+                    // translated exception.
+                    throw new CancellationException("Catalog superseded");
+                }
+                this.catalog = list;
+                this.source = (CatalogSource) request.catalogSource;
+                this.pending = null;
+                ((CompletableFuture) request.future).complete(list);
+            }
+        } catch (Throwable e) {
+            synchronized (this.lock) {
+                // pending is cleared only if it is still this request, so a newer pending request
+                // is left in place.
+                if (this.pending == request) {
+                    this.pending = null;
+                }
+                ((CompletableFuture) request.future).completeExceptionally(ExceptionUtil.translate(e));
+            }
+            ExceptionUtil.handle(e);
+        }
+    }
+
+    public final PendingLoad begin(CatalogSource catalogSource) {
+        CompletableFuture completableFuture;
+        PendingLoad pendingLoad = this.pending;
+        if (pendingLoad != null) {
+            completableFuture = (CompletableFuture) pendingLoad.future;
+        } else {
+            completableFuture = null;
+        }
+        if (completableFuture != null) {
+            // Example: generation 3 becomes 4, and after that only a load carrying generation 4
+            // passes the check in load.
+            completableFuture.completeExceptionally(new CancellationException("Catalog superseded"));
+        }
+        long nextGeneration = this.generation + 1;
+        this.generation = nextGeneration;
+        PendingLoad pendingLoad2 = new PendingLoad();
+        pendingLoad2.generation = nextGeneration;
+        pendingLoad2.catalogSource = catalogSource;
+        pendingLoad2.future = new CompletableFuture();
+        this.pending = pendingLoad2;
+        return pendingLoad2;
+    }
+}

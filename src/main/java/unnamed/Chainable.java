@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * next() returns another Chainable.
+ */
+public interface Chainable {
+   Chainable next();
+}

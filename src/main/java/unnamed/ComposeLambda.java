@@ -1,0 +1,132 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Two composable bodies in one class. The constructor used sets arity, and arity decides which
+ * field types apply.
+ */
+public final class ComposeLambda implements jv2 {
+   public final int arity;
+   public final Object arg0;
+   public final Object arg1;
+   public final Object arg3;
+   public final Object arg4;
+   public final Object arg5;
+   public final Object arg6;
+   public final boolean flag;
+   public final int bits;
+
+   /**
+    * The arity 0 form takes field state, handle source, callback, value, bounds, converter and
+    * bits.
+    */
+   public ComposeLambda(fz6 arg0, sq3 arg1, boolean flag, Function1 arg3, l07 arg4, bp4 arg5, tu1 arg6, int bits) {
+      this.arity = 0;
+      this.arg0 = arg0;
+      this.arg1 = arg1;
+      this.flag = flag;
+      this.arg3 = arg3;
+      this.arg4 = arg4;
+      this.arg5 = arg5;
+      this.arg6 = arg6;
+      this.bits = bits;
+   }
+
+   /**
+    * The arity 1 form takes four strings, a flag, two actions and bits.
+    */
+   public ComposeLambda(String arg0, String arg1, String arg3, String arg4, boolean flag, vu2 arg5, vu2 arg6, int bits) {
+      this.arity = 1;
+      this.arg0 = arg0;
+      this.arg1 = arg1;
+      this.arg3 = arg3;
+      this.arg4 = arg4;
+      this.flag = flag;
+      this.arg5 = arg5;
+      this.arg6 = arg6;
+      this.bits = bits;
+   }
+
+   @Override
+   public final Object g(Object composerArg, Object changedArg) {
+      int arity = this.arity;
+      ba7 unit = ba7.a;
+      switch(arity) {
+      case 0: {
+         fz6 fieldState = (fz6)this.arg0;
+         sq3 handleSource = (sq3)this.arg1;
+         Function1 callback = (Function1)this.arg3;
+         l07 value = (l07)this.arg4;
+         bp4 bounds = (bp4)this.arg5;
+         tu1 converter = (tu1)this.arg6;
+         du0 composer = (du0)composerArg;
+         int changed = (Integer)changedArg;
+         if (composer.O(changed & 1, (changed & 3) != 2)) {
+            j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
+            int compoundKeyHash = Long.hashCode(composer.T);
+            nc5 localMap = composer.l();
+            nb4 modifier = zk3.C(composer, kb4.a);
+            qt0.d.getClass();
+            su0 factory = pt0.b;
+            composer.a0();
+            if (composer.S) {
+               composer.k(factory);
+            } else {
+               composer.j0();
+            }
+
+            af6.n(composer, pt0.f, measurePolicy);
+            af6.n(composer, pt0.e, localMap);
+            af6.k(composer, compoundKeyHash, pt0.g);
+            af6.m(composer, pt0.h);
+            af6.n(composer, pt0.d, modifier);
+            composer.p(true);
+            y13 state = handleSource.a();
+            boolean enabled = this.flag;
+            // The handle is visible only when the state is not None, a layout exists, layout.C()
+            // holds and flag is set.
+            boolean visible = true;
+            if (state != y13.None && handleSource.c() != null) {
+               qm3 layout = handleSource.c();
+               layout.getClass();
+               if (!layout.C() || !enabled) {
+                  visible = false;
+               }
+            } else {
+               visible = false;
+            }
+
+            cp7.s(fieldState, visible, composer, 0);
+            // The cursor part is drawn only in the Cursor state with flag set.
+            if (handleSource.a() == y13.Cursor && enabled) {
+               composer.X(-714666198);
+               cp7.v(fieldState, composer, 0);
+            } else {
+               composer.X(-747377894);
+            }
+
+            composer.p(false);
+         } else {
+            composer.R();
+         }
+
+         return unit;
+      }
+      // Serves arity 1.
+      default: {
+         String first = (String)this.arg0;
+         String second = (String)this.arg1;
+         String third = (String)this.arg3;
+         String fourth = (String)this.arg4;
+         vu2 firstAction = (vu2)this.arg5;
+         vu2 secondAction = (vu2)this.arg6;
+         du0 composer = (du0)composerArg;
+         ((Integer)changedArg).getClass();
+         int updatedFlags = ft1.c0(this.bits | 1);
+         ay1.l(first, second, third, fourth, this.flag, firstAction, secondAction, composer, updatedFlags);
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Calls ConfigContent with the captured values in constructor order. If the parameter order
+ * changes, these arguments must be reordered too.
+ */
+public final class ConfigInvoker implements jv2 {
+    public final boolean $autoStart;
+    public final SessionConfig $initialConfig;
+    public final String $initialConfigJson;
+    public final String $initialPrivacyUrl;
+    public final String $initialToken;
+    public final vu2 $onBackCallback;
+    public final boolean $onBuyCallback;
+    public final ClientOptions $onEnglishCallBack;
+    public final boolean $onEnglishCallback;
+    public final nb4 $onError;
+    public final boolean $onPlanSync;
+
+    public ConfigInvoker(boolean z, boolean z2, SessionConfig qk, String str, String str2, vu2 yaVar, boolean z3, boolean z4, String str3, ClientOptions gs, nb4 h, int i) {
+        this.$autoStart = z;
+        this.$onBuyCallback = z2;
+        this.$initialConfig = qk;
+        this.$initialConfigJson = str;
+        this.$initialToken = str2;
+        this.$onBackCallback = yaVar;
+        this.$onPlanSync = z3;
+        this.$onEnglishCallback = z4;
+        this.$initialPrivacyUrl = str3;
+        this.$onEnglishCallBack = gs;
+        this.$onError = h;
+    }
+
+    @Override // unnamed.jv2
+    public final Object g(Object obj, Object obj2) {
+        du0 composer = (du0) obj;
+        ((Integer) obj2).getClass();
+        int updateChangedFlags = ft1.c0(1);
+        boolean z = this.$autoStart;
+        boolean z2 = this.$onBuyCallback;
+        SessionConfig sessionConfig = this.$initialConfig;
+        String str = this.$initialConfigJson;
+        String str2 = this.$initialToken;
+        vu2 yaVar = this.$onBackCallback;
+        ComposeHelpers.ConfigContent(z, z2, sessionConfig, str, str2, yaVar, this.$onPlanSync, this.$onEnglishCallback, this.$initialPrivacyUrl, this.$onEnglishCallBack, this.$onError, composer, updateChangedFlags);
+        return ba7.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final CoroutineOwner owner;
+
+   public ContinuationWrapper(CoroutineOwner owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit is set on label before re-entry; whatever process returns, this always
+      // reports COROUTINE_SUSPENDED.
+      this.label |= Integer.MIN_VALUE;
+      CoroutineOwner.process(this.owner, null, this);
+      return SuspendState.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Narrows CountProvider to items that report an int count.
+ */
+public interface CountedItem extends CountProvider {
+    int getCount();
+}

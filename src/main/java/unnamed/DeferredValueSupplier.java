@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Base64;
+
+import com.stripe.android.challenge.passive.PassiveChallengeActivity;
+import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerActivity;
+import com.stripe.android.view.PaymentAuthWebViewActivity;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind selects one branch of a(), and payload must be the type that branch casts to. Any kind
+ * above 28 falls through to the default branch.
+ */
+public final class DeferredValueSupplier implements vu2 {
+
+    public final int kind;
+    public final Object payload;
+
+    public DeferredValueSupplier(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        Object obj;
+        switch (kind) {
+            case 0:
+                obj = new rp4((tp4) payload);
+                return obj;
+            case 1:
+                obj = ((PassiveChallengeActivity) payload).P;
+                return obj;
+            case 2:
+                obj = ((PassiveChallengeWarmerActivity) payload).P;
+                return obj;
+            case 3: {
+                ex4 page = (ex4) payload;
+                // read for its class-initialization side effect
+                int ignored = PaymentAuthWebViewActivity.T;
+                page.g = true;
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                dx4 page = (dx4) payload;
+                a74 headers = new a74();
+                String referer = page.o.z;
+                // The Referer header is added only when the page has one.
+                if (referer != null) {
+                    headers.put("Referer", referer);
+                }
+                a74 builtHeaders = headers.b();
+                NoOpStrategy strategy = new NoOpStrategy(1);
+                // read for its class-initialization side effect
+                String ignored = nj6.a;
+                return h74.R(strategy.r(), builtHeaders);
+            }
+            case 5:
+                return ((gx4) ((cg0) payload).d).u.n;
+            case 6: {
+                rz4 source = (rz4) payload;
+                byte[] bytes;
+                Result2 result;
+                try {
+                    // Flag 0 is Base64.DEFAULT. Bad input becomes a failure result instead of a
+                    // thrown exception.
+                    bytes = Base64.decode(source.r, 0);
+                } catch (IllegalArgumentException e) {
+                    result = new Result2(new FailureResult(new ValidationError("invalidHashedValueNotBase64", new IllegalArgumentException("Invalid hashed value! Please provided a hashed payment intent in the correct format!", e))));
+                    return result;
+                }
+                Object requireNonNull = Objects.requireNonNull(bytes);
+                List parts = mi6.d0(new String((byte[]) requireNonNull, xi0.a), new String[]{":"});
+                // Anything but exactly two parts gives a format error. Two parts become a
+                // key/value pair.
+                if (parts.size() != 2)
+                    result = new Result2(new FailureResult(new ValidationError("invalidHashedValueIncorrectFormat", new IllegalArgumentException("Invalid hashed value! Please provided a hashed payment intent in the correct format!"))));
+                else
+                    result = new Result2(new KeyValue(parts.get(0), parts.get(1)));
+                return result;
+            }
+            case 7: {
+                Iterable iterable = (Iterable) ((BillingCollection) payload).s;
+                ArrayList arrayList = new ArrayList(bp0.K0(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    // Locale.ROOT keeps the result the same on every device locale; a Turkish
+                    // locale, for instance, would turn "i" into a dotted capital.
+                    String upperCase = ((String) it.next()).toUpperCase(Locale.ROOT);
+                    upperCase.getClass();
+                    arrayList.add(upperCase);
+                }
+                return CollectionJoiner.C1(arrayList);
+            }
+            case 8:
+                ((za5) payload).n.b(f46.o);
+                return UnitValue.INSTANCE;
+            case 9:
+                ((zb5) payload).a0.q(new CompletedResult(true));
+                return UnitValue.INSTANCE;
+            case 10: {
+                mh5 serializer = (mh5) payload;
+                o66 descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", lh5.o, new m66[0], new pe4(12, serializer));
+                im0 module = serializer.a;
+                module.getClass();
+                return new i21(descriptor, module);
+            }
+            case 11:
+                ((Repository) payload).c(EmptyJsonSerializer.instance);
+                return UnitValue.INSTANCE;
+            case 12:
+                // Mode 0 is Context.MODE_PRIVATE.
+                obj = ((Context) ((ul3) payload).o).getSharedPreferences("StripeAnalyticsRequestV2Storage", 0);
+                return obj;
+            case 13: {
+                DualPathRecordWriter dualPathRecordWriter = (DualPathRecordWriter) payload;
+                rq5 deadline = new rq5("Record send progress deadline");
+                // The deadline error reaches onError only when shutdown() returns true.
+                if (dualPathRecordWriter.shutdown()) {
+                    dualPathRecordWriter.onError.h(deadline);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14:
+                return ((iq3) ((tj7) payload)).a();
+            case 15:
+                return (mo) payload;
+            case 16: {
+                qz0 loaderHolder = (qz0) payload;
+                Method getExtensionsMethod;
+                Class extensionsClass;
+                try {
+                    Class<?> providerClass = loaderHolder.a.loadClass("androidx.window.extensions.WindowExtensionsProvider");
+                    getExtensionsMethod = providerClass.getDeclaredMethod("getWindowExtensions", (Class<?>[]) null);
+                    extensionsClass = loaderHolder.a.loadClass("androidx.window.extensions.WindowExtensions");
+                } catch (ReflectiveOperationException e) {
+                    // Checked reflection failures are rethrown unchecked through sneakyThrow.
+                    throw sneakyThrow(e);
+                }
+                getExtensionsMethod.getClass();
+                // True only when the method returns the WindowExtensions class from the same
+                // loader and is public.
+                return getExtensionsMethod.getReturnType().equals(extensionsClass) && Modifier.isPublic(getExtensionsMethod.getModifiers());
+            }
+            case 17: {
+                ex5 holder = (ex5) payload;
+                sz5 delegate = holder.n;
+                Object value = holder.q;
+                obj = null;
+                // A null value is reported through n1.h, and the branch then returns null.
+                if (value != null)
+                    obj = delegate.u(holder, value);
+                else
+                    n1.h("Value should be initialized");
+                return obj;
+            }
+            case 18: {
+                IconSource savedStateRegistryController = ((SavedStateOwnerDelegate) payload).savedStateController;
+                obj = null;
+                if (savedStateRegistryController != null) {
+                    Bundle bundle = BundleFactory.h(Arrays.copyOf(new KeyValue[0], 0));
+                    savedStateRegistryController.O(bundle);
+                    // Null when there is no controller or nothing was saved into the bundle.
+                    if (!bundle.isEmpty())
+                        obj = bundle;
+                }
+                return obj;
+            }
+            case 19:
+                ((xp1) payload).b(c46.o);
+                return UnitValue.INSTANCE;
+            case 20:
+                return ColorMatrices.p((of7) payload);
+            case 21: {
+                PaymentDataSource paymentDataSource = (PaymentDataSource) payload;
+                paymentDataSource.p().a(new zq5(0, paymentDataSource));
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                u16 node = (u16) payload;
+                wg bounds = (wg) BundleFactory.o(node, ls4.a);
+                node.M = bounds;
+                // N is a copy of the four bounds fields, or null together with M.
+                if (bounds != null)
+                    obj = new vg(bounds.a, bounds.b, bounds.c, bounds.d);
+                else
+                    obj = null;
+                node.N = (vg) obj;
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                p36 tracker = (p36) payload;
+                l57 source = tracker.e;
+                // Falls back to 0 when no source is set.
+                tracker.f = source != null ? ((Number) source.l.getValue()).longValue() : 0;
+                return UnitValue.INSTANCE;
+            }
+            case 24:
+                obj = payload;
+                return obj;
+            case 25: {
+                o66 descriptor = (o66) payload;
+                return jw1.G(descriptor, descriptor.k);
+            }
+            case 26: {
+                a86 owner = (a86) payload;
+                StateCell stateCell = owner.p;
+                // Null when the size equals that constant or SizeUtils.c reports true. Otherwise
+                // the size is passed to owner.n.b.
+                return ((SizeUtils) stateCell.getValue()).a != 9205357640488583168L ? !SizeUtils.c(((SizeUtils) stateCell.getValue()).a) ? owner.n.b(((SizeUtils) stateCell.getValue()).a) : null : null;
+            }
+            case 27: {
+                gg2 tracker = (gg2) payload;
+                // Does nothing when tracker.a is null.
+                if (!Equality.isEqual(null, tracker.a)) {
+                    fp0.O0(tracker.b, new xz5(15));
+                    aq5 scope = tracker.c;
+                    if (scope != null) {
+                        ou0 composition = scope.a;
+                        if (composition != null)
+                            composition.s(scope, null);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                de6 applier = (de6) payload;
+                // keeps notifying while the applier reports pending changes
+                do {
+                    synchronized (applier.g) {
+                        // c guards against re-entry, so a nested call skips the body. c is reset
+                        // on both the normal and the failing path.
+                        if (!applier.c) {
+                            applier.c = true;
+                            try {
+                                ObserverStack observerStack = applier.f;
+                                Object[] observers = observerStack.n;
+                                int size = observerStack.p;
+                                for (int i = 0; i < size; i++) {
+                                    ce6 observer = (ce6) observers[i];
+                                    zd4 changedSet = observer.g;
+                                    Function1 block = observer.a;
+                                    Object[] elements = changedSet.b;
+                                    long[] metadata = changedSet.a;
+                                    // lastGroup is two less than the metadata length. When it is
+                                    // negative, nothing is scanned.
+                                    int lastGroup = metadata.length - 2;
+                                    if (lastGroup >= 0) {
+                                        for (int group = 0; true; group++) {
+                                            long word = metadata[group];
+                                            // Groups for which this mask test equals the constant
+                                            // are skipped whole.
+                                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                                // Eight slots per group, except the last group,
+                                                // which gets seven. With lastGroup 2, group 0 gives
+                                                // 8 and group 2 gives 7.
+                                                int count = 8 - ((~(group - lastGroup)) >>> 31);
+                                                for (int slot = 0; slot < count; slot++) {
+                                                    // Only elements whose control byte is below 128 are
+                                                    // passed to the observer's block.
+                                                    if ((word & 0xffL) < 128L) {
+                                                        block.invoke(elements[(group << 3) + slot]);
+                                                    }
+                                                    word >>= 8;
+                                                }
+                                                if (count != 8)
+                                                    break;
+                                            }
+                                            if (group == lastGroup)
+                                                break;
+                                        }
+                                    }
+                                    // Each set is cleared only after its observer has seen it.
+                                    changedSet.b();
+                                }
+                                applier.c = false;
+                            } catch (Throwable e) {
+                                applier.c = false;
+                                throw e;
+                            }
+                        }
+                    }
+                } while (applier.c());
+                return UnitValue.INSTANCE;
+            }
+            default:
+                obj = ((ah6) payload).getValue();
+                return obj;
+        }
+    }
+
+    /**
+     * The cast to T is erased, so a checked exception is thrown without being declared. The return
+     * type lets callers write throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DelegatingSupplier implements InstanceProvider {
+    public final int kind;
+    public final Object owner;
+
+    public DelegatingSupplier(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 and kind 1 need a DependencyGraph owner. Any other kind takes the default branch
+        // and needs a PrefsHolder. Each call builds a new instance.
+        switch(this.kind) {
+            case 0:
+                return new ResultHolder4(((DependencyGraph)this.owner).component);
+            case 1:
+                return new ResultHolder3(((DependencyGraph)this.owner).component);
+            default:
+                return new FrameCallback(24, (PrefsHolder)((PrefsHolder)this.owner).prefs);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Activity2 target;
+
+    public DispatchRunnable(Activity2 activity2, int i) {
+        this.kind = i;
+        this.target = activity2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Activity2 activity2 = this.target;
+        // Kind 0 runs the target's deferred work; any other kind refreshes the target's options
+        // menu.
+        switch (i) {
+            case 0:
+                Activity2.runDeferred(activity2);
+                return;
+            default:
+                activity2.invalidateOptionsMenu();
+                return;
+        }
+    }
+}

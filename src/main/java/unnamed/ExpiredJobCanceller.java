@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+public final class ExpiredJobCanceller implements Handler2 {
+    public final LeaseHolder holder;
+    public final Supplier clock;
+    public final int threshold;
+
+    public ExpiredJobCanceller(LeaseHolder holder, Supplier clock, int threshold) {
+        this.holder = holder;
+        this.clock = clock;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object cancelExpired(Object host, Object port, Object jobsArg) {
+        List jobs = (List)jobsArg;
+        if (!jobs.isEmpty()) {
+            ArrayList keep = new ArrayList();
+
+            for(Object obj : jobs) {
+                ExpiringJob job = (ExpiringJob)obj;
+                // The clock is read once per job, so each deadline is compared with the time at
+                // which that job is checked.
+                long now = ((Number)this.clock.run()).longValue();
+                long expiresAt = job.deadline;
+                // A deadline of 0 never expires; now equal to the deadline counts as expired.
+                if ((expiresAt == 0L || now < expiresAt) && DnsResolver.matchesFamily(job.address, this.threshold)) {
+                    keep.add(obj);
+                }
+            }
+
+            ArrayList addresses = new ArrayList(CollectionUtils.sizeOrDefault(keep, 10));
+            int size = keep.size();
+            int index = 0;
+
+            while(index < size) {
+                ExpiringJob job = (ExpiringJob)keep.get(index);
+                ++index;
+                addresses.add(job.address);
+            }
+            Collection collection = CollectionJoiner.join(addresses, 4);
+            this.holder.holders = collection;
+
+            // Thrown only after holder.holders has been replaced, so the stored collection is
+            // already in place when cancellation propagates.
+            if (!collection.isEmpty()) {
+                throw new CancellationException();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

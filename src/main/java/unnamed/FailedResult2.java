@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable failure result pairing a Throwable with an int error code; equality compares both
+ * fields.
+ */
+public final class FailedResult2 extends LaunchResult {
+    /**
+     * This creator must read the fields in the order writeToParcel writes them: error first, then
+     * errorCode.
+     */
+    public static final Parcelable.Creator<FailedResult2> CREATOR = new DisplayItemCreator(27);
+
+    public final Throwable error;
+    public final int errorCode;
+
+    public FailedResult2(Throwable th, int i) {
+        this.error = th;
+        this.errorCode = i;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FailedResult2)) {
+            return false;
+        }
+        FailedResult2 failedResult = (FailedResult2) obj;
+        return Equality.equal(this.error, failedResult.error) && this.errorCode == failedResult.errorCode;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls error.hashCode() directly, so error must be non-null here.
+        return (this.error.hashCode() * 31) + this.errorCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "Failed(error=" + this.error + ", errorCode=" + this.errorCode + ')';
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Because error goes through writeSerializable, it has to be Serializable.
+        parcel.writeSerializable(this.error);
+        parcel.writeInt(this.errorCode);
+    }
+}

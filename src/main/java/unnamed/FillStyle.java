@@ -1,0 +1,18 @@
+package unnamed;
+
+public enum FillStyle {
+    Filled,
+    Outlined;
+
+    public final static ValueFactory FACTORY;
+    public static final FillStyle DEFAULT;
+
+    FillStyle() {
+    }
+
+    static {
+        FACTORY = new ValueFactory(5);
+        // Filled is the default style.
+        DEFAULT = Filled;
+    }
+}

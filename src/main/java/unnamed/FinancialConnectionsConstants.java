@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FinancialConnectionsConstants {
+    public static final hj3 ENCODED_FLOW;
+    public static final mk1 DEFAULT_POLICY;
+    public static final a44 EMPTY_STATE;
+    public static final lo CLIENT_API_BETA;
+
+    static {
+        // The beta value is built from a single element; the static block runs once, on first use
+        // of the class.
+        qo options = new qo(Kinds.V("financial_connections_client_api_beta=v1"), 0);
+        CLIENT_API_BETA = new lo(options.a(), 5);
+        
+        ENCODED_FLOW = gw1.f(new lc1(20));
+        
+        op1 dispatcher = cy1.a;
+        DEFAULT_POLICY = mk1.p;
+        EMPTY_STATE = EmptyJobState.c0;
+    }
+}

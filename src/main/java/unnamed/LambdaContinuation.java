@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class LambdaContinuation extends ContinuationBase {
+    public final SuspendBody owner;
+    public Object result;
+    public int label;
+    public String tag;
+
+    public LambdaContinuation(SuspendBody owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object resumeWith(Object result) {
+        this.result = result;
+        // The sign bit tells owner.invoke it is being re-entered with this continuation, so it
+        // resumes instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object invokeSuspend = owner.invoke(null, null, null, this);
+        if (invokeSuspend == CoroutineState.COROUTINE_SUSPENDED) {
+            return invokeSuspend;
+        }
+        // A finished result is wrapped in Result2. The suspended marker passes through unwrapped.
+        return new Result2(invokeSuspend);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Launch arguments.
+ */
+public final class LaunchArgs {
+    public final LayoutConfig configuration;
+    public final PaymentRequest paymentMethodMetadata;
+    public final WebAuthMode linkExpressMode;
+    public final AccountInfo linkAccountInfo;
+    public final LaunchMode launchMode;
+    public final Integer statusBarColor;
+
+    /**
+     * The parameter order differs from the field order, so check argument positions at call sites.
+     */
+    public LaunchArgs(
+            AccountInfo linkAccountInfo,
+            LayoutConfig configuration,
+            WebAuthMode linkExpressMode,
+            LaunchMode launchMode,
+            PaymentRequest paymentMethodMetadata,
+            Integer statusBarColor) {
+        this.configuration = configuration;
+        this.paymentMethodMetadata = paymentMethodMetadata;
+        this.linkExpressMode = linkExpressMode;
+        this.linkAccountInfo = linkAccountInfo;
+        this.launchMode = launchMode;
+        this.statusBarColor = statusBarColor;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LaunchArgs)) return false;
+        LaunchArgs that = (LaunchArgs) other;
+
+        if (!Equality.areEqual(configuration, that.configuration)) return false;
+        if (!Equality.areEqual(paymentMethodMetadata, that.paymentMethodMetadata)) return false;
+        // linkExpressMode is compared by reference, not with equals().
+        if (linkExpressMode != that.linkExpressMode) return false;
+        if (!Equality.areEqual(linkAccountInfo, that.linkAccountInfo)) return false;
+        if (!Equality.areEqual(launchMode, that.launchMode)) return false;
+        if (!Equality.areEqual(statusBarColor, that.statusBarColor)) return false;
+
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        // The printed name is Args, not LaunchArgs.
+        return "Args(configuration="
+                + configuration
+                + ", paymentMethodMetadata="
+                + paymentMethodMetadata
+                + ", linkExpressMode="
+                + linkExpressMode
+                + ", linkAccountInfo="
+                + linkAccountInfo
+                + ", launchMode="
+                + launchMode
+                + ", statusBarColor="
+                + statusBarColor
+                + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // Every field except statusBarColor must be non-null here, or hashCode throws
+        // NullPointerException.
+        int result = configuration.hashCode();
+        result = 31 * result + paymentMethodMetadata.hashCode();
+        result = 31 * result + linkExpressMode.hashCode();
+        result = 31 * result + linkAccountInfo.hashCode();
+        result = 31 * result + launchMode.hashCode();
+        result = 31 * result + (statusBarColor == null ? 0 : statusBarColor.hashCode());
+        return result;
+    }
+
+}

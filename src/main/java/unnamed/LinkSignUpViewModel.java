@@ -1,0 +1,419 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the sign-up form's address and autocomplete state. Most overrides do nothing when no
+ * sessionProvider was given, because controller is then null.
+ */
+public final class LinkSignUpViewModel extends if7 implements kx {
+    public final w7 sessionSource;
+    public final jg4 repository;
+    public final j8 analytics;
+    public final pp5 navigator;
+    public final i8 callbacks;
+    public b0 listener;
+
+    public final ch6 emailState;
+    public final ch6 pendingSession;
+    public final ch6 loadingFlag;
+    public final ch6 errorState;
+    public final ax configState;
+    public final ch6 loadingFlagRef;
+
+    public final ch6 successState;
+    public final ch6 successRef;
+    public final y8 dataStore;
+    public final no5 emailFlow;
+    public final ah6 loadingFlow;
+    public final no5 errorFlow;
+    public final LinkedHashMap initialValues;
+    public LinkedHashMap fallbackValues;
+    public final ng1 controller;
+
+    public LinkSignUpViewModel(w7 sessionSource, jg4 repository, j8 analytics, pp5 navigator, ke5 sessionProvider, i8 callbacks) {
+        super();
+        // Throws a NullPointerException right away if repository or analytics is null.
+        repository.getClass();
+        analytics.getClass();
+        this.sessionSource = sessionSource;
+        this.repository = repository;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.callbacks = callbacks;
+        kv5 fieldMapper = new kv5(4, sessionSource.e());
+        g9 configuration = sessionSource.e();
+        u65 billing;
+        h7 defaultAddress;
+        if (configuration != null && (billing = configuration.v) != null) {
+            // Builds the default from the billing fields. filterAllowed turns it into null if its
+            // country is not allowed, and initialValues then stays null.
+            defaultAddress = this.filterAllowed(new h7(billing.p, billing.n, billing.q, 8));
+        } else {
+            defaultAddress = null;
+        }
+        this.initialValues = defaultAddress != null ? fieldMapper.y(defaultAddress) : null;
+        g9 initialConfiguration = sessionSource.e();
+        h7 initialAddress;
+        h7 allowedInitial;
+        // The initial address is filtered by the same country rule as the default.
+        if (initialConfiguration != null && (initialAddress = initialConfiguration.o) != null) {
+            allowedInitial = this.filterAllowed(initialAddress);
+        } else {
+            allowedInitial = null;
+        }
+        LinkedHashMap initialMap = allowedInitial != null ? fieldMapper.y(allowedInitial) : null;
+        boolean sameValues = eg3.o(this.initialValues, initialMap);
+        g9 countryConfiguration = sessionSource.e();
+        boolean countryAllowed;
+        // countryAllowed is false with no configuration or no initialValues. Otherwise it is true
+        // unless the default address has a country outside the allowed set. An empty allowed set
+        // is treated as e61.a.
+        if (countryConfiguration != null && this.initialValues != null) {
+            countryAllowed = true;
+            if (defaultAddress != null) {
+                i65 address = defaultAddress.o;
+                if (address != null) {
+                    String country = address.o;
+                    if (country != null) {
+                        Set allowed = countryConfiguration.p;
+                        if (allowed.isEmpty()) {
+                            allowed = null;
+                        }
+                        countryAllowed = (allowed == null ? e61.a : allowed).contains(country);
+                    }
+                }
+            }
+        } else {
+            countryAllowed = false;
+        }
+        // The && binds tighter than ||, so the flag is (initialValues present and initialMap
+        // absent) or sameValues.
+        this.emailState = xq7.c(countryAllowed ? new ya3(this.initialValues != null && initialMap == null || sameValues) : xa3.a);
+        // fallbackValues is kept only when it differs from initialValues.
+        this.fallbackValues = sameValues ? null : initialMap;
+        no5 emailFlow = new no5(this.emailState);
+        this.emailFlow = emailFlow;
+
+        // The initial address takes priority over the default billing address.
+        this.pendingSession = xq7.c(allowedInitial != null ? allowedInitial : defaultAddress);
+        g9 keyConfiguration = sessionSource.e();
+        String autocompleteKey = keyConfiguration != null ? keyConfiguration.t : null;
+        g9 countriesConfiguration = sessionSource.e();
+        Set countries = countriesConfiguration != null ? countriesConfiguration.u : null;
+        g9 flagConfiguration = sessionSource.e();
+        // With flag w set and countries equal to d8.a, d8.b is used instead. A missing set falls
+        // back to ab2.n.
+        if (flagConfiguration != null && flagConfiguration.w && eg3.o(countries, d8.a)) {
+            countries = d8.b;
+        } else if (countries == null) {
+            countries = ab2.n;
+        }
+        g9 enabledConfiguration = sessionSource.e();
+        boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
+        this.configState = new ax(autocompleteKey, countries, autocompleteEnabled, 4);
+        ng1 controller =
+                sessionProvider != null ? new ng1(sessionProvider, this.configState, ze2.d0(this), new ua3(this, 1)) : null;
+        this.controller = controller;
+        ah6 uiState;
+        // Without a controller, or when its n is unset, loadingFlow is a fixed holder of gx.a.
+        if (controller == null || (uiState = (no5) controller.n) == null) {
+            uiState = xq7.c(gx.a);
+        }
+        this.loadingFlow = uiState;
+        h7 pending = (h7) this.pendingSession.getValue();
+        Map fieldValues = pending != null ? zk3.M(pending, null) : wa2.n;
+        this.dataStore = new y8(fieldValues, sessionSource.e(), this);
+        // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
+        // only while it is true.
+        ch6 loading = xq7.c(Boolean.TRUE);
+        this.loadingFlag = loading;
+        this.loadingFlagRef = loading;
+        ch6 error = xq7.c(null);
+        this.errorState = error;
+        no5 errorFlow = new no5(error);
+        this.errorFlow = errorFlow;
+        ch6 success = xq7.c(Boolean.FALSE);
+        this.successState = success;
+        this.successRef = success;
+        // These are launched after every state holder is assigned, since the blocks receive this.
+        dg3.B(ze2.d0(this), null, new va3(this, null, 0), 3);
+        dg3.B(ze2.d0(this), null, new va3(this, null, 1), 3);
+
+        // Seeds the success flag from the initial address's q, but only when that value is
+        // non-null.
+        if (allowedInitial != null) {
+            Boolean checked = allowedInitial.q;
+            if (checked != null) {
+                this.successRef.j(null, checked);
+            }
+        }
+    }
+
+    @Override
+    public final void e(b0 listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Ignored once loadingFlag is false. A null map leaves loadingFlag true and calls b(true) on
+     * each entry of dataStore.d. Any missing field becomes null in the built address.
+     */
+    public final void handleSubmitResponse(Map map, boolean flag) {
+        ch6 loadingFlag = this.loadingFlag;
+        if ((Boolean) loadingFlag.getValue()) {
+            this.errorState.i(null);
+            if (map != null) {
+                loadingFlag.j(null, Boolean.FALSE);
+                is2.Companion.getClass();
+                fs2 nameEntry = (fs2) map.get(is2.r);
+                String name = nameEntry != null
+                        ? nameEntry.a
+                        : null;
+                fs2 cityEntry = (fs2) map.get(is2.D);
+                String city = cityEntry != null
+                        ? cityEntry.a
+                        : null;
+                fs2 countryEntry = (fs2) map.get(is2.I);
+                String country = countryEntry != null
+                        ? countryEntry.a
+                        : null;
+                fs2 line1Entry = (fs2) map.get(is2.B);
+                String line1 = line1Entry != null
+                        ? line1Entry.a
+                        : null;
+                fs2 line2Entry = (fs2) map.get(is2.C);
+                String line2 = line2Entry != null
+                        ? line2Entry.a
+                        : null;
+                fs2 postalCodeEntry = (fs2) map.get(is2.F);
+                String postalCode = postalCodeEntry != null
+                        ? postalCodeEntry.a
+                        : null;
+                fs2 stateEntry = (fs2) map.get(is2.H);
+                String state = stateEntry != null
+                        ? stateEntry.a
+                        : null;
+                i65 location = new i65(city, country, line1, line2, postalCode, state);
+                fs2 phoneEntry = (fs2) map.get(is2.A);
+                String phone = phoneEntry != null
+                        ? phoneEntry.a
+                        : null;
+                h7 address = new h7(name, location, phone, Boolean.valueOf(flag));
+                dg3.B(
+                        ze2.d0(this),
+                        null,
+                        new bb3(this, address, null, 0),
+                        3);
+            } else {
+                Iterator iterator = ((List) this.dataStore.d).iterator();
+                while (iterator.hasNext()) {
+                    ((ds2) iterator.next()).b(true);
+                }
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final ah6 l() {
+        return this.loadingFlow;
+    }
+
+    public final h7 getCurrentData() {
+        // Only entries whose fs2.b is true are read. Fields that are not complete end up null.
+        Iterable entries = (Iterable) ((zw) this.dataStore.c).k().r.o.a();
+        ArrayList completed = new ArrayList<>();
+        for (Object entry : entries) {
+            if (((fs2) ((qt4) entry).o).b) {
+                completed.add(entry);
+            }
+        }
+        Map values = h74.U(completed);
+        is2.Companion.getClass();
+        fs2 nameEntry = (fs2) values.get(is2.r);
+        String name = nameEntry != null
+                ? nameEntry.a
+                : null;
+        fs2 cityEntry = (fs2) values.get(is2.D);
+        String city = cityEntry != null
+                ? cityEntry.a
+                : null;
+        fs2 countryEntry = (fs2) values.get(is2.I);
+        String country = countryEntry != null
+                ? countryEntry.a
+                : null;
+        fs2 line1Entry = (fs2) values.get(is2.B);
+        String line1 = line1Entry != null
+                ? line1Entry.a
+                : null;
+        fs2 line2Entry = (fs2) values.get(is2.C);
+        String line2 = line2Entry != null
+                ? line2Entry.a
+                : null;
+        fs2 postalCodeEntry = (fs2) values.get(is2.F);
+        String postalCode = postalCodeEntry != null
+                ? postalCodeEntry.a
+                : null;
+        fs2 stateEntry = (fs2) values.get(is2.H);
+        String state = stateEntry != null
+                ? stateEntry.a
+                : null;
+        i65 location =
+                new i65(city, country, line1, line2, postalCode, state);
+        fs2 phoneEntry = (fs2) values.get(is2.A);
+        String phone = phoneEntry != null
+                ? phoneEntry.a
+                : null;
+        return new h7(name, location, phone, 8);
+    }
+
+    @Override
+    public final void o() {
+        ng1 controller = this.controller;
+        if (controller == null) {
+            return;
+        }
+        // Only ActiveBySearch falls back to Inactive. Other modes are kept.
+        controller.u(m93.n);
+        ch6 results = (ch6) controller.d;
+        results.j(null, gx.a);
+        if ((l93) controller.h == l93.ActiveBySearch) {
+            controller.h = l93.Inactive;
+        }
+    }
+
+    @Override
+    public final void p() {
+        ng1 controller = this.controller;
+        if (controller == null) {
+            return;
+        }
+        // Returns early while the job in c reports b() as true, or while j or k is unset.
+        controller.b = false;
+        ai3 job = (jg6) controller.c;
+        if (job != null && job.b()) {
+            return;
+        }
+        ah6 j = (ah6) controller.j;
+        if (j == null) {
+            return;
+        }
+        ah6 k = (ah6) controller.k;
+        if (k == null) {
+            return;
+        }
+        controller.o(j, k);
+    }
+
+    @Override
+    public final void q(an2 flow, an2 flow2) {
+        // Only flow2 is null-checked.
+        flow2.getClass();
+        ng1 controller = this.controller;
+        if (controller == null) {
+            return;
+        }
+        controller.o(flow, flow2);
+    }
+
+    @Override
+    public final void r(String s) {
+        // Ignored while configState.d is set.
+        if (this.configState.d) {
+            return;
+        }
+        dg3.B(ze2.d0(this), null, new bb3(this, s, null, 1), 3);
+    }
+
+    @Override
+    public final void t() {
+        ng1 controller = this.controller;
+        // Without a controller, the current values go straight to the listener. If no listener is
+        // set, they are dropped.
+        if (controller == null) {
+            h7 currentData = this.getCurrentData();
+            Map values = zk3.M(currentData, null);
+            b0 listener =
+                    this.listener;
+            if (listener != null) {
+                listener.h(new bx(values));
+            }
+        } else {
+            controller.m();
+        }
+    }
+
+    @Override
+    public final void u(String string) {
+        string.getClass();
+        ng1 controller = this.controller;
+        if (controller == null) {
+            return;
+        }
+        jg6 job = dg3.B(
+                (j51) controller.a,
+                null,
+                new qp1(controller, string, null, 15),
+                3);
+
+        // The search state keeps the launched job.
+        m93 searchState = new o93(job);
+        controller.u(searchState);
+    }
+
+    // Drops the address when its country is not among the allowed ones.
+    public final h7 filterAllowed(h7 address) {
+        // An address with no location or no country passes. An empty allowed set is treated like
+        // missing configuration.
+        g9 configuration = this.sessionSource.e();
+        Set allowed;
+        if (configuration != null) {
+            allowed = configuration.p;
+            if (allowed.isEmpty()) {
+                allowed = null;
+            }
+            if (allowed == null) {
+                allowed = e61.a;
+            }
+        } else {
+            allowed = e61.a;
+        }
+        i65 location = address.o;
+        String country = location != null ? location.o : null;
+        h7 result = (country == null || allowed.contains(country)) ? address : null;
+        return result;
+    }
+
+    @Override
+    public final ax y() {
+        return this.configState;
+    }
+
+    @Override
+    public final void z() {
+        ng1 controller = this.controller;
+        if (controller == null) {
+            return;
+        }
+        controller.p();
+    }
+
+    @Override
+    public final void d() {
+        ng1 controller = this.controller;
+        if (controller == null) {
+            return;
+        }
+        // Sets b and resets the results to gx.a.
+        controller.b = true;
+        ch6 results = (ch6) controller.d;
+
+        results.j(null, gx.a);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond BaseResource.
+ */
+public interface ManagedResource extends BaseResource {
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.wallet.button.ButtonOptions;
+import com.zenleria.vpn_connect_world.website.R;
+
+/**
+ * Wraps the generated pay button and reports its clicks with this view as the source.
+ */
+public final class PayButtonView extends FrameLayout implements View.OnClickListener {
+    public View.OnClickListener clickListener;
+    public View buttonView;
+
+    public final void setup(ButtonOptions buttonOptions) {
+        int i;
+        // Old children are removed, so repeated setup calls leave exactly one button.
+        removeAllViews();
+        // A value of 2 selects the light theme, and any other value selects the dark theme.
+        if (buttonOptions.o == 2) {
+            i = R.style.PayButtonGenericLightTheme;
+        } else {
+            i = R.style.PayButtonGenericDarkTheme;
+        }
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), i);
+        PayButtonFrame frame = new PayButtonFrame(contextThemeWrapper, null);
+        ((LinearLayout) ((LinearLayout) LayoutInflater.from(frame.getContext()).inflate(R.layout.paybutton_generic, frame, true).findViewById(R.id.pay_button_view))).setBackground(Drawables.buttonBackground(frame.getContext(), buttonOptions.p));
+        frame.setContentDescription(frame.getContext().getString(R.string.gpay_logo_description));
+        this.buttonView = frame;
+        addView(frame);
+        // The inner frame reports to this view. The overridden setOnClickListener below only
+        // stores the outer listener, so it never replaces this hookup.
+        this.buttonView.setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View.OnClickListener onClickListener = this.clickListener;
+        // Only clicks from the current button are forwarded, and they are forwarded with this view
+        // as the source.
+        if (onClickListener != null && view == this.buttonView) {
+            onClickListener.onClick(this);
+        }
+    }
+
+    @Override // android.view.View
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+    }
+
+    public PayButtonView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+}

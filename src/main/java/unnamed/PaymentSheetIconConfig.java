@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.zenleria.vpn_connect_world.website.R;
+
+import java.io.Closeable;
+
+/**
+ * Sheet content for choosing a payment method. Closing it cancels work in the view model's scope,
+ * so call close only when the sheet is finished with.
+ */
+public final class PaymentSheetIconConfig implements SheetContent, Closeable {
+    public final PaymentSheetViewModel viewModel;
+    public final ScrollStateHolder scrollState;
+    public final float height;
+    public final boolean visible;
+    public final float padding;
+    public final boolean enabled;
+
+    public PaymentSheetIconConfig(PaymentSheetViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.scrollState = ErrorReporter2.stateOf(new ScrollStateImpl(true, null));
+        this.height = 20.0f;
+        this.visible = true;
+        this.padding = 24.0f;
+        this.enabled = true;
+    }
+
+    @Override
+    public StateFlow getLabel(boolean isProcessing) {
+        return this.viewModel.labelFlow;
+    }
+
+    @Override
+    public float getIconSize() {
+        return this.height;
+    }
+
+    @Override
+    public StateFlow getTitle(boolean isProcessing, boolean showTitle) {
+        // The title is null whenever showTitle is true; otherwise the text depends on
+        // isProcessing.
+        return ErrorReporter2.stateOf(showTitle ? null
+                : isProcessing ? Kinds.resolveString(R.string.stripe_paymentsheet_select_payment_method)
+                : Kinds.resolveString(R.string.stripe_paymentsheet_choose_payment_method));
+    }
+
+    @Override
+    public StateFlow createState() {
+        boolean linkEnabled = this.viewModel.linkEnabled;
+        // The first flag is true only when Link is not enabled.
+        return ErrorReporter2.stateOf(new ContentState(!linkEnabled, false, false, new SwitchSupplier(0)));
+    }
+
+    @Override
+    public void close() {
+        Jobs.cancel(this.viewModel.scope, null);
+    }
+
+    @Override
+    public void Content(Modifier2 modifier, Composer composer, int i) {
+        modifier.getClass();
+        composer.startRestartGroup(-1185148305);
+        // Adds 32 if this instance changed or 16 if not. (n & 19) equals 18 only when bit 16 and
+        // bit 2 are set and bits 1 and 0 are clear.
+        int n = i | (composer.changedInstance(this) ? 32 : 16);
+        if (composer.shouldExecute(n & 1, (n & 19) != 18)) {
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+            PaddingValues scale = CompositionLocals.fromScale(density);
+            Modifier2 combine = SnapshotErrors.combine(modifier, scale);
+            Coroutines.Content(this.viewModel, combine, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+
+        if (scope != null) {
+            // The restart block keeps the caller's original flags i, not the widened n, and the
+            // same modifier.
+            scope.block = new ContentUpdate(i, 20, this, modifier);
+        }
+    }
+
+    @Override
+    public ScrollStateHolder getScrollState() {
+        return this.scrollState;
+    }
+
+    @Override
+    public float getHeight() {
+        // Always 0, unlike getIconSize, which returns the 20f height field.
+        return 0.0f;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public float getPadding() {
+        return this.padding;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+}

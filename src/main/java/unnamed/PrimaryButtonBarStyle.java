@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Fixed style: always visible and dismissible, with peek height 20 and elevation 16.
+ */
+public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
+    public final SheetState stateHolder;
+    public final boolean visible;
+    public final no5 offsetFlow;
+    public final boolean dismissible;
+    public final float peekHeight;
+    public final float elevation;
+    public final AnchorMode anchor;
+
+    public PrimaryButtonBarStyle(SheetState sheetState) {
+        this.stateHolder = sheetState;
+        this.offsetFlow = ErrorReporter2.stateOf(new OffsetState(true, null));
+        this.dismissible = true;
+        this.peekHeight = (float) 20;
+        this.elevation = (float) 16;
+        this.anchor = AnchorMode.PrimaryButtonAnchored;
+        this.visible = true;
+    }
+
+    @Override // unnamed.SheetContent
+    public final float getPeekHeight() {
+        return this.peekHeight;
+    }
+
+    @Override
+    public final AnchorMode getAnchor() {
+        return this.anchor;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public final no5 getOffsetFlow() {
+        return this.offsetFlow;
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return this.dismissible;
+    }
+
+    @Override // unnamed.SheetContent
+    public final float getMinElevation() {
+        return 0.0f;
+    }
+
+    @Override // unnamed.SheetContent
+    public final float getElevation() {
+        return this.elevation;
+    }
+
+    @Override // unnamed.SheetContent
+    public final ah6 getEnabledState(boolean z) {
+        return ErrorReporter2.stateOf(Boolean.valueOf(z));
+    }
+
+    @Override // unnamed.SheetContent
+    public final ah6 getFlowFor(boolean z, boolean z2) {
+        return ErrorReporter2.derivedState(this.stateHolder.offsetTrigger, new OffsetMapping(0, z2, z));
+    }
+
+    @Override // unnamed.SheetContent
+    public final ah6 getDisabledState() {
+        int i = 0;
+        boolean z = this.stateHolder.expanded;
+        // The first flag is true whenever the sheet is not expanded.
+        return ErrorReporter2.stateOf(new DisabledState(!z, false, false, new SwitchSupplier(i)));
+    }
+
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    public final void close() {
+        // This cancels the job owned by the shared state holder, not one of its own.
+        Jobs.cancel(this.stateHolder.job, null);
+    }
+
+    @Override // unnamed.SheetContent
+    public final void Content(Modifier2 modifier2, du0 composer, int i) {
+        modifier2.getClass();
+        // The group key must stay constant so that recomposition matches this group.
+        composer.Y(-992403751);
+        // 32 marks this as changed and 16 as unchanged. With mask 19 the result equals 18 only
+        // when nothing changed, and then the composer may skip rendering.
+        int changed = (composer.h(this) ? 32 : 16) | i;
+        if (composer.O(changed & 1, (changed & 19) != 18)) {
+            ColorUtils.render(this.stateHolder, modifier2, composer, 48, 0);
+        } else {
+            composer.R();
+        }
+        aq5 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            // The restart lambda re-runs Content with the same arguments when it recomposes.
+            endRestartGroup.d = new ContentUpdate(i, 12, this, modifier2);
+        }
+    }
+}

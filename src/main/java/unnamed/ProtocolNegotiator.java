@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.net.ssl.SSLSockets;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+
+import org.conscrypt.Conscrypt;
+
+/**
+ * Mode 0 works through the Conscrypt API and applies only to Conscrypt sockets. Any other mode
+ * uses the platform SSLSockets and SSLParameters.
+ */
+public final class ProtocolNegotiator implements TlsSocketAdapter {
+    public static final AdapterFactory SUPPORTED_PROVIDER = new AdapterFactory(12);
+
+    public ProtocolNegotiator(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final String selectProtocol(SSLSocket sSLSocket) {
+        switch (this.mode) {
+            case 0:
+                // Non-Conscrypt sockets report no negotiated protocol.
+                if (Conscrypt.isConscrypt(sSLSocket)) {
+                    return Conscrypt.getApplicationProtocol(sSLSocket);
+                }
+                return null;
+            default:
+                String applicationProtocol = sSLSocket.getApplicationProtocol();
+                // A null or empty protocol is reported as null, so callers see one value for none.
+                if (applicationProtocol == null ? true : applicationProtocol.equals("")) {
+                    return null;
+                }
+                return applicationProtocol;
+        }
+    }
+
+    @Override
+    public final boolean isSupported(SSLSocket sSLSocket) {
+        switch (this.mode) {
+            case 0:
+                return Conscrypt.isConscrypt(sSLSocket);
+            default:
+                return SSLSockets.isSupportedSocket(sSLSocket);
+        }
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        switch (this.mode) {
+            case 0:
+                boolean supported = ConscryptSupport.isSupported;
+                return ConscryptSupport.isSupported;
+            default:
+                TlsPlatform platform = TlsPlatform.INSTANCE;
+                return PlatformChecks.isAvailable();
+        }
+    }
+
+    @Override
+    public final void configure(SSLSocket sSLSocket, String str, List list) throws IOException {
+        int i = this.mode;
+        // The protocol list is null-checked before either branch.
+        list.getClass();
+        switch (i) {
+            case 0:
+                if (Conscrypt.isConscrypt(sSLSocket)) {
+                    // Session tickets and the protocol list only take effect if set before the
+                    // handshake.
+                    Conscrypt.setUseSessionTickets(sSLSocket, true);
+                    TlsPlatform platform = TlsPlatform.INSTANCE;
+                    Conscrypt.setApplicationProtocols(sSLSocket, (String[]) PlatformChecks.protocolNames(list).toArray(new String[0]));
+                    return;
+                }
+                return;
+            default:
+                try {
+                    SSLSockets.setUseSessionTickets(sSLSocket, true);
+                    // getSSLParameters returns a copy, so the protocols apply only once
+                    // setSSLParameters is called.
+                    SSLParameters sSLParameters = sSLSocket.getSSLParameters();
+                    TlsPlatform platform2 = TlsPlatform.INSTANCE;
+                    sSLParameters.setApplicationProtocols((String[]) PlatformChecks.protocolNames(list).toArray(new String[0]));
+                    sSLSocket.setSSLParameters(sSLParameters);
+                    return;
+                } catch (IllegalArgumentException e) {
+                    throw new IOException("Android internal error", e);
+                }
+        }
+    }
+
+    public final int mode;
+}

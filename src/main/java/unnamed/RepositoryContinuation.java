@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RepositoryContinuation extends q21 {
+    public Object result;
+    public int label;
+    public final ApiClient repository;
+
+    public RepositoryContinuation(ApiClient repository, q21 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call, so execute continues from label rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object obj2 = this.repository.execute(null, null, null, this);
+        if (obj2 == k51.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        // A finished result is wrapped in fu5, while the suspend marker passes through unwrapped.
+        return new fu5(obj2);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationBase {
+    public final ApiClient source;
+
+    public Object result;
+    public int flags;
+
+    public ResultContinuation(ApiClient source, ContinuationBase continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+
+        Object x = source.execute(null, null, this);
+        // COROUTINE_SUSPENDED passes through unwrapped; any other outcome of execute is wrapped in
+        // Result2.
+        if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return x;
+        }
+        return new Result2(x);
+    }
+
+}

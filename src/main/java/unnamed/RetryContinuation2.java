@@ -1,0 +1,21 @@
+package unnamed;
+
+// Resume continuation that hands control back to its owner.
+public final class RetryContinuation2 extends ContinuationBase {
+    public final RetryOwner owner;
+    public int label;
+    public Object result;
+
+    public RetryContinuation2(RetryOwner owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // The result is stored first, then the sign bit of label marks a resumption for retry.
+        this.label |= 0x80000000;
+        return RetryOwner.retry(owner, null, this);
+    }
+}

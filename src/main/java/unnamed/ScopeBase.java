@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of ColorMatrices.
+ */
+public abstract class ScopeBase extends ColorMatrices {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kind 0 refreshes the owner on every SheetContent it gets. Any other kind unboxes a Boolean, so a
+ * null value throws, and writes it into stateFlow.
+ */
+public final class ServiceCallbackAdapter implements am2 {
+    public final int kind;
+    public final ServiceOwner owner;
+
+    public ServiceCallbackAdapter(ServiceOwner g, int i) {
+        this.kind = i;
+        this.owner = g;
+    }
+
+    @Override // unnamed.am2
+    public final Object n(Object obj, Continuation continuation) {
+        int i = this.kind;
+        ba7 unit = ba7.a;
+        ServiceOwner g = this.owner;
+        switch (i) {
+            case 0:
+                SheetContent content = (SheetContent) obj;
+                g.refresh();
+                return unit;
+            default:
+                Boolean value = (Boolean) obj;
+                value.booleanValue();
+                ch6 stateFlow = g.stateFlow;
+                stateFlow.getClass();
+                stateFlow.j(null, value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@r66
+public final class StatusDetails implements Parcelable {
+  public final cj2 cancelled;
+  public static final dj2 Companion = new dj2();
+  public static final Parcelable.Creator<StatusDetails> CREATOR = new ra2(16);
+
+  /**
+   * Bit 0 of i marks cancelled as present; when it is clear, cancelled stays null whatever
+   * argument is passed.
+   */
+  public StatusDetails(int i, cj2 cancelled) {
+    if ((i & 1) == 0) {
+      this.cancelled = null;
+    } else {
+      this.cancelled = cancelled;
+    }
+  }
+
+  @Override // android.os.Parcelable
+  public int describeContents() {
+    return 0;
+  }
+
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof StatusDetails)) {
+        return false;
+    }
+    StatusDetails commandOptions = (StatusDetails) other;
+    return eg3.o(this.cancelled, commandOptions.cancelled);
+  }
+
+  public int hashCode() {
+    cj2 cancelled = this.cancelled;
+    if (cancelled == null) {
+      return 0;
+    }
+    // A null cancelled hashes to 0; otherwise only its n field contributes.
+    return cancelled.n.hashCode();
+  }
+
+  public String toString() {
+    return "StatusDetails(cancelled=" + this.cancelled + ")";
+  }
+
+  @Override // android.os.Parcelable
+  public void writeToParcel(Parcel parcel, int i) {
+    parcel.getClass();
+    cj2 cancelled = this.cancelled;
+    if (cancelled == null) {
+      // A leading 0 or 1 tells whether cancelled follows, so a reader must consume this flag
+      // first.
+      parcel.writeInt(0);
+      return;
+    }
+    parcel.writeInt(1);
+    cancelled.writeToParcel(parcel, i);
+  }
+
+  public StatusDetails(cj2 cancelled) {
+    this.cancelled = cancelled;
+  }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One Supplier serves several operations on the same carrier, and mode selects which one.
+ */
+public final class TlsSocketTask implements Supplier {
+    public final int mode;
+    public final DualPathTlsCarrier socket;
+
+    public TlsSocketTask(DualPathTlsCarrier carrier, int i) {
+        this.mode = i;
+        this.socket = carrier;
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            switch (mode) {
+                case 0:
+                    // Acts as a cancellation checkpoint. It throws when the carrier is closed or
+                    // the current thread is interrupted.
+                    if (this.socket.closed.get() || Thread.currentThread().isInterrupted()) {
+                        throw new CancellationException();
+                    }
+                    return UnitValue.INSTANCE;
+                case 1: {
+                    // Returns the next non-empty chunk, or null. An empty chunk counts as none.
+                    // EOF is thrown only when nothing is queued and eofReached is set. A closed
+                    // carrier is reported and yields null.
+                    byte[] result = null;
+                    if (!this.socket.closed.get()) {
+                        byte[] polled = (byte[]) this.socket.inbox.poll();
+                        if (polled != null && polled.length != 0) {
+                            result = polled;
+                        } else if (this.socket.eofReached.get()) {
+                            throw new EOFException();
+                        }
+                    } else {
+                        ErrorReporter.report("TLS carrier closed");
+                    }
+                    return result;
+                }
+                case 2:
+                    // Returns 1000 when fastMode is set and 12000 otherwise, boxed as a Long.
+                    return ((Boolean) this.socket.fastMode.get()).booleanValue() ? 1000L : 12000L;
+                case 3:
+                    return this.socket.closed.get();
+                case 4:
+                    this.socket.close();
+                    return UnitValue.INSTANCE;
+                case 5:
+                    this.socket.close();
+                    return UnitValue.INSTANCE;
+                default:
+                    // Closing the inner connection is best effort, and any failure is swallowed.
+                    try {
+                        InnerTlsConnection ub = this.socket.innerTls;
+                        if (ub != null) {
+                            ub.close();
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including the checked EOFException, escapes unchanged and
+            // unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original exception object is thrown as is. The
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Encoded inline as a plain int under the kotlin.UInt name, so values keep their 32 bits unchanged
+ * in both directions.
+ */
+public final class UIntSerializer implements SerializationStrategyBase {
+    public static final UIntSerializer INSTANCE = new UIntSerializer();
+    public static final SerialDescriptorImpl descriptor = DescriptorFactory.createDescriptor(PrimitiveKinds.INLINE, "kotlin.UInt");
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        int value = decoder.decodeInline(descriptor).decodeInt();
+        return new UIntValue(value);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        int value = ((UIntValue) obj).value;
+        encoder.encodeInline(descriptor).encodeInt(value);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

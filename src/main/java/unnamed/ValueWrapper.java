@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ValueWrapper extends BaseState {
+   public final Source source;
+
+   public ValueWrapper(Source source) {
+      // source must be non-null. getClass throws NullPointerException before anything is stored.
+      source.getClass();
+      super();
+      this.source = source;
+   }
+}

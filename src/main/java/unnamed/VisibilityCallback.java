@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class VisibilityCallback extends ObserverCallback {
+    public final ku4 visibleState;
+
+    public final NoOpStrategy target;
+
+    public VisibilityCallback(ku4 visibleState, NoOpStrategy target) {
+        this.visibleState = visibleState;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        this.target.state = xq7.h;
+    }
+
+    @Override
+    public final void b() {
+        // Visibility is set before target switches to an on ToggleState; a() resets target to
+        // xq7.h and leaves visibility alone.
+        this.visibleState.setValue(Boolean.TRUE);
+        this.target.state = new ToggleState(true);
+    }
+}

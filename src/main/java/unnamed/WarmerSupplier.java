@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerActivity;
+
+public final class WarmerSupplier implements ActionCallback {
+    public final int variant;
+    public final PassiveChallengeWarmerActivity activity;
+
+    public WarmerSupplier(PassiveChallengeWarmerActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object get() {
+        int variant = this.variant;
+        Activity2 act = this.activity;
+
+        switch (variant) {
+            case 0:
+                return act.resolvePrimary();
+
+            default:
+                return act.resolveSecondary();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class WrappedKey implements SerializationStrategyBase {
+    public final SerializationStrategyBase inner;
+    public final NullableDescriptor descriptor;
+
+    public WrappedKey(SerializationStrategyBase serializer) {
+        if (serializer == null) {
+            throw null;
+        }
+        this.inner = serializer;
+        this.descriptor = new NullableDescriptor(serializer.getDescriptor());
+    }
+
+    @Override
+    public final Object decode(ValueReader decoder) {
+        if (decoder.hasValue()) {
+            return decoder.read((SerializationStrategyBase) this.inner);
+        }
+        return null;
+    }
+
+    @Override
+    public final void encode(ValueWriter encoder, Object value) {
+        if (value != null) {
+            encoder.write((SerializationStrategyBase) this.inner, value);
+        } else {
+            encoder.writeNull();
+        }
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        if (!(WrappedKey.class == other.getClass())) {
+            return false;
+        }
+        if (!Equality.equal(this.inner, ((WrappedKey) other).inner)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.inner.hashCode();
+    }
+}

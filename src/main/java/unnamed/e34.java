@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+public final class e34 {
+    public static final e34 b = new e34(new f34(new LocaleList(new Locale[0])));
+    public final f34 a;
+
+    public e34(f34 a) {
+        this.a = a;
+    }
+
+    /**
+     * Null or empty input returns the shared empty instance b. The -1 limit keeps trailing empty
+     * tags, so "en," yields two entries. LocaleList throws on duplicates, so "en,en" fails.
+     */
+    public static e34 a(String localeTags) {
+        if (localeTags == null || localeTags.isEmpty()) {
+            return b;
+        }
+        String[] tags = localeTags.split(",", -1);
+        Locale[] list = new Locale[tags.length];
+        for (int i = 0; i < list.length; i++) {
+            list[i] = Locale.forLanguageTag(tags[i]);
+        }
+        return new e34(new f34(new LocaleList(list)));
+    }
+
+    public final Locale b(int index) {
+        return this.a.a.get(index);
+    }
+
+    public final boolean c() {
+        return this.a.a.isEmpty();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof e34) && this.a.equals(((e34) obj).a);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a.a.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.a.a.toString();
+    }
+}
