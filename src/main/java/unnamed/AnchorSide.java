@@ -1,4 +1,11 @@
 package unnamed;
 
-public interface AnchorSide {
+/** Which anchor of a pair a child sits on. */
+public enum AnchorSide {
+    Start,
+    End;
+
+    public final boolean isEnd() {
+        return this == End;
+    }
 }

@@ -15,7 +15,7 @@ public final class ComposableContent implements Handler2 {
     }
 
     @Override
-    public Object handle(Object composer, Object revision, Object modifier) {
+    public Object invoke(Object composer, Object revision, Object modifier) {
 
         UiComposer composer2 = (UiComposer) revision;
 

@@ -13,7 +13,11 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
 
     @Override
     public final boolean onPreDraw() {
-        this.layout.p(0);
+        // The pre-draw pass (onChildViewsChanged) is not public: every child's dependents are
+        // told of its current position instead.
+        for (int i = 0; i < this.layout.getChildCount(); i++) {
+            this.layout.dispatchDependentViewsChanged(this.layout.getChildAt(i));
+        }
         // Returning true lets the current draw pass go ahead.
         return true;
     }

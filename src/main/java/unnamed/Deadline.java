@@ -13,6 +13,8 @@ public final class Deadline {
     public final Supplier clock;
     public final Object lock = new Object();
     public final long deadlineMillis;
+    // The end on the elapsed-realtime clock, handed to the setup activity.
+    public final long untilElapsedMs;
     public final LinkedHashSet cancellationListeners;
 
     public Deadline(long timeoutMs, Supplier clock) {
@@ -20,10 +22,10 @@ public final class Deadline {
         // For example, a clock at 1_000 with a 250 timeout gives a deadline of 1_250.
         this.deadlineMillis = ((Number) clock.get()).longValue() + timeoutMs;
         this.cancellationListeners = new LinkedHashSet<>();
+        this.untilElapsedMs = android.os.SystemClock.elapsedRealtime() + timeoutMs;
         // Timeouts of zero or less are rejected.
         if (timeoutMs <= 0L) {
-            Logger2.requireFailed("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
     }
 
@@ -40,7 +42,7 @@ public final class Deadline {
                 return;
             }
             failure = cause;
-            snapshot = CollectionJoiner.toList(cancellationListeners);
+            snapshot = new java.util.ArrayList<>(cancellationListeners);
             cancellationListeners.clear();
         }
 
@@ -112,6 +114,40 @@ public final class Deadline {
         }
 
         return new SwitchTask2(24, this, listener);
+    }
+
+    public static void expire(Deadline deadline) {
+        cancel(deadline);
+    }
+
+    // The names below are the ones other callers use for the checks above.
+    public final void checkNotExpired() {
+        throwIfExpired();
+    }
+
+    public final void ensureNotExpired() {
+        throwIfExpired();
+    }
+
+    public final void consume() {
+        throwIfExpired();
+    }
+
+    public final boolean hasExpired() {
+        return isExpired();
+    }
+
+    public final long cap(long desiredMs) {
+        return clampToRemaining(desiredMs);
+    }
+
+    public final long limit(long desiredMs) {
+        return clampToRemaining(desiredMs);
+    }
+
+    // The listener runs once on failure; unregister() drops it again.
+    public final CancelRegistration onCancel(Supplier listener) {
+        return new CancelRegistration(addCancelListener(listener));
     }
 
     public Deadline(long timeoutMs) {

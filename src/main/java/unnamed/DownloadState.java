@@ -7,7 +7,7 @@ public final class DownloadState {
     /**
      * Final, so each state keeps the same lock object for its whole life.
      */
-    public final StateLock lock = new StateLock();
+    public final Object lock = new Object();
     public long elapsedMillis = 0L;
     public Closeable resource;
     public ScheduledFuture scheduledTask;

@@ -44,10 +44,10 @@ public final class ExpiredJobCanceller implements Handler2 {
                 addresses.add(job.address);
             }
             Collection collection = CollectionJoiner.join(addresses, 4);
-            this.holder.holders = collection;
+            this.holder.value = collection;
 
-            // Thrown only after holder.holders has been replaced, so the stored collection is
-            // already in place when cancellation propagates.
+            // Thrown only after holder.value has been replaced, so the stored collection is
+            // already in place (as holder.value) when cancellation propagates.
             if (!collection.isEmpty()) {
                 throw new CancellationException();
             }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
- * LinearLayoutParams plus gravity and interaction state. Every constructor leaves the added fields
+ * Margin layout params plus gravity and interaction state. Every constructor leaves the added fields
  * false or zero.
  */
-public final class ExtendedLayoutParams extends LinearLayoutParams
+public final class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams
 {
     public boolean changedAfterNestedScroll;
     public int anchorGravity;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Adds a gravity field. Every constructor only forwards to the base, so gravity starts at 0.
  */
-public final class GravityLayoutParams extends BarLayoutParams {
+public final class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
     public int gravity;
 
     public GravityLayoutParams(int width, int height) {
@@ -22,7 +22,7 @@ public final class GravityLayoutParams extends BarLayoutParams {
         super(source);
     }
 
-    public GravityLayoutParams(BarLayoutParams source) {
+    public GravityLayoutParams(ViewGroup.MarginLayoutParams source) {
         super(source);
     }
 }

@@ -30,7 +30,8 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
         // From API 34 the send carries configured ActivityOptions. A cancelled intent is only
         // logged, and the click still counts as handled.
         try {
-            actionIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle());
+            actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(
+                    ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
             return true;
         } catch (PendingIntent.CanceledException e2) {
             Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e2);

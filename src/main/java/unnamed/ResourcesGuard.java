@@ -7,9 +7,9 @@ public abstract class ResourcesGuard extends ContextWrapper {
    public static final Object placeholder = null;
 
    public static void ensureResources(Context context) {
-      if (!(context.getResources() instanceof h37)) {
+      if (!(context.getResources() instanceof androidx.appcompat.widget.VectorEnabledTintResources)) {
          context.getResources();
-         int value = vc7.a;
+         int value = androidx.appcompat.widget.VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
       }
 
    }

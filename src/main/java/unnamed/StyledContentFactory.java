@@ -14,7 +14,7 @@ public final class StyledContentFactory implements Handler2 {
     }
 
     @Override
-    public final Object createModifier(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier2 modifier2 = (Modifier2) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();

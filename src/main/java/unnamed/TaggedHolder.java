@@ -735,8 +735,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         return true;
     }
 
-    public void invokeMethod(String method, Object arguments, aa4 callback) {
-        ((i50) this.payload).g((String) extra, ((ca4) aux).e(new g34(3, method, arguments)), callback == null ? null : new k30(1, this, callback));
+    public void invokeMethod(String method, Object arguments, MethodResult callback) {
+        ((NoOpStrategy) this.payload).g((String) extra, ((MessageDecoder) aux).encodeMethodCall(new IconSource(3, method, arguments)), callback == null ? null : new k30(1, this, callback));
     }
 
     /**
@@ -983,9 +983,9 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         legacyEventService.b.execute(new ActionTask(legacyEventService, rw1, listener, event));
     }
 
-    public void setHandler(ba4 handler) {
+    public void setHandler(MethodHandlerRegistry handler) {
         String channelName = (String) this.extra;
-        ((i50) payload).e(channelName, new g34(4, this, handler));
+        ((NoOpStrategy) payload).e(channelName, handler == null ? null : new g34(4, this, handler));
     }
 
     /**

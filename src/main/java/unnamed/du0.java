@@ -1,4 +1,57 @@
 package unnamed;
 
-public interface du0 {
+/** The composer under its short name: groups, remembered slots, change checks and node emission. */
+public abstract class du0 {
+    // compound key hash of the current group
+    public long T;
+    // true while new groups and nodes are being inserted
+    public boolean S;
+
+    /** startRestartGroup */
+    public abstract void Y(int key);
+
+    /** startReplaceGroup */
+    public abstract void X(int key);
+
+    /** endGroup (true also ends the node) */
+    public abstract void p(boolean endNode);
+
+    /** shouldExecute: false when the group may be skipped */
+    public abstract boolean O(int parametersChanged, boolean shouldRun);
+
+    /** skipToGroupEnd */
+    public abstract void R();
+
+    /** endRestartGroup: the scope to update, or null */
+    public abstract aq5 r();
+
+    /** rememberedValue */
+    public abstract Object L();
+
+    /** updateRememberedValue */
+    public abstract void g0(Object value);
+
+    /** changed(Object) */
+    public abstract boolean f(Object value);
+
+    /** changedInstance */
+    public abstract boolean h(Object value);
+
+    /** changed(int) */
+    public abstract boolean d(int value);
+
+    /** changed(long) */
+    public abstract boolean e(long value);
+
+    /** currentCompositionLocalMap */
+    public abstract nc5 l();
+
+    /** startNode */
+    public abstract void a0();
+
+    /** createNode */
+    public abstract void k(su0 factory);
+
+    /** useNode */
+    public abstract void j0();
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Base of the compiled-coroutine state machines: resumeWith runs invokeSuspend and hands a
+ * finished result on to the completion (Kotlin's ContinuationImpl).
+ */
+public abstract class ContinuationBase extends ContinuationImpl {
+    public final Continuation completion;
+
+    public ContinuationBase(Continuation completion) {
+        super(completion);
+        this.completion = completion;
+    }
+}

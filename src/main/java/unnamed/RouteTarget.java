@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A destination that route entries point at. */
+public interface RouteTarget {
+}

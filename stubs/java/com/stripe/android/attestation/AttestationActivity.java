@@ -1,0 +1,17 @@
+// Stand-in for the Stripe SDK class of this name, because the Stripe Android SDK 23.22.0 is not served.
+// Billing stand-in: only the members the code calls; a payment never succeeds through it.
+package com.stripe.android.attestation;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class AttestationActivity extends ComponentActivity {
+    // The view-model factory the attestation view model is made with; set once the activity is created.
+    public ViewModelProvider.Factory P;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        P = getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Stripe SDK class of this name, because the Stripe Android SDK 23.22.0 is not served.
+// Billing stand-in: only the members the code calls; a payment never succeeds through it.
+package com.stripe.android.challenge.confirmation;
+
+import androidx.activity.ComponentActivity;
+
+public class IntentConfirmationChallengeActivity extends ComponentActivity {
+    // Shrunk companion constant; callers only read it.
+    public static final int R = 0;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Stripe SDK class of this name, because the Stripe Android SDK 23.22.0 is not served.
+// Billing stand-in: only the members the code calls; a payment never succeeds through it.
+package com.stripe.android.model;
+
+/** The Link wallet brand a merchant shows. */
+public enum LinkBrand {
+    Link,
+    Onelink
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Stripe SDK class of this name, because the Stripe Android SDK 23.22.0 is not served.
+// Billing stand-in: only the members the code calls; a payment never succeeds through it.
+package com.stripe.android.model;
+
+/** The status of an intent. */
+public enum StripeIntent$Status {
+    Canceled,
+    Processing,
+    RequiresAction,
+    RequiresConfirmation,
+    RequiresPaymentMethod,
+    Succeeded,
+    RequiresCapture
+}
