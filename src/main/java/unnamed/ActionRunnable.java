@@ -257,23 +257,23 @@ public final class ActionRunnable implements Runnable {
                 IconSource iconSource = (IconSource) this.arg1;
                 MainActivity mainActivity = (MainActivity) this.arg2;
                 MethodResult methodResult = (MethodResult) this.arg3;
-                int defaultCode = MainActivity.defaultCode;
+                int defaultCode = MainActivity.INIT_MARKER;
                 try {
                     Object result;
                     // Any method other than "subscriptionProducts" performs the access refresh.
                     // The network calls run on the current thread, and both outcomes are posted to
                     // the UI thread.
                     if (((String) iconSource.method).equals("subscriptionProducts")) {
-                        JSONArray products = Identity.request(MainActivity.getVpnClient(mainActivity), "/v1/stripe/products", null, null, null, null, 0, 62).getJSONArray("products");
-                        IntSpan span = PaymentUtils.until(0, products.length());
+                        JSONArray products = Identity.requestWithRetry(MainActivity.getVpnClient(mainActivity), "/v1/stripe/products", null, null, null, null, 0, 62).getJSONArray("products");
+                        IndexRange span = PaymentUtils.until(0, products.length());
                         // Initial capacity is the span size, or 10 when the span does not report
                         // one.
                         ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(span, 10));
                         result = arrayList;
                         Iterator it = span.iterator();
-                        while (((SpanIterator) it).hasNext) {
+                        while (((IndexRangeIterator) it).hasNext) {
                             KeyValue[] entries = new KeyValue[4];
-                            JSONObject product = products.getJSONObject(((IntValueIterator) it).nextInt());
+                            JSONObject product = products.getJSONObject(((IndexIterator) it).nextInt());
                             String currency = product.getString("currency");
                             Locale locale = Locale.ROOT;
                             // Locale.ROOT keeps the upper-casing independent of the device locale.
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                             arrayList.add(MapUtils.mapOf(entries));
                         }
                     } else {
-                        Identity.request(MainActivity.getVpnClient(mainActivity), "/v1/stripe/refresh", new JSONObject(), null, null, null, 0, 60);
+                        Identity.requestWithRetry(MainActivity.getVpnClient(mainActivity), "/v1/stripe/refresh", new JSONObject(), null, null, null, 0, 60);
                         result = mainActivity.localize("\u4f7f\u7528\u6743\u9650\u5df2\u5237\u65b0\u3002", "Access refreshed.");
                     }
                     mainActivity.runOnUiThread(new PurchaseTask(15, methodResult, result));
@@ -321,7 +321,7 @@ public final class ActionRunnable implements Runnable {
                 if (mainActivity.pendingLicenseResult == methodResult && !mainActivity.destroyed) {
                     // The bytes are stored before the picker launches, so they are available when
                     // the chosen document comes back.
-                    mainActivity.pendingLicenseBytes = licenseBytes;
+                    mainActivity.pendingLicenseData = licenseBytes;
                     Intent putExtra = new Intent("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("image/png").putExtra("android.intent.extra.TITLE", "SafeConnector-license.png");
                     MainActivity.launchPicker(mainActivity, methodResult, putExtra, 81);
                 }
@@ -331,7 +331,7 @@ public final class ActionRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.arg1;
                 MethodResult methodResult = (MethodResult) this.arg2;
                 Throwable error = (Throwable) this.arg3;
-                int defaultCode = MainActivity.defaultCode;
+                int defaultCode = MainActivity.INIT_MARKER;
                 mainActivity.reportError(methodResult, ErrorUtils.toException(error), false);
                 return;
             }
@@ -339,7 +339,7 @@ public final class ActionRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.arg1;
                 Uri uri = (Uri) this.arg2;
                 CompletableFuture completableFuture = (CompletableFuture) this.arg3;
-                int defaultCode = MainActivity.defaultCode;
+                int defaultCode = MainActivity.INIT_MARKER;
                 try {
                     // startActivity throws when no app handles the URI. The exception goes to the
                     // future instead of escaping.
@@ -355,22 +355,22 @@ public final class ActionRunnable implements Runnable {
                 KeyValue[] entries = new KeyValue[2];
                 String requestId = (String) this.arg2;
                 JSONObject measurementJson = (JSONObject) this.arg3;
-                int defaultCode = MainActivity.defaultCode;
+                int defaultCode = MainActivity.INIT_MARKER;
                 entries[0] = new KeyValue("requestId", requestId);
                 // The JSON is converted to a map before sending, so the message carries plain
                 // collections.
-                LinkedHashMap measurement = MetadataLoaderCallback.toMap(measurementJson);
+                LinkedHashMap measurement = XmlParser.toMap(measurementJson);
                 entries[1] = new KeyValue("measurement", measurement);
-                taggedHolder.sendMessage("nodeProbeProgress", MapUtils.mapOf(entries), null);
+                taggedHolder.invokeMethod("nodeProbeProgress", MapUtils.mapOf(entries), null);
                 return;
             }
             case 13:
                 // Kind 13 completes the request with a result map, and kind 14 completes it with
                 // an exception.
-                MainActivity.completeRequest$default((MainActivity) this.arg1, (PendingResult) this.arg2, (Map) this.arg3, null, 4);
+                MainActivity.completeRequest((MainActivity) this.arg1, (PendingResult) this.arg2, (Map) this.arg3, null, 4);
                 return;
             case 14:
-                MainActivity.completeRequest$default((MainActivity) this.arg1, (PendingResult) this.arg2, null, (Exception) this.arg3, 2);
+                MainActivity.completeRequest((MainActivity) this.arg1, (PendingResult) this.arg2, null, (Exception) this.arg3, 2);
                 return;
             // Kind 15 and any unlisted kind end up here, to set up the payment sheet.
             default: {
@@ -388,7 +388,7 @@ public final class ActionRunnable implements Runnable {
                         DeferredState deferredState = new DeferredState(publishableKey, 4);
                         TaskDispatcher dispatcher = DispatcherRegistry.standard;
                         TaskLauncher.launch(mainActivity, deferredState, EmptyScope.INSTANCE).start();
-                        AlipayTipController alipayTipController = (AlipayTipController) paymentSheetController.controller;
+                        AlipayTipController alipayTipController = (AlipayTipController) paymentSheetController.applicationWrapper;
                         alipayTipController.dismissDialog();
                         alipayTipController.activityRef.clear();
                         alipayTipController.sessionId = 0L;
@@ -401,7 +401,7 @@ public final class ActionRunnable implements Runnable {
                         alipayTipState.shown = false;
                         alipayTipState.dismissed = false;
                         alipayTipState.acknowledged = false;
-                        PendingRequests pendingRequests = (PendingRequests) paymentSheetController.applicationWrapper;
+                        PendingRequests pendingRequests = (PendingRequests) paymentSheetController.controller;
                         pendingRequests.resolve(callbackId, new MerchantName("Example Merchant Ltd"));
                     } catch (Exception e) {
                         paymentSheetController.reportFailure("payment_panel", e);

@@ -5,9 +5,9 @@ public final class ActionTask extends LambdaBase implements ActionCallback {
    public final ConnectionEngine target;
 
    public ActionTask(ConnectionEngine engine, int kind) {
+      super(0);
       this.kind = kind;
       this.target = engine;
-      super(0);
    }
 
    @Override

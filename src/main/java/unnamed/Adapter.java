@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class Adapter {
+/** Converts values of one type to and from their serialized form. */
+public interface Adapter {
 }

@@ -4,14 +4,18 @@ import android.os.SystemClock;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,6 +25,14 @@ import org.json.JSONObject;
  * 8 second limit, any other mode turns an HTTP response into a JSONObject.
  */
 public final class ApiRequestLambda implements Function1 {
+    // Node probes run here, at most four at a time; idle threads end after 30 s.
+    public static final ThreadPoolExecutor PROBE_EXECUTOR = new ThreadPoolExecutor(4, 4, 30L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(), new DualPathThreadFactory(15));
+
+    static {
+        PROBE_EXECUTOR.allowCoreThreadTimeOut(true);
+    }
+
     /**
      * Selects which branch of invoke runs. The other fields hold different types in each mode, so
      * they must match the constructor used.
@@ -33,9 +45,9 @@ public final class ApiRequestLambda implements Function1 {
     public final Object callback;
 
     /**
-     * Used for mode 0 and the response mode. In mode 0, request is a JobGuard, target a
-     * ProxyRouteManager and callback a Function1. In the response mode, request is the path,
-     * target the client and callback a CancelToken.
+     * Used for mode 0 and the response mode. In mode 0, request is the caller's checkpoint (a
+     * vu2), target a ProxyRouteManager and callback a Function1. In the response mode, request is
+     * the path, target the client and callback the caller's handle (a CancellableProbe).
      */
     public ApiRequestLambda(Object request, Object target, long startTime, Object callback, Deadline deadline, int mode) {
         this.mode = mode;
@@ -49,7 +61,7 @@ public final class ApiRequestLambda implements Function1 {
     /**
      * The probe constructor always sets mode 1, whatever the caller intends.
      */
-    public ApiRequestLambda(long startTime, DeviceLeaseClient client, String path, AtomicReference resultRef, Function1 function1) {
+    public ApiRequestLambda(long startTime, Identity client, String path, AtomicReference resultRef, Function1 function1) {
         this.mode = 1;
         this.startTime = startTime;
         this.request = client;
@@ -69,32 +81,35 @@ public final class ApiRequestLambda implements Function1 {
             Object request = this.request;
             switch (mode) {
                 case 0: {
-                    JobGuard guard = (JobGuard) request;
+                    vu2 guard = (vu2) request;
                     ProxyRouteManager routeManager = (ProxyRouteManager) target;
                     Function1 function = (Function1) callback;
                     Deadline deadline = (Deadline) sink;
                     Long value = (Long) arg;
                     long longValue = value;
                     // Checked before recording, so a cancelled job records nothing.
-                    guard.ensureActive();
-                    routeManager.record(startTime);
+                    guard.a();
+                    routeManager.checkGeneration(startTime);
                     // Takes the smaller of the callback's value and the deadline limit. For
                     // example, 5000 and 3000 give 3000.
                     return Math.min(((Number) function.invoke(value)).longValue(), deadline.limit(longValue));
                 }
                 case 1: {
-                    DeviceLeaseClient client = (DeviceLeaseClient) request;
+                    Identity client = (Identity) request;
                     String path = (String) target;
                     AtomicReference resultRef = (AtomicReference) sink;
                     Function1 function = (Function1) callback;
-                    CancelToken token = (CancelToken) arg;
-                    ThreadPoolExecutor sharedExecutor = ProbeExecutor.EXECUTOR;
-                    ProbeCall call = new ProbeCall(client, path, token, resultRef, function, 3);
+                    CancellableProbe token = (CancellableProbe) arg;
+                    GatewayLatencyProbe call = new GatewayLatencyProbe(client, path, token, resultRef, function, 3);
                     // elapsedRealtime is monotonic, so changes to the wall clock cannot stretch or
                     // cut the 8 second limit.
                     long begin = SystemClock.elapsedRealtime();
-                    ThreadPoolExecutor executor = ProbeExecutor.EXECUTOR;
-                    Future future = executor.submit(new GuardedTask(token, call));
+                    ThreadPoolExecutor executor = PROBE_EXECUTOR;
+                    // The probe does not start once the handle is cancelled.
+                    Future future = executor.submit((Callable) () -> {
+                        token.throwIfCancelled();
+                        return call.invoke();
+                    });
                     Object result;
                     try {
                         // Poll in short slices so cancellation is noticed before the deadline runs out.
@@ -106,7 +121,7 @@ public final class ApiRequestLambda implements Function1 {
                             if (remaining <= 0L) {
                                 // The token is cancelled before throwing, so the running task can
                                 // see that it should stop.
-                                token.cancel();
+                                token.cancelAll();
                                 throw new ProbeTimeoutException();
                             }
                             try {
@@ -134,12 +149,12 @@ public final class ApiRequestLambda implements Function1 {
                 }
                 default: {
                     String path = (String) request;
-                    DeviceLeaseClient client = (DeviceLeaseClient) target;
-                    CancelToken token = (CancelToken) callback;
+                    Identity client = (Identity) target;
+                    CancellableProbe token = (CancellableProbe) callback;
                     Deadline deadline = (Deadline) sink;
-                    ApiResponse response = (ApiResponse) arg;
-                    ApiBody body = response.body;
-                    DebugLog.trace(path, "api_response");
+                    HttpResponse response = (HttpResponse) arg;
+                    HttpBody body = response.body;
+                    SessionClock.markStage(path, "api_response");
                     int code = response.code;
                     Integer retryAfter = null;
                     Object result = null;
@@ -147,10 +162,10 @@ public final class ApiRequestLambda implements Function1 {
                     if (code != 200) {
                         // Only registered paths record a failure. A body that fails to read is
                         // still recorded, with null bytes.
-                        if (EndpointRegistry.lookup(path) != null) {
+                        if (ConnectionOperationLog.operationFromPath(path) != null) {
                             Object bodyBytes;
                             try {
-                                bodyBytes = body != null ? StreamUtil.readLimited(body.openStream(), 4096) : null;
+                                bodyBytes = body != null ? StreamUtil.readLimited(body.byteStream(), 4096) : null;
                             } catch (Throwable e) {
                                 bodyBytes = new FailureResult(e);
                             }
@@ -160,36 +175,36 @@ public final class ApiRequestLambda implements Function1 {
                         String errorCode;
                         // The error body is parsed only for the stripe, trial, register, device
                         // register and config paths. Every other path gets a null error code.
-                        if (!TextUtil.startsWith(path, false, "/v1/stripe/") && !TextUtil.startsWith(path, false, "/v1/trial/")
-                                && !CollectionUtil.listOf(new String[]{"/v1/register", "/v1/device/register", "/v1/config"})
+                        if (!path.startsWith("/v1/stripe/") && !path.startsWith("/v1/trial/")
+                                && !CollectionsKt.listOf(new String[]{"/v1/register", "/v1/device/register", "/v1/config"})
                                 .contains(path)) {
                             errorCode = null;
                         } else {
-                            byte[] bytes = body != null ? StreamUtil.readLimited(body.openStream(), 4096) : new byte[0];
+                            byte[] bytes = body != null ? StreamUtil.readLimited(body.byteStream(), 4096) : new byte[0];
                             Object parsed;
                             try {
-                                Charset charset = Encodings.DEFAULT;
+                                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                                 String text = new String(bytes, charset);
                                 parsed = new JSONObject(text).optString("error");
                                 // Only error codes the caller knows for this endpoint are passed on.
-                                if (TextUtil.startsWith(path, false, "/v1/trial/") && !path.equals("/v1/trial/claim")) {
-                                    if (!CollectionUtil.listOf(new String[]{"device_hint_changed", "binding_conflict",
+                                if (path.startsWith("/v1/trial/") && !path.equals("/v1/trial/claim")) {
+                                    if (!CollectionsKt.listOf(new String[]{"device_hint_changed", "binding_conflict",
                                             "invalid_device_hint", "device_revoked"}).contains(parsed)) {
                                         parsed = null;
                                     }
                                 } else if (path.equals("/v1/trial/claim")) {
-                                    if (!CollectionUtil.listOf(new String[]{"trial_unavailable", "trial_claim_pending",
+                                    if (!CollectionsKt.listOf(new String[]{"trial_unavailable", "trial_claim_pending",
                                             "invalid_device_token", "device_revoked", "retry_later"}).contains(parsed)) {
                                         parsed = null;
                                     }
-                                } else if (CollectionUtil.listOf(new String[]{"/v1/register", "/v1/device/register", "/v1/config"})
+                                } else if (CollectionsKt.listOf(new String[]{"/v1/register", "/v1/device/register", "/v1/config"})
                                         .contains(path)) {
-                                    if (!CollectionUtil.listOf(new String[]{"invalid_node", "node_unavailable", "node_not_found"})
+                                    if (!CollectionsKt.listOf(new String[]{"invalid_node", "node_unavailable", "node_not_found"})
                                             .contains(parsed)) {
                                         parsed = null;
                                     }
                                 } else {
-                                    if (!CollectionUtil.listOf(new String[]{"android_website_update_required",
+                                    if (!CollectionsKt.listOf(new String[]{"android_website_update_required",
                                             "stripe_unavailable", "stripe_publishable_key_missing",
                                             "stripe_test_mode_required", "stripe_test_device_required",
                                             "unknown_plan", "payment_pending", "checkout_already_pending",
@@ -204,22 +219,22 @@ public final class ApiRequestLambda implements Function1 {
                             }
                             errorCode = (String) (parsed instanceof FailureResult ? null : parsed);
                         }
-                        String retryHeader = ApiResponse.header(response, "Retry-After");
+                        String retryHeader = response.response != null ? response.response.header("Retry-After") : null;
                         if (retryHeader != null) {
                             // A value that is not an integer gives a null retryAfter.
-                            retryAfter = TextUtil.toIntOrNull(retryHeader);
+                            retryAfter = StringsKt.toIntOrNull(retryHeader.trim());
                             result = retryAfter;
                         }
                         // Every status other than 200 ends here, including other 2xx codes.
-                        throw new ApiException(code, retryAfter, errorCode);
+                        throw new HttpException(code, retryAfter, errorCode);
                     }
                     if (body != null) {
-                        InputStream stream = body.openStream();
+                        InputStream stream = body.byteStream();
                         // Body caps are 800000 for /v1/support/ and 65536 by default. /v1/nodes
                         // gets 524288, compared with the query removed, so "/v1/nodes?x=1" also
                         // gets 524288.
-                        int limit = TextUtil.startsWith(path, false, "/v1/support/") ? 800000
-                                : StringOps.substringBefore(path, '?').equals("/v1/nodes") ? 524288 : 65536;
+                        int limit = path.startsWith("/v1/support/") ? 800000
+                                : (path.indexOf('?') < 0 ? path : path.substring(0, path.indexOf('?'))).equals("/v1/nodes") ? 524288 : 65536;
                         try {
                             byte[] bytes = StreamUtil.readLimited(stream, limit);
                             // Cancellation is checked after the read and before parsing, so a
@@ -230,7 +245,7 @@ public final class ApiRequestLambda implements Function1 {
                             if (deadline != null) {
                                 deadline.consume();
                             }
-                            Charset charset = Encodings.DEFAULT;
+                            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                             String text = new String(bytes, charset);
                             result = new JSONObject(text);
                         } catch (Exception e) {
@@ -243,7 +258,7 @@ public final class ApiRequestLambda implements Function1 {
                         }
                     } else {
                         // A 200 response with no body is treated as a failure.
-                        Checks.failState("Empty response");
+                        throw new IllegalStateException("Empty response");
                     }
                     return result;
                 }

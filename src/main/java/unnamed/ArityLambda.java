@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class ArityLambda extends ContinuationBase implements CountedItem {
+public abstract class ArityLambda extends ContinuationBase implements CountedItem, FunctionBase {
     public final int arity;
 
     public ArityLambda(int arity, Continuation continuation) {
@@ -16,13 +18,17 @@ public abstract class ArityLambda extends ContinuationBase implements CountedIte
     }
 
     @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
     public final String toString() {
         String text;
         if (completion != null) {
             text = super.toString();
         } else {
-            ReflectionAccess.renderer.getClass();
-            text = LambdaRenderer.render(this);
+            text = Reflection.renderLambdaToString(this);
         }
 
         return text;

@@ -51,14 +51,14 @@ public final class ArrayBackedList extends GuardedList implements RandomAccess {
                 return;
             }
         }
-        Failures.indexOutOfBounds(Strings.concat("Index:", n, ", Size:", this.size));
+        throw new IndexOutOfBoundsException("Index:" + n + ", Size:" + this.size);
     }
 
     public final void checkIndex(final int n) {
         if (n >= 0 && n < this.size) {
             return;
         }
-        Failures.indexOutOfBounds(Strings.concat("Index:", n, ", Size:", this.size));
+        throw new IndexOutOfBoundsException("Index:" + n + ", Size:" + this.size);
     }
 
     @Override
@@ -69,8 +69,7 @@ public final class ArrayBackedList extends GuardedList implements RandomAccess {
             final Object[] copy = (n == 0) ? ArrayBackedList.EMPTY_ARRAY : Arrays.copyOf(this.array, n);
             return new ArrayBackedList(copy, this.size, true);
         }
-        Failures.illegalArgument();
-        return null;
+        throw new IllegalArgumentException();
     }
 
     @Override

@@ -6,13 +6,16 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class AsyncSendQueue implements Closeable {
     public boolean closed;
     public final SendTransport transport;
-    public final KeepAliveProvider keepAliveProvider;
+    // Runs once when the sender stops by an error.
+    public final Supplier keepAliveProvider;
     public final Object lock = new Object();
     public final FlowQueue queue = new FlowQueue(128, new ValueMapper(24));
     public final AtomicLong sentCount = new AtomicLong();
+    // Packets the queue refused because it was full.
+    public final AtomicLong dropped = new AtomicLong();
     public final Thread sendThread;
 
-    public AsyncSendQueue(SendTransport transport, KeepAliveProvider keepAliveProvider) {
+    public AsyncSendQueue(SendTransport transport, Supplier keepAliveProvider) {
         this.transport = transport;
         this.keepAliveProvider = keepAliveProvider;
         // Daemon thread, so the sender never keeps the process alive on its own.
@@ -35,6 +38,18 @@ public final class AsyncSendQueue implements Closeable {
             while (this.queue.remove(null) != null) {
             }
             // Wakes threads waiting on the lock so they see closed.
+            this.lock.notifyAll();
+            return true;
+        }
+    }
+
+    /** Marks the queue closed; true only for the caller that closed it. */
+    public final boolean markClosed() {
+        synchronized (this.lock) {
+            if (this.closed) {
+                return false;
+            }
+            this.closed = true;
             this.lock.notifyAll();
             return true;
         }

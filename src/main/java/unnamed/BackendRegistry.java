@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
@@ -22,8 +24,8 @@ public final class BackendRegistry {
     * Each named backend is created at most once under the registry lock and then cached. Unknown
     * names return null and are not cached, so the factory lookup repeats on every later call.
     */
-   public final Backend getBackend(String name) {
-      Backend backend;
+   public final TransportBackend getBackend(String name) {
+      TransportBackend backend;
       synchronized(this) {
          if (!this.backends.containsKey(name)) {
             CctBackendFactory factory = this.factoryProvider.getFactory(name);
@@ -35,12 +37,12 @@ public final class BackendRegistry {
             Context context = (Context)deps.context;
             TimeSource wallClock = (TimeSource)deps.wallClock;
             TimeSource monotonicClock = (TimeSource)deps.monotonicClock;
-            Backend created = factory.create(new BackendContext(context, wallClock, monotonicClock, name));
+            TransportBackend created = factory.create(CreationContext.create(context, wallClock, monotonicClock, name));
             this.backends.put(name, created);
             return created;
          }
 
-         backend = (Backend)this.backends.get(name);
+         backend = (TransportBackend)this.backends.get(name);
       }
 
       return backend;

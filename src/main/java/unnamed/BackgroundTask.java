@@ -79,9 +79,9 @@ public final class BackgroundTask implements Runnable {
                 Deadline deadline = (Deadline) this.$this_backgroundThread;
                 MainActivity activity = (MainActivity) this.nodeConverter;
                 Object result = this.executor;
-                PendingResult pendingResult = (PendingResult) this.animationSystem;
+                MethodResult pendingResult = (MethodResult) this.animationSystem;
                 Long startTime = (Long) this.animator;
-                MethodInvocation call = (MethodInvocation) this.contentUpdater;
+                IconSource call = (IconSource) this.contentUpdater;
                 try {
                     if (deadline != null) {
                         // An expired deadline throws here, so the error path reports it instead of
@@ -91,10 +91,10 @@ public final class BackgroundTask implements Runnable {
                     // setupTimeout is cleared only while it still holds this deadline and the
                     // result's "access" value is not "active". A non-Map result counts as not
                     // active.
-                    if (deadline != null && activity.setupTimeout == deadline) {
+                    if (deadline != null && activity.setupDeadline == deadline) {
                         Map map = result instanceof Map ? (Map) result : null;
                         if (!Equality.areEqual(map != null ? map.get("access") : null, "active")) {
-                            activity.setupTimeout = null;
+                            activity.setupDeadline = null;
                         }
                     }
                     pendingResult.success(result);
@@ -113,13 +113,13 @@ public final class BackgroundTask implements Runnable {
                 MainActivity activity = (MainActivity) this.nodeConverter;
                 Long startTime = (Long) this.executor;
                 Exception error = (Exception) this.animationSystem;
-                PendingResult pendingResult = (PendingResult) this.animator;
-                MethodInvocation call = (MethodInvocation) this.contentUpdater;
+                MethodResult pendingResult = (MethodResult) this.animator;
+                IconSource call = (IconSource) this.contentUpdater;
                 if (deadline != null) {
                     // On error, setupTimeout is cleared whenever it still holds this deadline,
                     // whatever the error was.
-                    if (activity.setupTimeout == deadline) {
-                        activity.setupTimeout = null;
+                    if (activity.setupDeadline == deadline) {
+                        activity.setupDeadline = null;
                     }
                 }
                 if (startTime != null) {

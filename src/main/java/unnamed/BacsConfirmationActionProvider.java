@@ -5,7 +5,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateCon
 /**
  * Supplies one of two values from the host activity; which one depends on kind.
  */
-public final class BacsConfirmationActionProvider implements ValueProvider {
+public final class BacsConfirmationActionProvider implements ActionCallback {
 
     public final int kind;
     public final BacsMandateConfirmationActivity activity;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class BannerMessage {
+/** A message shown in a banner above a screen's content. */
+public interface BannerMessage {
 }

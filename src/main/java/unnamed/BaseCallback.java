@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Marker base of the callback interfaces. */
 public interface BaseCallback {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public abstract class BaseException {
+/** Base of the library's checked exceptions. */
+public abstract class BaseException extends Exception {
 }

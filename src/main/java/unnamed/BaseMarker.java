@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Marker base interface. */
 public interface BaseMarker {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Base of the state values. */
 public abstract class BaseState {
 }

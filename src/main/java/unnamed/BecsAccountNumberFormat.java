@@ -73,7 +73,7 @@ public final class BecsAccountNumberFormat implements FeedSource {
     }
 
     @Override
-    public final FieldState findItem(String input) {
+    public final FeedItem findItem(String input) {
         boolean blank = StringOps.isBlank(input);
         Object result;
         if (blank) {
@@ -86,7 +86,7 @@ public final class BecsAccountNumberFormat implements FeedSource {
             result = new CompleteFieldState(null);
         }
 
-        return (FieldState) result;
+        return (FeedItem) result;
     }
 
     @Override

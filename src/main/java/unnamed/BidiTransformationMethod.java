@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
 /**
  * Applies the optional delegate first. It then runs the bidi transform over the whole text when
- * the processor's direction is 1.
+ * EmojiCompat has loaded (load state 1).
  */
 public final class BidiTransformationMethod implements TransformationMethod {
     public final TransformationMethod delegate;
@@ -25,9 +27,9 @@ public final class BidiTransformationMethod implements TransformationMethod {
         }
 
         // A null result from the delegate is passed through without being transformed.
-        if (charSequence != null && BidiProcessor.getInstance().getDirection() == 1) {
-            BidiProcessor transformer = BidiProcessor.getInstance();
-            return transformer.transform(0, charSequence.length(), 0, charSequence);
+        if (charSequence != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            EmojiCompat transformer = EmojiCompat.get();
+            return transformer.process(charSequence, 0, charSequence.length());
         }
 
         return charSequence;

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class BooleanSource {
+/** Reads a boolean on demand. */
+public interface BooleanSource {
+    boolean read();
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BoundsInfo extends e1 {
-    public static final Parcelable.Creator<BoundsInfo> CREATOR = new iq7(9);
+public final class BoundsInfo extends ParcelableBase {
+    public static final Parcelable.Creator<BoundsInfo> CREATOR = new CreatorSwitch(9);
     public final int id;
     public final boolean enabled;
     public final boolean visible;
@@ -25,19 +27,14 @@ public final class BoundsInfo extends e1 {
     
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Each field is written as a numbered 4-byte entry between l0 and m0. Booleans are written
+        // Each field is written as a numbered 4-byte entry inside the object header. Booleans are written
         // as the int 1 or 0.
-        int start = Kinds.l0(out, 20293);
-        Kinds.k0(out, 1, 4);
-        out.writeInt(this.id);
-        Kinds.k0(out, 2, 4);
-        out.writeInt(this.enabled ? 1 : 0);
-        Kinds.k0(out, 3, 4);
-        out.writeInt(this.visible ? 1 : 0);
-        Kinds.k0(out, 4, 4);
-        out.writeInt(this.width);
-        Kinds.k0(out, 5, 4);
-        out.writeInt(this.height);
-        Kinds.m0(out, start);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.id);
+        SafeParcelWriter.writeInt(out, 2, this.enabled ? 1 : 0);
+        SafeParcelWriter.writeInt(out, 3, this.visible ? 1 : 0);
+        SafeParcelWriter.writeInt(out, 4, this.width);
+        SafeParcelWriter.writeInt(out, 5, this.height);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

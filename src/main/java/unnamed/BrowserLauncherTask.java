@@ -5,7 +5,7 @@ import com.stripe.android.payments.StripeBrowserLauncherActivity;
 /**
  * Kind 0 returns the result of o() on the activity; every other kind returns the result of k().
  */
-public final class BrowserLauncherTask implements Supplier {
+public final class BrowserLauncherTask implements ActionCallback {
     public final int kind;
     public final StripeBrowserLauncherActivity activity;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -25,17 +27,17 @@ public final class BypassRules {
     * and enabled, in list order.
     */
    public final Map toMap() {
-      KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair("enabled", this.enabled), new KeyValuePair("chinaMainland", this.chinaMainland)};
+      KeyValue[] pairs = new KeyValue[]{new KeyValue("enabled", this.enabled), new KeyValue("chinaMainland", this.chinaMainland)};
       Iterable ruleItems = this.rules;
       ArrayList ruleMaps = new ArrayList(CollectionUtils.sizeOrDefault(ruleItems, 10));
 
       for(Object item : ruleItems) {
          String prefix = ((BypassRule)item).prefix;
          boolean ruleEnabled = ((BypassRule)item).enabled;
-         ruleMaps.add(MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("prefix", prefix), new KeyValuePair("enabled", ruleEnabled)}));
+         ruleMaps.add(MapUtils.mapOf(new KeyValue[]{new KeyValue("prefix", prefix), new KeyValue("enabled", ruleEnabled)}));
       }
 
-      return MapUtils.mapOf(new KeyValuePair[]{pairs[0], pairs[1], new KeyValuePair("rules", ruleMaps)});
+      return MapUtils.mapOf(new KeyValue[]{pairs[0], pairs[1], new KeyValue("rules", ruleMaps)});
    }
 
    /**
@@ -47,17 +49,17 @@ public final class BypassRules {
       // At most 32 rules; 33 or more are rejected before any parsing.
       if (currentRules.size() <= 32) {
          // These ranges may never be bypassed, whether the list or the rule is enabled or not.
-         Iterable specialRanges = ListUtils.listOf(new String[]{"0.0.0.0/8", "127.0.0.0/8", "169.254.0.0/16", "224.0.0.0/3",
+         Iterable specialRanges = Arrays.asList(new String[]{"0.0.0.0/8", "127.0.0.0/8", "169.254.0.0/16", "224.0.0.0/3",
                "10.77.0.0/24", "::/96", "fe80::/10", "ff00::/8", "fd77:6470::/120"});
          ArrayList specialSubnets = new ArrayList(CollectionUtils.sizeOrDefault(specialRanges, 10));
          for(String range : (Iterable<String>)specialRanges) {
-            specialSubnets.add(SubnetParser.parse(range));
+            specialSubnets.add(Subnet.parse(range));
          }
 
          ArrayList reservedSubnets = new ArrayList(CollectionUtils.sizeOrDefault(reservedAddresses, 10));
          Iterator addressIterator = reservedAddresses.iterator();
          while(addressIterator.hasNext()) {
-            reservedSubnets.add(SubnetParser.parse((String)addressIterator.next()));
+            reservedSubnets.add(Subnet.parse((String)addressIterator.next()));
          }
 
          HashSet seen = new HashSet();
@@ -73,7 +75,7 @@ public final class BypassRules {
             BypassRule rule = (BypassRule)ruleIterator.next();
             String prefix = rule.prefix;
             boolean ruleEnabled = rule.enabled;
-            Subnet subnet = SubnetParser.parse(prefix);
+            Subnet subnet = Subnet.parse(prefix);
             int prefixLength = subnet.prefixLength;
             // IPv4 rules need at least /8, IPv6 rules at least /16
             if (prefixLength < (subnet.bitLength == 32 ? 8 : 16)) {
@@ -155,19 +157,19 @@ public final class BypassRules {
 
    @Override
    public int hashCode() {
-      int result = HashUtils.hashWith(Boolean.hashCode(this.enabled) * 31, 31, this.rules);
+      int result = (Boolean.hashCode(this.enabled) * 31 + this.rules.hashCode()) * 31;
       return Boolean.hashCode(this.chinaMainland) + result;
    }
 
    @Override
    public String toString() {
-      return StringUtils.appendClosing(new StringBuilder("BypassRules(enabled=").append(this.enabled).append(", rules=").append(this.rules)
-            .append(", chinaMainland="), this.chinaMainland, ")");
+      return new StringBuilder("BypassRules(enabled=").append(this.enabled).append(", rules=").append(this.rules)
+            .append(", chinaMainland=").append(this.chinaMainland).append(")").toString();
    }
 
    public BypassRules(int mask, List rules) {
       // When mask has the bit of value 2 set, rules is ignored and the empty list is used; both
       // flags are always false.
-      this(false, (mask & 2) != 0 ? EmptyListValue.INSTANCE : rules, false);
+      this(false, (mask & 2) != 0 ? Collections.emptyList() : rules, false);
    }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Every kind decodes the payload with the service's cipherSource. The result is cast to
- * DecodedRecord, so any other type fails.
+ * KeyValue (record meta, payload), so any other type fails.
  */
-public final class ByteArrayTask implements ActionCallback {
+public final class ByteArrayTask implements Supplier {
     public final int kind;
 
     public final RecordDecoder service;
@@ -17,14 +17,14 @@ public final class ByteArrayTask implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         final int kind = this.kind;
         final byte[] cipherBytes = this.payload;
         final RecordDecoder cipherService = this.service;
         switch (kind) {
             case 0:
             default:
-                return (DecodedRecord) cipherService.cipherSource.decode(cipherBytes);
+                return (KeyValue) cipherService.cipherSource.decode(cipherBytes);
         }
     }
 }

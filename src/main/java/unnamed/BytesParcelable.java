@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,9 +14,9 @@ public final class BytesParcelable extends ParcelableBase {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Writes only data, as field 2 inside one object header.
-        int pos = Kinds.beginObject(out, 20293);
-        Kinds.writeBytes(out, 2, data);
-        Kinds.finishObject(out, pos);
+        int pos = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeByteArray(out, 2, data, false);
+        SafeParcelWriter.finishObjectHeader(out, pos);
     }
 
 }

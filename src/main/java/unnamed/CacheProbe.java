@@ -15,11 +15,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okio.BufferedSource;
+
 import org.json.JSONObject;
 
 public final class CacheProbe implements Callable {
    public final Object lock;
-   public final HttpClient baseClient;
+   public final TimeTransport baseClient;
    public final String host;
    public final TickSource clock;
    public final int attempt;
@@ -34,7 +38,7 @@ public final class CacheProbe implements Callable {
    public final LinkedBlockingQueue results;
    public final ResultRef winner;
 
-   public CacheProbe(Object lock, HttpClient baseClient, String host, TickSource clock, int attempt, String url,
+   public CacheProbe(Object lock, TimeTransport baseClient, String host, TickSource clock, int attempt, String url,
          ConcurrentHashMap.KeySetView activeCalls, long deadlineNanos, long startNanos, AtomicLong totalNanos,
          LinkedHashSet threads, ProbeScope scope, ProbeState state, LinkedBlockingQueue results, ResultRef winner) {
       this.lock = lock;
@@ -67,7 +71,7 @@ public final class CacheProbe implements Callable {
       // fails. In that case it still holds false.
       ResultRef interceptorRef = new ResultRef(false);
       HttpCall call = null;
-      HttpClient client = null;
+      TimeTransport client = null;
 
       try {
          // Re-checked between steps. Anything thrown here lands in the catch below and is reported
@@ -77,26 +81,24 @@ public final class CacheProbe implements Callable {
          TimingInterceptor interceptor = new TimingInterceptor(baseClient, Objects.requireNonNull(host), clock,
                new ScopedLambda(7, scope), attempt);
          interceptorRef.value = interceptor;
-         HttpClientBuilder builder = baseClient.newBuilder();
+         TransportBuilder builder = baseClient.newBuilder();
          // Redirects are off so the timing and the echoed id come from this host itself, not from
          // wherever it points.
-         builder.followRedirects = false;
-         builder.followSslRedirects = false;
+         builder.base.followRedirects(false);
+         builder.base.followSslRedirects(false);
          // A private connection cache and dispatcher let the finally block evict and shut them
          // down without touching baseClient's.
-         builder.connectionCache = new ConnectionCache(17);
-         builder.dispatcher = new RequestDispatcher(12);
-         builder.addInterceptor(interceptor);
+         builder.base.connectionPool(new ConnectionPool());
+         builder.base.dispatcher(new Dispatcher());
+         builder.interceptor = interceptor;
          TimestampListener listener = new TimestampListener(connectedAt, clock);
-         // read of the shared empty array; the value itself is unused
-         byte[] emptyBytes = HttpDefaults.EMPTY_BYTES;
-         builder.listenerFactory = new ListenerFactory(listener);
-         client = new HttpClient(builder);
+         builder.base.eventListenerFactory(new ListenerFactory(listener));
+         client = new TimeTransport(builder);
          ProbeChecks.ensureActive(scope, lock, state);
 
          // 32 hex characters, since a UUID without its four dashes has 32. The server must echo it
          // back, so a stored or shared answer cannot pass.
-         String probeId = StringOps.replace(UUID.randomUUID().toString(), "-", "");
+         String probeId = UUID.randomUUID().toString().replace("-", "");
          UrlBuilder urlBuilder = new UrlBuilder();
          urlBuilder.scheme("https");
          urlBuilder.host(host);
@@ -111,13 +113,13 @@ public final class CacheProbe implements Callable {
          Url probeUrl = urlBuilder.build();
 
          Map tags = new LinkedHashMap<>();
-         HeaderListBuilder headerBuilder = new HeaderListBuilder(4, (byte) 0);
+         HeaderList headerBuilder = new HeaderList();
          // Asks caches on the way not to answer, so the probe reaches the host.
          headerBuilder.add("Cache-Control", "no-cache, no-store");
-         HeaderList headers = headerBuilder.build();
+         HeaderList headers = headerBuilder;
          Map requestTags;
          if (tags.isEmpty()) {
-            requestTags = EmptyMaps.EMPTY;
+            requestTags = Collections.emptyMap();
          } else {
             requestTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
          }
@@ -134,14 +136,14 @@ public final class CacheProbe implements Callable {
          if (remaining <= 0L) {
             throw new TimeoutException();
          }
-         call.timeout.set(remaining, TimeUnit.NANOSECONDS);
+         call.timeout.timeout(remaining, TimeUnit.NANOSECONDS);
          HttpResponse response = call.execute();
          try {
-            ResponseContent body = response.body;
+            HttpBody body = response.body;
             byte[] bytes;
             if (body != null) {
                // one byte more than allowed, so an oversized body is detected
-               bytes = IoUtils.readUpTo(body.source(), 4097);
+               bytes = readUpTo(body.source(), 4097);
             } else {
                bytes = new byte[0];
             }
@@ -150,13 +152,17 @@ public final class CacheProbe implements Callable {
             // id. An empty body makes JSONObject throw, which is reported as a failure like this
             // one.
             if (response.code != 200 || bytes.length > 4096 || !json.optBoolean("ready")
-                  || !ObjectChecks.areEqual(json.optString("probe"), probeId)) {
+                  || !Objects.equals(json.optString("probe"), probeId)) {
                throw new IllegalArgumentException("Failed requirement.");
             }
          } catch (Throwable failure) {
             // Closes the response without losing the original failure, then rethrows it to the
             // outer catch.
-            Closeables.closeFinally(response, failure);
+            try {
+               response.close();
+            } catch (Throwable closeFailure) {
+               failure.addSuppressed(closeFailure);
+            }
             throw failure;
          }
          response.close();
@@ -206,16 +212,10 @@ public final class CacheProbe implements Callable {
          try {
             if (client != null) {
                try {
-                  ConnectionCache cache = client.connectionCache;
-                  if (cache != null) {
-                     cache.evictAll();
-                  }
+                  client.client.connectionPool().evictAll();
                } finally {
                   // Nested finally so the dispatcher is shut down even when evictAll throws.
-                  RequestDispatcher dispatcher = client.dispatcher;
-                  if (dispatcher != null) {
-                     ((ThreadPoolExecutor) dispatcher.executorService()).shutdown();
-                  }
+                  client.client.dispatcher().executorService().shutdown();
                }
             }
          } finally {
@@ -229,5 +229,11 @@ public final class CacheProbe implements Callable {
       }
       // A fixed marker; the real outcome travels through results.
       return UnitValue.INSTANCE;
+   }
+
+   // At most max bytes of the source, fewer when it ends first.
+   public static byte[] readUpTo(BufferedSource source, long max) throws java.io.IOException {
+      source.request(max);
+      return source.getBuffer().readByteArray(Math.min(max, source.getBuffer().size()));
    }
 }

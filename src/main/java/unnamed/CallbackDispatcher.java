@@ -464,9 +464,8 @@ public final class CallbackDispatcher implements Function1 {
                     // Packets are written only while the service runs and this session is still
                     // active, so packets from a replaced session are dropped.
                     if (dualPathVpnService.running.get() && dualPathVpnService.activeSession == session) {
-                        RecordBuilder recordBuilder = dualPathVpnService.packetWriter;
                         try {
-                            recordBuilder.write(packet);
+                            dualPathVpnService.writeTun(packet);
                         } catch (Exception e) {
                             // A write failure is handed to the main handler instead of thrown on
                             // this thread.

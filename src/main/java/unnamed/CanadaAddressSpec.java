@@ -47,6 +47,6 @@ public final class CanadaAddressSpec extends MapFlattener {
         if (this.label != ((CanadaAddressSpec) other).label) {
             return false;
         }
-        return Equality.equal(this.administrativeAreas, ((CanadaAddressSpec) other).administrativeAreas);
+        return Equality.areEqual(this.administrativeAreas, ((CanadaAddressSpec) other).administrativeAreas);
     }
 }

@@ -53,7 +53,7 @@ public final class CancellableProbe {
             cancelled = true;
             // The pending probes are taken under the lock and emitted after it is released, so
             // emitter calls never run while the lock is held.
-            pendingList = CollectionJoiner.copyOf(pending);
+            pendingList = new java.util.ArrayList(pending);
             pending.clear();
         }
         ProbeEmitter emitter = (ProbeEmitter) host.emitter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
@@ -23,7 +24,10 @@ public final class CatalogLoader {
     public final void load(PendingLoad request, Thunk fetch) {
         try {
             // The fetch runs before the lock is taken.
-            List list = CollectionJoiner.copyOf((Iterable) fetch.invoke());
+            List list = new ArrayList();
+            for (Object item : (Iterable) fetch.invoke()) {
+                list.add(item);
+            }
             synchronized (this.lock) {
                 // A newer request has replaced this one.
                 if (request.generation != this.generation) {
@@ -43,9 +47,12 @@ public final class CatalogLoader {
                 if (this.pending == request) {
                     this.pending = null;
                 }
-                ((CompletableFuture) request.future).completeExceptionally(ExceptionUtil.translate(e));
+                ((CompletableFuture) request.future).completeExceptionally(e);
             }
-            ExceptionUtil.handle(e);
+            // The future carries the failure; only an Error (fatal) also leaves this method.
+            if (e instanceof Error) {
+                throw (Error) e;
+            }
         }
     }
 

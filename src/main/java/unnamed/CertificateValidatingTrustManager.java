@@ -88,7 +88,7 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
         // No revocation lookups are made while building the path.
         pKIXBuilderParameters.setRevocationEnabled(false);
         // The supplied chain is the pool the builder draws intermediates from.
-        pKIXBuilderParameters.addCertStore(CertStore.getInstance("Collection", new CollectionCertStoreParameters(ArrayAccess.asList(chain))));
+        pKIXBuilderParameters.addCertStore(CertStore.getInstance("Collection", new CollectionCertStoreParameters(java.util.Arrays.asList(chain))));
         PKIXCertPathBuilderResult pKIXCertPathBuilderResult = (PKIXCertPathBuilderResult) CertPathBuilder.getInstance("PKIX").build(pKIXBuilderParameters);
         for (Certificate certificate : pKIXCertPathBuilderResult.getCertPath().getCertificates()) {
             if (certificate instanceof X509Certificate) {
@@ -144,7 +144,7 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
                     TimeSync.INSTANCE.checkCancelled();
                 } catch (Exception e) {
                     if (!((e instanceof CancellationException) || (e instanceof InterruptedException))) {
-                        TimeSyncException timeSyncException = ExceptionMapper.toTimeSyncException(e);
+                        TimeSyncException timeSyncException = TimeSyncException.findIn(e);
                         throw timeSyncException == null ? new TimeSyncException(false) : timeSyncException;
                     }
                     throw e;
@@ -193,7 +193,7 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
                     for (X509Certificate x509Certificate : acceptedIssuers) {
                         arrayList.add(new TrustAnchor(x509Certificate, null));
                     }
-                    Set trustAnchors = CollectionJoiner.toSet(arrayList);
+                    Set trustAnchors = new java.util.LinkedHashSet(arrayList);
                     try {
                         verifyWithTrustedTime(trustedTimeClient, chain, trustAnchors);
                     } catch (Exception e3) {
@@ -213,8 +213,7 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
                         throw new CertificateException("Certificate validation failed", e3);
                     }
                 } else {
-                    Logger2.error("Failed requirement.");
-                    return;
+                    throw new IllegalStateException("Failed requirement.");
                 }
             } else if (certificateException != null) {
                 throw certificateException;
@@ -233,9 +232,9 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
     public final void checkServerTrusted(X509Certificate[] chain, String authType) {
         // The host comes from the current request context, or is null when none is set.
         RequestState requestState = (RequestState) TimeSync.requestContext.get();
-        ConnectionInfo connectionInfo;
+        Url connectionInfo;
         String host;
-        if (requestState != null && (connectionInfo = (ConnectionInfo) requestState.request.url) != null) {
+        if (requestState != null && (connectionInfo = requestState.request.url) != null) {
             host = connectionInfo.host;
         } else {
             host = null;
@@ -264,7 +263,7 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
         if (peerHost == null) {
             RequestState requestState = (RequestState) TimeSync.requestContext.get();
             if (requestState != null) {
-                ConnectionInfo connectionInfo = (ConnectionInfo) requestState.request.url;
+                Url connectionInfo = requestState.request.url;
                 if (connectionInfo != null) {
                     peerHost = connectionInfo.host;
                 }

@@ -14,9 +14,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * one only if its subject matches the issuer name and its public key verifies the signature.
  */
 public final class ChainCleaner extends ChainCleanerBase {
-    public final TrustRootFinder trustRootFinder;
+    public final IssuerIndex trustRootFinder;
 
-    public ChainCleaner(TrustRootFinder trustRootFinder) {
+    public ChainCleaner(IssuerIndex trustRootFinder) {
         this.trustRootFinder = trustRootFinder;
     }
 
@@ -31,7 +31,7 @@ public final class ChainCleaner extends ChainCleanerBase {
         followIssuerChain:
         for (int depth = 0; depth < 9; depth++) {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-            X509Certificate trustedCert = this.trustRootFinder.findTrustedIssuer(toVerify);
+            X509Certificate trustedCert = this.trustRootFinder.findIssuer(toVerify);
             if (trustedCert == null) {
                 Iterator<Object> iterator = queue.iterator();
                 while (iterator.hasNext()) {

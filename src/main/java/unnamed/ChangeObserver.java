@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public interface ChangeObserver {
+import androidx.lifecycle.Observer;
+
+/** Observes each change of a live value. */
+public interface ChangeObserver extends Observer {
 }

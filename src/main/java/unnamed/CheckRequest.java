@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * Function reference that runs one API-call completion with the captured arguments and returns the
- * unit value.
+ * The check of one control call (its local function "check"), run before the gate hands out a
+ * client (variant 1), at every step of the call (variant 2) and before the network is confirmed
+ * (variant 0): the call's own deadline, the caller's deadline and handle, the network lease, and
+ * the API lease, which must still be open.
  */
-public final class CheckRequest extends FunctionBase implements Supplier {
+public final class CheckRequest implements vu2 {
     public final int variant;
     public final Identity deviceApi;
     public final NetworkLease scope;
@@ -14,9 +16,6 @@ public final class CheckRequest extends FunctionBase implements Supplier {
     public final CancellableProbe ticket;
 
     public CheckRequest(Identity deviceApi, NetworkLease scope, LeaseHolder ref, Deadline budget, Deadline fallbackBudget, CancellableProbe ticket, int variant) {
-        // The owner class, name and signature passed to the base describe the referenced function.
-        // The signature lists the six captured parameters in the order the call takes them.
-        super(0, CoroutineLauncher.class, "check", "request$check(Lnet/zenleria/safeconnector/DeviceApi;Lnet/zenleria/safeconnector/ApiNetworkSnapshots$Scope;Lkotlin/jvm/internal/Ref$ObjectRef;Lnet/zenleria/safeconnector/RequestBudget;Lnet/zenleria/safeconnector/RequestBudget;Lnet/zenleria/safeconnector/ProbeWork$Ticket;)V", 0);
         this.variant = variant;
         this.deviceApi = deviceApi;
         this.scope = scope;
@@ -27,42 +26,23 @@ public final class CheckRequest extends FunctionBase implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
-        int variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        // Every variant makes the same call with the same six fields, so the variant doesn't
-        // change what runs.
-        switch (variant) {
-            case 0: {
-                Identity deviceApi = this.deviceApi;
-                NetworkLease scope = this.scope;
-                LeaseHolder ref = this.ref;
-                Deadline budget = this.budget;
-                Deadline fallbackBudget = this.fallbackBudget;
-                CancellableProbe ticket = this.ticket;
-                Identity.finishApiCall(deviceApi, scope, ref, budget, fallbackBudget, ticket);
-                return unitValue;
-            }
-            case 1: {
-                Identity deviceApi = this.deviceApi;
-                NetworkLease scope = this.scope;
-                LeaseHolder ref = this.ref;
-                Deadline budget = this.budget;
-                Deadline fallbackBudget = this.fallbackBudget;
-                CancellableProbe ticket = this.ticket;
-                Identity.finishApiCall(deviceApi, scope, ref, budget, fallbackBudget, ticket);
-                return unitValue;
-            }
-            default: {
-                Identity deviceApi = this.deviceApi;
-                NetworkLease scope = this.scope;
-                LeaseHolder ref = this.ref;
-                Deadline budget = this.budget;
-                Deadline fallbackBudget = this.fallbackBudget;
-                CancellableProbe ticket = this.ticket;
-                Identity.finishApiCall(deviceApi, scope, ref, budget, fallbackBudget, ticket);
-                return unitValue;
+    public final Object a() {
+        budget.throwIfExpired();
+        if (fallbackBudget != null) {
+            fallbackBudget.throwIfExpired();
+        }
+        if (ticket != null) {
+            ticket.throwIfCancelled();
+        }
+        deviceApi.networkPool.ensureValid(scope);
+        ApiLease lease = (ApiLease) ref.lease;
+        if (lease != null) {
+            synchronized (lease) {
+                if (lease.closed) {
+                    throw new java.util.concurrent.CancellationException("API lease closed");
+                }
             }
         }
+        return UnitValue.INSTANCE;
     }
 }

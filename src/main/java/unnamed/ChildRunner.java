@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ChildRunner {
+import kotlin.coroutines.Continuation;
+
+/** Runs a child step as a suspend call. */
+public interface ChildRunner {
+    Object run(Object first, Object second, Object third, Continuation continuation);
 }

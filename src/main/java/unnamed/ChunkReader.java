@@ -23,7 +23,7 @@ public final class ChunkReader {
         // frame therefore always restarts the sequence.
         this.lastAckTimestamp = -4611686018427387904L;
         this.windowStart = -4611686018427387904L;
-        ((Number) clock.now()).longValue();
+        ((Number) clock.get()).longValue();
     }
 
     public final synchronized void confirmAck(byte[] bArr) {
@@ -38,7 +38,7 @@ public final class ChunkReader {
             // The last byte of the acknowledged bytes becomes the new state.
             this.state = bArr[bArr.length - 1];
             this.lastSent = null;
-            ((Number) this.clock.now()).longValue();
+            ((Number) this.clock.get()).longValue();
             this.ackCount++;
         }
     }
@@ -50,10 +50,10 @@ public final class ChunkReader {
         if (bArr2 == null) {
             return null;
         }
-        long longValue = ((Number) this.clock.now()).longValue();
+        long longValue = ((Number) this.clock.get()).longValue();
         // Only accept 1280-byte frames within 5000 ms of windowStart whose 16..32 range matches
         // pendingFrame.
-        if (bArr.length != 1280 || 0 > longValue - this.windowStart || longValue - this.windowStart >= 5000 || !Arrays.equals(ArrayAccess.copyRange(16, 32, bArr), bArr2)) {
+        if (bArr.length != 1280 || 0 > longValue - this.windowStart || longValue - this.windowStart >= 5000 || !Arrays.equals(Arrays.copyOfRange(bArr, 16, 32), bArr2)) {
             return null;
         }
         this.pendingFrame = null;
@@ -65,6 +65,6 @@ public final class ChunkReader {
         }
         this.sequence++;
         this.lastAckTimestamp = longValue;
-        return ArrayAccess.copyRange(0, 16, bArr);
+        return Arrays.copyOfRange(bArr, 0, 16);
     }
 }

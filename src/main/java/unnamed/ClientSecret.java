@@ -94,7 +94,7 @@ public final class ClientSecret {
         if (!(other instanceof ClientSecret)) {
             return false;
         }
-        if (!Equality.equals(this.value, ((ClientSecret) other).value)) {
+        if (!Equality.areEqual(this.value, ((ClientSecret) other).value)) {
             return false;
         }
         return true;

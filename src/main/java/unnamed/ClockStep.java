@@ -4,5 +4,5 @@ public interface ClockStep {
     /**
      * Returns the next time from the current time, a minimum and a layout direction.
      */
-    long nextTime(long current, long min, rm3 layoutDirection);
+    long nextTime(long current, long min, LayoutDirectionValue layoutDirection);
 }

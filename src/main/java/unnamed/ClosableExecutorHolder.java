@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.Closeable;
 import java.util.concurrent.ExecutorService;
 
 public final class ClosableExecutorHolder implements Closeable {
     public final ExecutorService executor;
-    public final StateCallback listener;
+    // Applies one state (the session's routes); runs on executor, outside the lock.
+    public final Function1 listener;
     public final DualPathVpnTask dispatcher;
     public final Object lock;
     public Object pendingState;
@@ -16,7 +19,7 @@ public final class ClosableExecutorHolder implements Closeable {
     /**
      * pendingState and currentState both start at initialState.
      */
-    public ClosableExecutorHolder(Object initialState, ExecutorService executor, StateCallback listener, DualPathVpnTask dispatcher) {
+    public ClosableExecutorHolder(Object initialState, ExecutorService executor, Function1 listener, DualPathVpnTask dispatcher) {
         this.executor = executor;
         this.listener = listener;
         this.dispatcher = dispatcher;

@@ -3,11 +3,20 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Map;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 /**
  * Decodes one Codabar row. It turns the row into run lengths, finds a start guard with enough
  * leading space, reads characters up to a stop guard, then checks every run's width.
  */
-public final class CodabarReader extends RowDecoder {
+public final class CodabarReader extends OneDReader {
    public static final char[] alphabet = "0123456789-$:/.+ABCD".toCharArray();
    /**
     * Each entry is a 7-bit wide/narrow pattern for the character at the same index in alphabet.
@@ -102,14 +111,14 @@ public final class CodabarReader extends RowDecoder {
    }
 
    @Override
-   public final BarcodeResult decodeRow(int rowNumber, BitRow row, Map hints) throws BarcodeNotFoundException {
+   public final Result decodeRow(int rowNumber, BitArray row, Map hints) throws NotFoundException {
       // Per-row state lives in fields, so one instance must not decode two rows at once.
       Arrays.fill(this.runLengths, 0);
       this.runCount = 0;
-      int offset = row.nextSetBit(0);
-      int end = row.size;
+      int offset = row.getNextSet(0);
+      int end = row.getSize();
       if (offset >= end) {
-         throw BarcodeNotFoundException.instance();
+         throw NotFoundException.getNotFoundInstance();
       }
 
       int runLength = 0;
@@ -118,7 +127,7 @@ public final class CodabarReader extends RowDecoder {
       // Run 0 is always 0, because the first set bit flips the colour at once. Bars then sit at
       // odd indices and spaces at even ones.
       for(; offset < end; ++offset) {
-         if (row.isSet(offset) != isWhite) {
+         if (row.get(offset) != isWhite) {
             ++runLength;
          } else {
             int[] runs = this.runLengths;
@@ -174,7 +183,7 @@ public final class CodabarReader extends RowDecoder {
                   while(true) {
                      int decoded = decodeCharacter(next);
                      if (decoded == -1) {
-                        throw BarcodeNotFoundException.instance();
+                        throw NotFoundException.getNotFoundInstance();
                      }
 
                      result.append((char)decoded);
@@ -197,7 +206,7 @@ public final class CodabarReader extends RowDecoder {
                         // A stop guard that is not at the row edge needs a trailing space of at
                         // least half its width.
                         if (following < this.runCount && trailingSpace < lastPatternSize / 2) {
-                           throw BarcodeNotFoundException.instance();
+                           throw NotFoundException.getNotFoundInstance();
                         }
 
                         int[] sizes = new int[]{0, 0, 0, 0};
@@ -256,7 +265,7 @@ public final class CodabarReader extends RowDecoder {
                               int category = (pattern & 1) * 2 + (j & 1);
                               float size = (float)this.runLengths[checkPos + j];
                               if (size < mins[category] || size > maxes[category]) {
-                                 throw BarcodeNotFoundException.instance();
+                                 throw NotFoundException.getNotFoundInstance();
                               }
 
                               pattern >>= 1;
@@ -272,22 +281,22 @@ public final class CodabarReader extends RowDecoder {
                         }
 
                         if (!containsChar(guards, result.charAt(0))) {
-                           throw BarcodeNotFoundException.instance();
+                           throw NotFoundException.getNotFoundInstance();
                         }
 
                         if (!containsChar(guards, result.charAt(result.length() - 1))) {
-                           throw BarcodeNotFoundException.instance();
+                           throw NotFoundException.getNotFoundInstance();
                         }
 
                         // At least two characters must sit between the start and stop guards.
                         if (result.length() <= 3) {
-                           throw BarcodeNotFoundException.instance();
+                           throw NotFoundException.getNotFoundInstance();
                         }
 
                         int index;
                         // Guards are kept whenever RETURN_CODABAR_START_END is a key in hints,
                         // whatever its value.
-                        if (hints != null && hints.containsKey(DecodeHint.RETURN_CODABAR_START_END)) {
+                        if (hints != null && hints.containsKey(DecodeHintType.RETURN_CODABAR_START_END)) {
                            index = 0;
                         } else {
                            result.deleteCharAt(result.length() - 1);
@@ -310,14 +319,15 @@ public final class CodabarReader extends RowDecoder {
                            runningCount += this.runLengths[start];
                         }
 
-                        ShapeBase[] points = new ShapeBase[2];
+                        ResultPoint[] points = new ResultPoint[2];
                         String text = result.toString();
                         float y = (float)rowNumber;
-                        points[0] = new ShapeBase(left, y);
-                        points[1] = new ShapeBase((float)runningCount, y);
-                        SymbologyFormat format = SymbologyFormat.CODABAR;
-                        BarcodeResult decodeResult = new BarcodeResult(text, null, points, format);
-                        decodeResult.putMetadata(ResultMetadata.SYMBOLOGY_IDENTIFIER, "]F0");
+                        points[0] = new ResultPoint(left, y);
+                        points[1] = new ResultPoint((float)runningCount, y);
+                        BarcodeFormat format = BarcodeFormat.CODABAR;
+                        Result decodeResult = new Result(text, null, points, format);
+                        // The served zxing core (3.4.1) has no SYMBOLOGY_IDENTIFIER key; the identifier goes under OTHER.
+                        decodeResult.putMetadata(ResultMetadataType.OTHER, "]F0");
                         return decodeResult;
                      }
 
@@ -328,6 +338,6 @@ public final class CodabarReader extends RowDecoder {
          }
       }
 
-      throw BarcodeNotFoundException.instance();
+      throw NotFoundException.getNotFoundInstance();
    }
 }

@@ -3,6 +3,15 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Map;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 public final class Code39Reader extends OneDReader {
 
     /**
@@ -58,14 +67,14 @@ public final class Code39Reader extends OneDReader {
     }
 
     @Override
-    public final DecodeResult decodeRow(int rowNumber, BitRow row, Map hints) throws ChecksumException, NotFoundException {
+    public final Result decodeRow(int rowNumber, BitArray row, Map hints) throws ChecksumException, NotFoundException {
         // counters and decodedChars are instance buffers reused on every call, so one reader must
         // not decode two rows at once.
         int[] counters = this.counters;
         Arrays.fill(counters, 0);
         StringBuilder decodedChars = this.decodedChars;
         decodedChars.setLength(0);
-        int width = row.size;
+        int width = row.getSize();
         int offset = row.getNextSet(0);
         int patternLength = counters.length;
         boolean isWhite = false;
@@ -77,14 +86,14 @@ public final class Code39Reader extends OneDReader {
             } else {
                 if (counterPosition == patternLength - 1) {
                     // Start pattern found when followed by a quiet zone before it.
-                    if (toNarrowWidePattern(counters) == 148 && row.isRange(Math.max(0, patternStart - (offset - patternStart) / 2), patternStart)) {
+                    if (toNarrowWidePattern(counters) == 148 && row.isRange(Math.max(0, patternStart - (offset - patternStart) / 2), patternStart, false)) {
                         // 148 is the pattern this reader decodes as '*'. The quiet zone checked
                         // above spans half the pattern's width.
                         int[] start = {patternStart, offset};
                         int nextStart = row.getNextSet(start[1]);
-                        int end = row.size;
+                        int end = row.getSize();
                         while (true) {
-                            OneDReader.f(nextStart, row, counters);
+                            recordPattern(row, nextStart, counters);
                             int pattern = toNarrowWidePattern(counters);
                             if (pattern < 0) {
                                 throw NotFoundException.getNotFoundInstance();
@@ -147,13 +156,14 @@ public final class Code39Reader extends OneDReader {
                                 // The result points are the centers of the start and stop patterns
                                 // on this row.
                                 float left = (start[1] + start[0]) / 2.0F;
-                                ShapeBase[] points = new ShapeBase[2];
+                                ResultPoint[] points = new ResultPoint[2];
                                 float y = rowNumber;
-                                points[0] = new ShapeBase(left, y);
-                                points[1] = new ShapeBase(patternSize / 2.0F + nextStart, y);
+                                points[0] = new ResultPoint(left, y);
+                                points[1] = new ResultPoint(patternSize / 2.0F + nextStart, y);
                                 BarcodeFormat format = BarcodeFormat.CODE_39;
-                                DecodeResult result = new DecodeResult(s, null, points, format);
-                                result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]A0");
+                                Result result = new Result(s, null, points, format);
+                                // The served zxing core (3.4.1) has no SYMBOLOGY_IDENTIFIER key; the identifier goes under OTHER.
+                                result.putMetadata(ResultMetadataType.OTHER, "]A0");
                                 return result;
                             }
                             nextStart = following;

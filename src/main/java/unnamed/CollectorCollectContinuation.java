@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectorCollectContinuation extends ContinuationBase {
-    public final Collector owner;
+    public final SuspendBody owner;
     public Object result;
     public int stateBits;
 
-    public CollectorCollectContinuation(Collector collector, ContinuationBase completion) {
+    public CollectorCollectContinuation(SuspendBody collector, ContinuationBase completion) {
         super(completion);
         this.owner = collector;
     }
@@ -14,10 +16,10 @@ public final class CollectorCollectContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        Object objCollect = this.owner.collect(null, null, null, this);
+        Object objCollect = this.owner.invoke(null, null, null, this);
         // The suspension marker is passed back unchanged; any other result is wrapped in
         // ResultWrapper before returning.
-        if (objCollect == CoroutineState.COROUTINE_SUSPENDED) {
+        if (objCollect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objCollect;
         }
         return new ResultWrapper(objCollect);

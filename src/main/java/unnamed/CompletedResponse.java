@@ -16,7 +16,7 @@ public final class CompletedResponse extends ResultBase {
         }
 
         CompletedResponse other = (CompletedResponse)object0;
-        if(!Equality.isEqual(this.response, other.response)) {
+        if(!this.response.equals(other.response)) {
             return false;
         }
 
@@ -50,8 +50,8 @@ public final class CompletedResponse extends ResultBase {
     }
 
     public CompletedResponse(ResponseData responseData0) {
-        responseData0.getClass();
         super();
+        responseData0.getClass();
         this.response = responseData0;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class CompletionResult {
+/** The outcome a completion listener is told of. */
+public interface CompletionResult {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** A screen that a navigation action can go to. */
 public abstract class ComposableHost {
 }

@@ -20,7 +20,7 @@ public final class ComposeLambda2 implements BinaryOperation {
     }
 
     @Override
-    public Object apply(Object composer, Object revision) {
+    public Object invoke(Object composer, Object revision) {
 
         UiComposer ui = (UiComposer) composer;
         // revision is unboxed but not used; the change flags come from the captured flags.

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Key of a configuration value. */
 public interface ConfigKey {
 }

@@ -34,6 +34,6 @@ public final class ConfigLambda implements BinaryOperation {
                 composer,
                 changedValue
         );
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationAc
 /**
  * Supplies one of two values from the host activity; which one depends on kind.
  */
-public final class ConfirmationActionProvider implements ValueProvider {
+public final class ConfirmationActionProvider implements ActionCallback {
 
     public final int kind;
     public final PaymentLauncherConfirmationActivity activity;

@@ -31,7 +31,7 @@ public final class ConnectionLogStore {
         if (store == null) {
             store = new LogStore(
                     Objects.requireNonNull(storeExecutor),
-                    new ActionHandler(context.getApplicationContext(), "connection-lifecycle", "recent"),
+                    new ActionHandler(context.getApplicationContext(), (String) "connection-lifecycle", (String) "recent"),
                     new RetentionPolicy("recent", 3),
                     4
             );
@@ -49,7 +49,7 @@ public final class ConnectionLogStore {
         if (store == null) {
             store = new LogStore(
                     Objects.requireNonNull(storeExecutor),
-                    new ActionHandler(context.getApplicationContext(), "connection-failures", "snapshot"),
+                    new ActionHandler(context.getApplicationContext(), (String) "connection-failures", (String) "snapshot"),
                     new RetentionPolicy("snapshot", 3),
                     4
             );

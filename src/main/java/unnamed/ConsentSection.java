@@ -46,7 +46,7 @@ public final class ConsentSection implements StripeIntentBase {
         if (!(other instanceof ConsentSection)) {
             return false;
         }
-        if (!Equality.equals(this.disclaimer, ((ConsentSection) other).disclaimer)) {
+        if (!Equality.areEqual(this.disclaimer, ((ConsentSection) other).disclaimer)) {
             return false;
         }
         return true;

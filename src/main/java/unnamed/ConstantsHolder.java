@@ -6,7 +6,7 @@ package unnamed;
 public final class ConstantsHolder {
     public static final ConstantsHolder INSTANCE = new ConstantsHolder();
     /**
-     * This one registry is shared by every user of the class.
+     * This one registry is shared by every user of the class; it starts empty and accepts any value.
      */
-    public static final StateRegistry registry = new StateRegistry();
+    public static final StateRegistry registry = new KeyedRegistry(null, new IndexedLambda(18));
 }

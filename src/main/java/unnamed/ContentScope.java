@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class ContentScope {
+/** The scope a layout's content is composed in; content composes it. */
+public interface ContentScope {
+    void content(Composer composer, int changed);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ContinuationSlot {
+/** A slot a continuation reserves. */
+public interface ContinuationSlot {
 }

@@ -54,14 +54,14 @@ public final class ContinuationWorker extends SuspendLambda implements BinaryOpe
         ResultTarget target = this.target;
         switch (resumeIndex) {
             case 0:
-                Coroutines.throwOnFailure(object0);
+                kotlin.ResultKt.throwOnFailure(object0);
                 if (target != null) {
                     boolean value = source.read();
                     target.callback.invoke(value);
                 }
                 return unit;
             default:
-                Coroutines.throwOnFailure(object0);
+                kotlin.ResultKt.throwOnFailure(object0);
                 if (target != null) {
                     boolean value = source.read();
                     target.callback.invoke(value);
@@ -75,10 +75,10 @@ public final class ContinuationWorker extends SuspendLambda implements BinaryOpe
     public final BooleanSource source;
 
     public ContinuationWorker(ResultTarget resultTarget0, BooleanSource booleanSource0, Continuation continuation0, int v) {
+        // The arity of 2 matches the two arguments taken by invoke.
+        super(2, continuation0);
         this.resumeIndex = v;
         this.target = resultTarget0;
         this.source = booleanSource0;
-        // The arity of 2 matches the two arguments taken by invoke.
-        super(2, continuation0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends ContinuationBase {
@@ -18,7 +20,7 @@ public final class ContinuationWrapper extends ContinuationBase {
       // The sign bit is set on label before re-entry; whatever process returns, this always
       // reports COROUTINE_SUSPENDED.
       this.label |= Integer.MIN_VALUE;
-      CoroutineOwner.process(this.owner, null, this);
-      return SuspendState.COROUTINE_SUSPENDED;
+      this.owner.process(null, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class CoordinatesSource {
+/** Maps a packed local offset to window coordinates. */
+public interface CoordinatesSource {
+    long toWindowOffset(long localOffset);
 }

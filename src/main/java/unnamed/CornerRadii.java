@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
- * Adds a radius beside the primary and aux values kept by ShapeBase.
+ * Adds a radius beside the primary and aux values kept by ResultPoint (x and y).
  */
-public final class CornerRadii extends ShapeBase {
+public final class CornerRadii extends ResultPoint {
 
     public final float radius;
 

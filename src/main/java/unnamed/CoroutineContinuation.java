@@ -19,6 +19,6 @@ public final class CoroutineContinuation extends ContinuationBase {
         // Setting the sign bit tells runSuspend that this continuation is being resumed, not
         // started fresh.
         this.label |= Integer.MIN_VALUE;
-        return CoroutineOwner.runSuspend(this.owner, null, null, this);
+        return this.owner.runSuspend(null, null, this);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Something that counts. */
 public interface CountProvider {
 }

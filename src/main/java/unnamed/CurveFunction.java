@@ -1,4 +1,6 @@
 package unnamed;
 
+/** A transfer function of a colour space. */
 public interface CurveFunction {
+    double evaluate(double v);
 }

@@ -36,7 +36,7 @@ public final class CustomerBankAccount extends CustomerSource {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CustomerBankAccount) && Equality.isEqual(this.bankAccount, ((CustomerBankAccount) obj).bankAccount);
+        return (obj instanceof CustomerBankAccount) && Equality.areEqual(this.bankAccount, ((CustomerBankAccount) obj).bankAccount);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DateChanged implements DateFieldEvent {
    public final String text;
 
@@ -21,7 +23,7 @@ public final class DateChanged implements DateFieldEvent {
          return false;
       }
       DateChanged other = (DateChanged)object;
-      if (!Equality.areEqual(text, other.text)) {
+      if (!Objects.equals(text, other.text)) {
          return false;
       }
       return true;
@@ -34,6 +36,6 @@ public final class DateChanged implements DateFieldEvent {
 
    @Override
    public final String toString() {
-      return Formatter.concat("DateChanged(text=", this.text, ")");
+      return "DateChanged(text=" + this.text + ")";
    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** An event of a date field. */
 public interface DateFieldEvent {
 }

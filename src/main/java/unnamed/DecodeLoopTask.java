@@ -25,6 +25,11 @@ public final class DecodeLoopTask implements Supplier {
     }
 
     @Override
+    public final Object get() {
+        return call();
+    }
+
+    @Override
     public final Object call() {
         try {
             NetworkConnection connection = this.decoder;
@@ -40,7 +45,7 @@ public final class DecodeLoopTask implements Supplier {
             }
             RetiredSource source = null;
             try {
-                while (!connection.state.closed) {
+                while (!connection.lifecycle.closed) {
                     // Prefer records waiting for a retry, otherwise read a fresh one
                     PendingRecordQueue queue = connection.retryQueue;
                     PendingRecord pending;
@@ -65,7 +70,7 @@ public final class DecodeLoopTask implements Supplier {
                     DualPathTlsCarrier carrier = pending.carrier;
                     // Records the carrier of the current record in the lease holder before the
                     // record is handled.
-                    lease.held = carrier;
+                    lease.value = carrier;
                     TunnelRecordReader laneReader = carrier.reader;
                     // A carrier without a lane reader bypasses sources. The record is decoded and
                     // dispatched directly, and a null decode is dropped.
@@ -130,7 +135,7 @@ public final class DecodeLoopTask implements Supplier {
                             continue;
                         }
 
-                        if (((RecordMeta) record.key).type == 1) {
+                        if (((RecordMeta) record.first).type == 1) {
                             PendingRecordQueue retry;
                             // The backlog is cleared only when there is a primary link, or when no
                             // retry queue holds pending records.
@@ -146,8 +151,8 @@ public final class DecodeLoopTask implements Supplier {
                                 }
                             }
 
-                            source.accept((RecordMeta) record.key);
-                            byte[] payload = (byte[]) record.value;
+                            source.accept((RecordMeta) record.first);
+                            byte[] payload = (byte[]) record.second;
                             LaneSession session = connection.session;
                             Integer laneId;
                             // The lane id is passed only in session mode 4; otherwise it is null.
@@ -198,7 +203,7 @@ public final class DecodeLoopTask implements Supplier {
             if (source != null) {
                 source.close();
             }
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows failures unchanged, including checked ones, instead of wrapping them.
             throw sneakyThrow(thrown);

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** An adapter that forwards to a function; equal adapters have equal delegates. */
 public interface DelegatingFunction {
+    FunctionType getDelegate();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a delegate. Subclasses may override isActive, but isValid is final and always false.
  */
-public abstract class DelegatingState implements StateHolder {
+public abstract class DelegatingState {
 
     public final StateDelegate delegate;
 
@@ -11,17 +11,14 @@ public abstract class DelegatingState implements StateHolder {
         this.delegate = delegate;
     }
 
-    @Override
     public boolean isActive() {
         return false;
     }
 
-    @Override
     public final StateDelegate getDelegate() {
         return this.delegate;
     }
 
-    @Override
     public final boolean isValid() {
         return false;
     }

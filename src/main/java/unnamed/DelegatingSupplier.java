@@ -1,10 +1,11 @@
 package unnamed;
 
-public final class DelegatingSupplier implements InstanceProvider {
+public final class DelegatingSupplier extends InstanceProvider {
     public final int kind;
     public final Object owner;
 
     public DelegatingSupplier(int kind, Object owner) {
+        super(owner, kind);
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class Dependency {
+/** A dependency a component needs. */
+public interface Dependency {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public interface DeviceSupport {
+import android.os.Parcelable;
+
+/** Whether the device supports a feature, as a parcelable value. */
+public interface DeviceSupport extends Parcelable {
 }

@@ -53,7 +53,7 @@ public final class DiagnosticsReporter {
 
         String recentFailures = activity.getSharedPreferences("connection-failures", 0).getString("snapshot", null);
 
-        DualPathVpnService tunnel = DualPathVpnService.current;
+        DualPathVpnService tunnel = DualPathVpnService.instance;
 
         String lastSnapshot = DualPathVpnService.lastSnapshot;
         // "{}" counts as no live snapshot, so the stored one is used.
@@ -236,7 +236,7 @@ public final class DiagnosticsReporter {
         try {
 
             Context ctx = context.getApplicationContext();
-            ConnectionLifecycleStore store = ConnectionLogStore.INSTANCE.openLifecycleStore(ctx);
+            LogStore store = ConnectionLogStore.INSTANCE.openLifecycleStore(ctx);
 
             long bootTime;
 

@@ -22,7 +22,6 @@ public final class DirectoryServerEncryption implements Parcelable {
       directoryServerId.getClass();
       dsCertificateData.getClass();
       rootCertsData.getClass();
-      super();
       this.directoryServerId = directoryServerId;
       this.dsCertificateData = dsCertificateData;
       this.rootCertsData = rootCertsData;

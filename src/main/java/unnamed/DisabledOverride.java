@@ -6,11 +6,11 @@ import android.os.Parcelable;
 /**
  * Parcelable value whose equality and hash depend only on overrideAllowRedisplay.
  */
-public final class DisabledOverride implements j35 {
+public final class DisabledOverride implements ReusableParcelable {
    public static final Parcelable.Creator<DisabledOverride> CREATOR = new q25(3);
-   public final f05 overrideAllowRedisplay;
+   public final ResolvedMode overrideAllowRedisplay;
 
-   public DisabledOverride(f05 overrideAllowRedisplay) {
+   public DisabledOverride(ResolvedMode overrideAllowRedisplay) {
       this.overrideAllowRedisplay = overrideAllowRedisplay;
    }
 
@@ -34,7 +34,7 @@ public final class DisabledOverride implements j35 {
     * A null field hashes to 0, which stays consistent with equals treating two nulls as equal.
     */
    public final int hashCode() {
-      f05 value = this.overrideAllowRedisplay;
+      ResolvedMode value = this.overrideAllowRedisplay;
       int hash;
       if (value == null) {
          hash = 0;

@@ -4,7 +4,7 @@ package unnamed;
  * Holds everything needed to show one payment method. equals and hashCode cover all fourteen
  * fields, and the suppliers are compared like any other field.
  */
-public final class DisplayablePaymentMethod {
+public final class DisplayablePaymentMethod implements StoredPaymentMethod {
    public final String code;
    public final ErrorMessage displayName;
    public final int iconResource;
@@ -59,34 +59,34 @@ public final class DisplayablePaymentMethod {
          return false;
       } else {
          DisplayablePaymentMethod other = (DisplayablePaymentMethod)obj;
-         if (!Equality.isEqual(this.code, other.code)) {
+         if (!Equality.areEqual(this.code, other.code)) {
             return false;
-         } else if (!Equality.isEqual(this.syntheticCode, other.syntheticCode)) {
+         } else if (!Equality.areEqual(this.syntheticCode, other.syntheticCode)) {
             return false;
-         } else if (!Equality.isEqual(this.displayName, other.displayName)) {
+         } else if (!Equality.areEqual(this.displayName, other.displayName)) {
             return false;
          } else if (this.iconResource != other.iconResource) {
             return false;
-         } else if (!Equality.isEqual(this.iconResourceNight, other.iconResourceNight)) {
+         } else if (!Equality.areEqual(this.iconResourceNight, other.iconResourceNight)) {
             return false;
-         } else if (!Equality.isEqual(this.lightThemeIconUrl, other.lightThemeIconUrl)) {
+         } else if (!Equality.areEqual(this.lightThemeIconUrl, other.lightThemeIconUrl)) {
             return false;
-         } else if (!Equality.isEqual(this.darkThemeIconUrl, other.darkThemeIconUrl)) {
+         } else if (!Equality.areEqual(this.darkThemeIconUrl, other.darkThemeIconUrl)) {
             return false;
          } else if (this.iconRequiresTinting != other.iconRequiresTinting) {
             return false;
-         } else if (!Equality.isEqual(this.subtitle, other.subtitle)) {
+         } else if (!Equality.areEqual(this.subtitle, other.subtitle)) {
             return false;
-         } else if (!Equality.isEqual(this.promoBadge, other.promoBadge)) {
+         } else if (!Equality.areEqual(this.promoBadge, other.promoBadge)) {
             return false;
-         } else if (!Equality.isEqual(this.promotionProvider, other.promotionProvider)) {
+         } else if (!Equality.areEqual(this.promotionProvider, other.promotionProvider)) {
             return false;
          } else if (this.shouldExpandOnClick != other.shouldExpandOnClick) {
             return false;
-         } else if (!Equality.isEqual(this.onClick, other.onClick)) {
+         } else if (!Equality.areEqual(this.onClick, other.onClick)) {
             return false;
          } else {
-            return Equality.isEqual(this.outlinedIconResource, other.outlinedIconResource);
+            return Equality.areEqual(this.outlinedIconResource, other.outlinedIconResource);
          }
       }
    }

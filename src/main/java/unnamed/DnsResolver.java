@@ -5,6 +5,8 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -14,9 +16,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Races a system lookup against DNS-over-HTTPS queries to fixed public servers and returns the
@@ -27,15 +33,34 @@ public final class DnsResolver {
    public static final ThreadPoolExecutor altExecutor;
    public static final TimeTransport resolver;
    public static final List<DnsServer> dnsServers;
+   // Runs system lookups, shared by every resolve.
+   public static final ExecutorService shared;
 
    static {
       // Alibaba queries run on altExecutor and all other servers on this pool, so slow Alibaba
       // replies never occupy these threads.
-      executor = ThreadPools.newPool(6);
-      altExecutor = ThreadPools.newPool(2);
+      executor = newPool(6);
+      altExecutor = newPool(2);
+      shared = newPool(4);
       resolver = new TimeTransport(new TransportBuilder());
       // With type 0 each server gets two queries, one per family, so at most 8 queries run here.
-      dnsServers = ListUtil.listOf(new DnsServer[]{new DnsServer("cloudflare", false, "1.1.1.1"), new DnsServer("cloudflare", false, "1.0.0.1"), new DnsServer("google", true, "8.8.8.8"), new DnsServer("alibaba", true, "223.5.5.5")});
+      dnsServers = Arrays.asList(new DnsServer[]{new DnsServer("cloudflare", false, "1.1.1.1"), new DnsServer("cloudflare", false, "1.0.0.1"), new DnsServer("google", true, "8.8.8.8"), new DnsServer("alibaba", true, "223.5.5.5")});
+   }
+
+   // A pool of n daemon threads; idle threads time out after 30 s.
+   public static ThreadPoolExecutor newPool(int n) {
+      ThreadPoolExecutor pool = new ThreadPoolExecutor(n, n, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), runnable -> {
+         Thread thread = new Thread(runnable, "dns-resolver");
+         thread.setDaemon(true);
+         return thread;
+      });
+      pool.allowCoreThreadTimeOut(true);
+      return pool;
+   }
+
+   // A gateway is named by a DNS name; an address literal (or a bare name) needs no race.
+   public static boolean isGatewayHost(String host) {
+      return host.indexOf('.') > 0 && host.indexOf(':') < 0 && !host.matches("[0-9.]+");
    }
 
    // Record type 0 accepts any address, 1 only IPv4 and 28 only IPv6.
@@ -45,7 +70,7 @@ public final class DnsResolver {
    }
 
    // Runs the system lookup and one query per server and record type in parallel, handing every reply to the handler.
-   public static void raceQueries(TimeTransport transport, String host, long deadline, Func0 querySource, Set<RequestState> requests, Func0 cancelCheck, SystemLookup systemLookup, int type, Func2 callback, Handler2 handler) throws InterruptedException, TimeoutException {
+   public static void raceQueries(TimeTransport transport, String host, long deadline, Function0 querySource, Set<RequestState> requests, Function0 cancelCheck, SystemLookup systemLookup, int type, Function2 callback, Handler2 handler) throws InterruptedException, TimeoutException {
       // These getClass calls fail fast with NullPointerException on a null argument.
       transport.getClass();
       host.getClass();
@@ -59,8 +84,8 @@ public final class DnsResolver {
       try {
          int submitted;
          if (systemLookup != null) {
-            ExecutorService shared = ThreadPools.shared;
-            TaskLambda task = new TaskLambda(systemLookup, 11);
+            ExecutorService shared = DnsResolver.shared;
+            Function0 task = systemLookup;
             cancelCheck.invoke();
 
             try {
@@ -78,7 +103,7 @@ public final class DnsResolver {
          for (DnsServer server : dnsServers) {
             // Type 0 becomes two queries, type 1 and type 28; any other type is queried on its
             // own.
-            for (Iterator iterator = (type == 0 ? ListUtil.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(28)}) : ListUtil.listOfSingle(Integer.valueOf(type))).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = (type == 0 ? Arrays.asList(new Integer[]{Integer.valueOf(1), Integer.valueOf(28)}) : Collections.singletonList(Integer.valueOf(type))).iterator(); iterator.hasNext();) {
                int recordType = ((Number) iterator.next()).intValue();
                ExecutorService service = server.name.equals("alibaba") ? altExecutor : executor;
                String provider = server.name;
@@ -120,7 +145,7 @@ public final class DnsResolver {
             if (failure != null) {
                // The first failed reply aborts the whole race, and the finally block then stops
                // the rest.
-               ErrorUtils.rethrow(failure);
+               throw sneakyThrow(failure);
             }
 
             handler.handle(reply.provider, reply.type, reply.answers);
@@ -145,13 +170,13 @@ public final class DnsResolver {
     * Bit 16 of defaults forces type 0, bit 32 uses a default cancel check, and bit 64 forces a
     * 6000 ms timeout.
     */
-   public static List resolve(TimeTransport transport, String host, Func0 systemSource, Func0 querySource, int type, CancellationCheck cancellation, long timeoutMillis, int defaults) {
+   public static List resolve(TimeTransport transport, String host, Function0 systemSource, Function0 querySource, int type, CancellationCheck cancellation, long timeoutMillis, int defaults) {
       try {
          if ((defaults & 16) != 0) {
             type = 0;
          }
 
-         Func0 cancelCheck;
+         Function0 cancelCheck;
          if ((defaults & 32) != 0) {
             cancelCheck = new CheckLambda(2);
          } else {
@@ -179,7 +204,7 @@ public final class DnsResolver {
          long deadline = TimeUnit.MILLISECONDS.toNanos(timeout) + start;
          List result;
          // Only gateway hosts use the race; every other host uses the system lookup alone.
-         if (Hosts.isGateway(host)) {
+         if (isGatewayHost(host)) {
             Set<RequestState> requests = ConcurrentHashMap.newKeySet();
             LeaseHolder holder = new LeaseHolder(false);
 
@@ -206,7 +231,7 @@ public final class DnsResolver {
             throw new UnknownHostException("Gateway resolution unavailable");
          }
 
-         Future future = ThreadPools.shared.submit(new LookupCallable(systemSource, type));
+         Future future = shared.submit(new LookupCallable(systemSource, type));
 
          try {
             while (true) {

@@ -1,4 +1,6 @@
 package unnamed;
 
+/** What a layer draws. */
 public interface DrawBlock {
+    void invoke(LayerDrawScope scope);
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface DrawLayer {
+/** A graphics layer drawing goes into. */
+public final class DrawLayer extends MatrixLayer {
 }

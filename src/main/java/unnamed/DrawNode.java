@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface DrawNode {
+/** A node that draws: the draw scope tracks which one is drawing. */
+public abstract class DrawNode extends ModifierNode {
 }

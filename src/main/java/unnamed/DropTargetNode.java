@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface DropTargetNode {
+/** A node that accepts drops. */
+public class DropTargetNode extends TraversableNodeBase {
 }

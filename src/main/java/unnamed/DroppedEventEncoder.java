@@ -1,37 +1,36 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
-import java.util.Collections;
-import java.util.HashMap;
 
 /**
  * Writes a dropped-events record as two tagged fields: the count under tag 1, the reason under tag
  * 3.
  */
-public final class DroppedEventEncoder implements EventEncoder {
+public final class DroppedEventEncoder implements ObjectEncoder<Object> {
     public static final DroppedEventEncoder INSTANCE = new DroppedEventEncoder();
-    public static final EncodedField eventsDroppedCountField;
-    public static final EncodedField reasonField;
+    public static final FieldDescriptor eventsDroppedCountField;
+    public static final FieldDescriptor reasonField;
 
     static {
-        FieldTagValue countTag = new FieldTagValue(1);
-        HashMap map = new HashMap<>();
-        map.put(FieldTag.class, countTag);
-        // The tag map is copied and wrapped, so later changes to the local map don't reach the
-        // field.
-        eventsDroppedCountField = new EncodedField("eventsDroppedCount", Collections.unmodifiableMap(new HashMap<>(map)));
-        FieldTagValue reasonTag = new FieldTagValue(3);
-        HashMap map1 = new HashMap<>();
-        map1.put(FieldTag.class, reasonTag);
-        reasonField = new EncodedField("reason", Collections.unmodifiableMap(new HashMap<>(map1)));
+        Protobuf countTag = AtProtobuf.builder().tag(1).build();
+        // The descriptor keeps its own copy of the tag, so the field's tag cannot change later.
+        eventsDroppedCountField = FieldDescriptor.builder("eventsDroppedCount").withProperty(countTag).build();
+        Protobuf reasonTag = AtProtobuf.builder().tag(3).build();
+        reasonField = FieldDescriptor.builder("reason").withProperty(reasonTag).build();
     }
 
     @Override
-    public final void encode(Object object, Object dataEncoder) throws IOException {
+    public final void encode(Object object, ObjectEncoderContext sink) throws IOException {
         // Wrong argument types throw ClassCastException before any field is written.
-        DroppedEventsInfo info = (DroppedEventsInfo) object;
-        FieldSink sink = (FieldSink) dataEncoder;
-        sink.addNumber(eventsDroppedCountField, info.eventsDroppedCount);
-        sink.addValue(reasonField, info.reason);
+        LogEventDropped info = (LogEventDropped) object;
+        sink.add(eventsDroppedCountField, info.getEventsDroppedCount());
+        sink.add(reasonField, info.getReason());
     }
 }

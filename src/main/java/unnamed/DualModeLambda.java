@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DualModeLambda extends ArityLambda implements BinaryOperation{
+public final class DualModeLambda extends LambdaBase implements BinaryOperation{
 
     @Override
     public final Object invoke(Object p1, final Object o) {
@@ -9,12 +9,12 @@ public final class DualModeLambda extends ArityLambda implements BinaryOperation
         // 7 as changed flags.
         switch (this.mode) {
             default: {
-                ContentPanel.compose(this.state, (Composer) p1, ComposeFlags.updateChangedFlags(7));
+                ContentPanel.compose(this.state, (Composer) p1, ChangedFlags.update(7));
                 return UnitValue.INSTANCE;
             }
             case 0: {
                 final Composer composer = (Composer) p1;
-                ContentFrame.compose(this.state, composer, ComposeFlags.updateChangedFlags(7));
+                ContentFrame.compose(this.state, composer, ChangedFlags.update(7));
                 return UnitValue.INSTANCE;
             }
         }
@@ -28,8 +28,8 @@ public final class DualModeLambda extends ArityLambda implements BinaryOperation
      * The changed argument is not stored.
      */
     public DualModeLambda(final ComposableContent state, final int changed, final int mode) {
+        super(2);
         this.mode = mode;
         this.state = state;
-        super(2);
     }
 }

@@ -679,7 +679,7 @@ public final class DualPathRecordWriter implements Closeable {
                     inFlightSince = -1L;
 
                     if (token != null) {
-                        progressTracker.clearToken(token);
+                        progressTracker.cancelWrite(token);
                     }
 
                     payloads.clear();

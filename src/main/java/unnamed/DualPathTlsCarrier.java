@@ -70,6 +70,10 @@ public final class DualPathTlsCarrier implements Closeable {
     public TunnelRecordReader reader;
     public TaggedHolder writer;
     public volatile SuspendTask suspendTask;
+    // Short input waits while a wake probe runs (TlsSocketTask mode 2).
+    public final AtomicBoolean fastMode = new AtomicBoolean();
+    // HTTP client the outer WSS transport starts from; null for a default one.
+    public volatile TimeTransport httpTransport;
 
     public DualPathTlsCarrier(PrivateKey clientKey, JSONObject config, JSONObject serverInfo, TrustContext trustContext, String address, ScheduledExecutorService scheduler, Clock clock, WakeWatchdogTask wakeWatchdogTask, TimeoutConfig timeouts, OuterTransport givenTransport, int transportConfig, Supplier onTransportOpen) {
         try {
@@ -102,8 +106,8 @@ public final class DualPathTlsCarrier implements Closeable {
             handle.owner = transportExecutor;
             handle.lock = new Object();
             this.retirement = handle;
-            this.writeDeadline = new WriteDeadline(scheduler, clock, new CarrierAction(this, 4));
-            this.enqueueDeadline = new WriteDeadline(scheduler, clock, new CarrierAction(this, 5));
+            this.writeDeadline = new WriteDeadline(scheduler, clock, new TlsSocketTask(this, 4));
+            this.enqueueDeadline = new WriteDeadline(scheduler, clock, new TlsSocketTask(this, 5));
             this.failure = new AtomicReference<>();
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged, without declaring them.
@@ -120,7 +124,7 @@ public final class DualPathTlsCarrier implements Closeable {
         // reading innerTls. So either retire() marks this connection, or this check does and
         // creation is cancelled.
         synchronized (this.lock) {
-            connection.closeListener = new CarrierAction(this, 1);
+            connection.closeListener = new TlsSocketTask(this, 4);
             this.innerTls = connection;
             if (this.retired.get()) {
                 connection.retired.set(true);
@@ -170,8 +174,7 @@ public final class DualPathTlsCarrier implements Closeable {
             try {
                 TunnelRecordReader tunnelRecordReader = this.reader;
                 if (tunnelRecordReader == null) {
-                    Checks.throwUninitialized("reader");
-                    throw null;
+                    throw new IllegalStateException("reader not initialized");
                 }
                 return tunnelRecordReader.readRecord();
             } catch (Exception e) {
@@ -195,10 +198,9 @@ public final class DualPathTlsCarrier implements Closeable {
             try {
                 TaggedHolder taggedHolder = this.writer;
                 if (taggedHolder == null) {
-                    Checks.throwUninitialized("writer");
-                    throw null;
+                    throw new IllegalStateException("writer not initialized");
                 }
-                taggedHolder.write(list);
+                taggedHolder.writeFrames(list);
             } catch (Exception e) {
                 if (!this.retired.get() && this.inputEnded.get() && !(e instanceof SSLException)) {
                     throw new ClosedException();
@@ -236,7 +238,7 @@ public final class DualPathTlsCarrier implements Closeable {
                 OuterTransport transport = this.outerTransport;
                 // Read under the same lock connect() uses to publish the transport. Each transport
                 // is therefore closed either here or by connect().
-                transports = transport != null ? Lists.listOf(transport) : EmptyIterable.INSTANCE;
+                transports = transport != null ? java.util.Collections.singletonList(transport) : java.util.Collections.emptyList();
             }
             Iterator it = transports.iterator();
             while (it.hasNext()) {
@@ -257,7 +259,7 @@ public final class DualPathTlsCarrier implements Closeable {
         retire();
         if (this.closeStarted.compareAndSet(false, true)) {
             RetirementHandle handle = this.retirement;
-            CarrierAction action = new CarrierAction(this, 6);
+            TlsSocketTask action = new TlsSocketTask(this, 6);
             synchronized (handle.lock) {
                 if (handle.closeRequested) {
                     return;
@@ -298,8 +300,7 @@ public final class DualPathTlsCarrier implements Closeable {
             if (str.equals("EXPORTER-DualPath-primary-resume-v1")) {
                 InnerTlsConnection current = this.innerTls;
                 if (!Checks.areEqual(current != null ? current.applicationProtocol : null, "dualpath/3")) {
-                    Assertions.fail("Failed requirement.");
-                    return null;
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
             }
             InnerTlsConnection connection = this.innerTls;
@@ -342,7 +343,7 @@ public final class DualPathTlsCarrier implements Closeable {
                         } else {
                             // The wait runs under enqueueDeadline. complete() is called only after
                             // the message is queued, while end() always runs.
-                            long token = this.enqueueDeadline.begin();
+                            long token = this.enqueueDeadline.beginWrite();
                             try {
                                 // Waits in short steps so retirement or end of input stops the wait.
                                 do {
@@ -350,10 +351,10 @@ public final class DualPathTlsCarrier implements Closeable {
                                         return;
                                     }
                                 } while (!this.inbound.offer(bArr, 100L, TimeUnit.MILLISECONDS));
-                                this.enqueueDeadline.complete(token);
+                                this.enqueueDeadline.writeOrTimeout(token);
                                 queued = true;
                             } finally {
-                                this.enqueueDeadline.end(token);
+                                this.enqueueDeadline.cancelWrite(token);
                             }
                         }
                     } finally {
@@ -396,7 +397,7 @@ public final class DualPathTlsCarrier implements Closeable {
             try {
                 TimeSync timeSync = TimeSync.INSTANCE;
                 if (!TimeSync.isSynced()) {
-                    TimeSync.sync(new CarrierAction(this, 0));
+                    TimeSync.sync(new TlsSocketTask(this, 0));
                 }
                 OuterTransport transport = this.givenTransport;
                 // Without a given transport, an outer TLS transport is built. A missing or empty
@@ -404,13 +405,15 @@ public final class DualPathTlsCarrier implements Closeable {
                 if (transport == null) {
                     TrustContext context = this.trustContext;
                     String optString = this.config.optString("outerRootDER");
-                    TrustContext outerTrust = TrustContexts.withOuterRoot(context, optString.length() == 0 ? null : optString, true);
+                    TrustContext outerTrust = TrustContext.withOuterRoot(context, optString.length() == 0 ? null : optString, true);
                     String str = this.address;
                     Supplier supplier = this.clock;
-                    MethodRef onMessage = new MethodRef(1, this, DualPathTlsCarrier.class, "accept", "accept([B)V", 0, 0, 21);
+                    CarrierAction onMessage = new CarrierAction(this, 7);
                     CarrierListener firstListener = new CarrierListener(this, 0);
                     CarrierListener secondListener = new CarrierListener(this, 1);
-                    transport = new OuterTlsTransport(outerTrust, str, supplier, onMessage, firstListener, secondListener);
+                    OuterTlsTransport outer = new OuterTlsTransport(outerTrust, str, supplier, onMessage, firstListener, secondListener);
+                    outer.baseClient = this.httpTransport != null ? this.httpTransport.client : null;
+                    transport = outer;
                 }
                 synchronized (this.lock) {
                     // retire() has already run and cannot see this transport, so it is closed
@@ -459,7 +462,7 @@ public final class DualPathTlsCarrier implements Closeable {
                     }
                 }
                 sslContext.init(managers,
-                        (TrustManager[]) new X509TrustManager[]{TimeSync.wrapTrustManager((X509TrustManager) CollectionJoiner.single(arrayList), true, true, 12)},
+                        (TrustManager[]) new X509TrustManager[]{TimeSync.wrapTrustManager((X509TrustManager) arrayList.get(0), true, true, 12)},
                         new SecureRandom());
                 String serverName = this.config.getString("serverName");
                 // The engine does no networking. The host and port serve only as peer identity for
@@ -478,8 +481,8 @@ public final class DualPathTlsCarrier implements Closeable {
                 // connect.
                 Conscrypt.setApplicationProtocols(sslEngine, new String[]{"dualpath/3", "dualpath/2"});
                 InnerTlsConnection connection = new InnerTlsConnection(sslEngine,
-                        new MethodRef(1, this, DualPathTlsCarrier.class, "takeInput", "takeInput(J)[B", 0, 0, 22),
-                        new SinkAdapter(6, this, transport), new CarrierAction(this, 2));
+                        new CarrierAction(this, 8),
+                        new SinkAdapter(6, this, transport), new TlsSocketTask(this, 3));
                 // Attached before the handshake so a retirement during the handshake reaches the
                 // connection.
                 attachInnerTls(connection);
@@ -487,14 +490,14 @@ public final class DualPathTlsCarrier implements Closeable {
                 if (!this.trustContext.hostnameVerifier.verify(serverName, connection.session())) {
                     throw new SSLHandshakeException("Inner TLS hostname mismatch");
                 }
-                Iterable protocols = (Iterable) LocaleResolver.asList(new String[]{"dualpath/3", "dualpath/2"});
+                Iterable protocols = (Iterable) java.util.Arrays.asList(new String[]{"dualpath/3", "dualpath/2"});
                 InnerTlsConnection current = this.innerTls;
                 if (!CollectionJoiner.contains(protocols, current != null ? current.applicationProtocol : null)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // reader and writer are set last. Until connect() succeeds, read() and write()
                 // throw as uninitialized.
-                TunnelRecordReader tunnelRecordReader = new TunnelRecordReader(connection.input, new CarrierAction(this, 3), this.wakeWatchdogTask, this.timeouts, this.clock);
+                TunnelRecordReader tunnelRecordReader = new TunnelRecordReader(connection.input, new TlsSocketTask(this, 3), this.wakeWatchdogTask, this.timeouts, this.clock);
                 tunnelRecordReader.callback = new ReaderHook(5, connection, this);
                 this.reader = tunnelRecordReader;
                 this.writer = new TaggedHolder(connection.output, this.writeDeadline);
@@ -505,6 +508,25 @@ public final class DualPathTlsCarrier implements Closeable {
             } finally {
                 this.retirement.release();
             }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The next outer message for the inner TLS engine, waiting at most timeoutMs; an empty array
+     * marks end of input or retirement, null a wait that timed out.
+     */
+    public final byte[] takeInput(long timeoutMs) {
+        try {
+            byte[] message = (byte[]) this.inbound.poll(timeoutMs, TimeUnit.MILLISECONDS);
+            if (message != null && message.length == 0) {
+                Exception closed = closedException();
+                if (closed != null) {
+                    throw closed;
+                }
+            }
+            return message;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -33,9 +33,9 @@ public final class DualPathVpnTask implements Function1 {
                     byte[] bArr = (byte[]) obj;
                     DualPathVpnService instance = DualPathVpnService.instance;
                     bArr.getClass();
-                    return Integer.valueOf(((Number) dualPathVpnService.tunnelAccess.run(new IndexedFunction(7, bArr))).intValue());
+                    return Integer.valueOf(dualPathVpnService.writeTun(bArr));
                 case 1:
-                    TunnelChannel channel = (TunnelChannel) obj;
+                    PacketInterface channel = (PacketInterface) obj;
                     DualPathVpnService instance2 = DualPathVpnService.instance;
                     channel.getClass();
                     // Polls the tunnel descriptor for writability with a 2 ms timeout.
@@ -59,15 +59,15 @@ public final class DualPathVpnTask implements Function1 {
                     dualPathVpnService.routes = map;
                     return UnitValue.INSTANCE;
                 case 3:
-                    RouteRequest request = (RouteRequest) obj;
+                    RouteConfig request = (RouteConfig) obj;
                     DualPathVpnService instance4 = DualPathVpnService.instance;
                     request.getClass();
-                    SessionHandle session;
+                    ClosableExecutorHolder session;
                     // The session is handed out under stateLock, and only when the service runs
                     // and the pipeline is not stopped. The request's generation and session key
                     // must match the current ones, so a stale request gets null.
                     synchronized (dualPathVpnService.stateLock) {
-                        session = (dualPathVpnService.running.get() && !dualPathVpnService.pipeline.stopped.get() && dualPathVpnService.generation == request.generation && Equality.areEqual(dualPathVpnService.sessionKey, request.sessionKey)) ? dualPathVpnService.sessionHandle : null;
+                        session = (dualPathVpnService.running.get() && !dualPathVpnService.pipelineStopped.get() && dualPathVpnService.generation == request.generation && Equality.areEqual(dualPathVpnService.sessionKey, request.sessionKey)) ? dualPathVpnService.sessionHandle : null;
                     }
                     return new TaskRunnable(25, session, request);
                 case 4:
@@ -83,7 +83,7 @@ public final class DualPathVpnTask implements Function1 {
                     // are ignored.
                     if (dualPathVpnService.running.get()) {
                         DualPathVpnService.lastError = "VPN routing update failed";
-                        dualPathVpnService.shutDown(false, Strings.setup_failed);
+                        dualPathVpnService.stopVpn(false, StopReason.setup_failed);
                     }
                     return UnitValue.INSTANCE;
                 default:

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class EffectScope {
+/** The scope a disposable effect runs in. */
+public interface EffectScope {
 }

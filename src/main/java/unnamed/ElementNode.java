@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ElementNode {
+/** The modifier node as node elements name it. */
+public abstract class ElementNode extends ModifierNode {
 }

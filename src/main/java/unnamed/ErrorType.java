@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ErrorType {
+/** The type of an error. */
+public interface ErrorType {
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class EventPass {
+/** The passes a pointer event goes through the tree. */
+public enum EventPass {
+    Initial,
+    Main,
+    Final
 }

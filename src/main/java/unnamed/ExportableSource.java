@@ -5,7 +5,7 @@ import java.io.OutputStream;
 import java.util.Map;
 
 public abstract class ExportableSource {
-    public abstract no6 getBody();
+    public abstract HttpMethod getBody();
 
     public abstract Iterable getEntries();
 
@@ -21,6 +21,6 @@ public abstract class ExportableSource {
         return null;
     }
 
-    public void writeTo(OutputStream outputStream) throws IOException, kg3 {
+    public void writeTo(OutputStream outputStream) throws IOException, ApiClientException {
     }
 }

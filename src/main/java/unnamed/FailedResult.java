@@ -33,7 +33,7 @@ public final class FailedResult extends ResultBase {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("Failed(error=", ")", this.error);
+        return "Failed(error=" + this.error + ")";
     }
 
     @Override

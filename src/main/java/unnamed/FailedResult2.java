@@ -36,7 +36,7 @@ public final class FailedResult2 extends LaunchResult {
             return false;
         }
         FailedResult2 failedResult = (FailedResult2) obj;
-        return Equality.equal(this.error, failedResult.error) && this.errorCode == failedResult.errorCode;
+        return Equality.areEqual(this.error, failedResult.error) && this.errorCode == failedResult.errorCode;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Failure result with an optional display message. A null message is allowed and hashes to 0.
  */
-public final class FailedResult3 extends ParcelableBase {
+public final class FailedResult3 implements Parcelable {
     public static final Parcelable.Creator<FailedResult3> CREATOR = new DisplayableMethodCreator(3);
     public final String displayMessage;
 

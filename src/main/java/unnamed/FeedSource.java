@@ -33,13 +33,13 @@ public interface FeedSource {
 
     int getCount();
 
-    BannerMessage getConfig();
+    TextSource getConfig();
 
-    ObservableValue getHeader();
+    FlowState getHeader();
 
-    ObservableValue getFooter();
+    FlowState getFooter();
 
     int getIndex();
 
-    SessionInfo getSession();
+    FieldDecoration getSession();
 }

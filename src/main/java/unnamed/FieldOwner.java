@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class FieldOwner {
+/** Owner of a text field, told before and after each change of its text. */
+public interface FieldOwner {
+    FieldOwner stateHolder();
+
+    void onBeforeChange();
+
+    void onAfterChange();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class FlowContext {
+/** The context a flow runs in. */
+public interface FlowContext {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Same resumption scheme as LambdaContinuation, but owner.run is re-entered instead.
  */
@@ -14,11 +16,11 @@ public final class FlowContinuation extends ContinuationBase {
     }
 
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         this.input = result;
         this.label |= Integer.MIN_VALUE;
         Object state = owner.run(null, 0, 0L, this);
-        if (state == CoroutineState.COROUTINE_SUSPENDED) {
+        if (state == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return state;
         }
         // A finished result is wrapped in OptionalValue. The suspended marker passes through

@@ -84,8 +84,7 @@ public final class FlowQueue {
         this.freeGroup = this.groups[0];
         this.tracker = new FlowKey();
         if (this.capacity <= 0) {
-            RequirementErrors.fail("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         // The last group needs no link, so its nextFree stays null and ends the free list.
         for (var i = 0; i < (this.capacity - 1); i++) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class FlowScope {
+/** The scope that owns a flow. */
+public interface FlowScope {
 }

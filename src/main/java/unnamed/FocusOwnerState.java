@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface FocusOwnerState {
+/** The focus owner's tree: its root focus target. */
+public final class FocusOwnerState {
+    public final FocusTarget rootNode = new FocusTarget();
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public interface FocusState {
+/** The state a fling turns into focus moves: the node's owner, whether it is enabled, and its scroll axis. */
+public final class FocusState {
+    public Object owner;
+    public boolean enabled;
+    public int axis;
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface FocusTarget {
+/** A node that can take focus. */
+public class FocusTarget extends ModifierNode {
 }

@@ -6,11 +6,11 @@ public final class FormFieldState {
     public final StateCell errorState;
 
     /**
-     * Starts with FieldValues.EMPTY as the value and a null error.
+     * Starts with empty text as the value and a null error.
      */
     public FormFieldState(String label) {
         this.label = label;
-        this.valueState = ThreadStackHolder.of(FieldValues.EMPTY);
-        this.errorState = ThreadStackHolder.of(null);
+        this.valueState = new StateCell("", PaymentStrategy.STRUCTURAL_POLICY);
+        this.errorState = new StateCell(null, PaymentStrategy.STRUCTURAL_POLICY);
     }
 }

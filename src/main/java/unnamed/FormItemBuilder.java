@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Builds the items of a form. */
 public interface FormItemBuilder {
 }

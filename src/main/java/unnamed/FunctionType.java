@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class FunctionType {
+/** A function object that an adapter delegates to. */
+public interface FunctionType extends kotlin.Function {
 }

@@ -356,12 +356,12 @@ public final class GatewayLatencyProbe implements Producer {
                     String packageName = service.getPackageName();
                     // Routes are applied to the builder before the tunnel is established.
                     routes.apply(packageName, new ActionHandler(service, canceled, deadline, 13), new ResolverCallback(builder, 0x0), new ResolverCallback(builder, 0x1));
-                    QrCodeBuilder lifecycle = service.lifecycle;
+                    QrCodeBuilder lifecycle = service.stateMachine;
                     boolean allowed = true;
                     // Lock order is lifecycle lock, then the gate; the gate is opened only while
                     // the service is RUNNING, and a closed gate is an error.
-                    synchronized (lifecycle.lock) {
-                        if (lifecycle.writer != ServiceState.RUNNING) {
+                    synchronized (lifecycle.data) {
+                        if (lifecycle.store != ServiceState.RUNNING) {
                             allowed = false;
                         } else {
                             StartGate gate = service.state;
@@ -377,13 +377,13 @@ public final class GatewayLatencyProbe implements Producer {
                         // Thrown outside both locks when the service is no longer running.
                         throw new CancellationException();
                     }
-                    DualPathVpnService.ensureNotCancelled(canceled, deadline, service);
+                    DualPathVpnService.ensureActive(canceled, deadline, service);
                     // establish() returns null when VPN permission has not been granted.
                     ParcelFileDescriptor descriptor = builder.establish();
-                    VpnDescriptor vpnDescriptor = null;
+                    PacketInterface vpnDescriptor = null;
                     if (descriptor != null) {
                         try {
-                            vpnDescriptor = new VpnDescriptor(descriptor);
+                            vpnDescriptor = new PacketInterface(descriptor);
                         } catch (Exception e) {
                             // If wrapping fails, the raw descriptor is closed so it is not left
                             // open.

@@ -1,4 +1,5 @@
 package unnamed;
 
+/** A handler registered under a number with the snapshot system. */
 public interface HandlerBase {
 }

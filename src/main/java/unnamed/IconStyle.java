@@ -18,7 +18,7 @@ public interface IconStyle {
 
    default long minimumSize() {
       // Same packed 48 by 48 size used in IconDefaults.
-      return LoadingIndicator.packSize(48.0F, 48.0F);
+      return DensityScale.packSize(48.0F, 48.0F);
    }
 
    long primaryValue();

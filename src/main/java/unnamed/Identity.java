@@ -56,6 +56,10 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import net.zenleria.safeconnector.DualPathVpnService;
 
 import org.json.JSONArray;
@@ -67,7 +71,7 @@ import org.json.JSONObject;
  * covering token caching, network leasing, enrollment and connection leases.
  */
 public final class Identity {
-    public static final LazyValue SHARED_LAZY = new LazyValue(new IndexedSupplier(24));
+    public static final IndexedSupplier initializer = new IndexedSupplier(24);
     public volatile JSONObject activeConfig;
     public final Context context;
     public final SharedPreferences devicePrefs;
@@ -79,13 +83,14 @@ public final class Identity {
     public volatile JSONObject registration;
     public final ExecutorService executor;
     public final CallbackHub taskRunner;
-    public final AuthTokenCache authCache;
+    public final RetryScheduler authCache;
     public final EnrollmentGate enrollmentGate;
     public volatile String languageTag;
     public final ConcurrentHashMap routeSessions;
     public final RequestGate requestGate;
     public final RateLimiter rateLimiter;
     public final NetworkPool networkPool;
+    public final NetworkPool leases;
     public final EnrollmentTracker enrollmentTracker;
     public volatile JSONObject observedState;
     public final Object recentLock;
@@ -116,7 +121,7 @@ public final class Identity {
             // identityId comes from the SHA-256 of the encoded public key, so it follows the key
             // rather than the device.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(this.publicKeyEncoded);
-            this.identityId = ByteEncoding.encode(digest, new IndexedFunction(17));
+            this.identityId = ArraysKt.joinToString(digest, "", "", "", -1, "...", new IndexedFunction(17));
             this.sourceStatus = "unknown";
             JSONObject parsedRegistration = null;
             // A missing or unparseable stored registration leaves registration null instead of
@@ -127,27 +132,28 @@ public final class Identity {
                 try {
                     parsed = new JSONObject(storedRegistration);
                 } catch (Throwable th) {
-                    parsed = new ResultFailure(th);
+                    parsed = new FailureResult(th);
                 }
-                if (!(parsed instanceof ResultFailure)) {
+                if (!(parsed instanceof FailureResult)) {
                     parsedRegistration = (JSONObject) parsed;
                 }
             }
             this.registration = parsedRegistration;
-            this.executor = Executors.newSingleThreadExecutor(new ThreadFactoryBuilder(5));
+            this.executor = Executors.newSingleThreadExecutor(new DualPathThreadFactory(5));
             CallbackHub callbackHub = new CallbackHub();
             callbackHub.emitter = new RegistrationHandler(this, 3);
             callbackHub.lock = new Object();
             callbackHub.listeners = new LinkedHashSet<>();
             callbackHub.pendingListeners = new LinkedHashSet<>();
             this.taskRunner = callbackHub;
-            this.authCache = new AuthTokenCache(new IndexedSupplier(27));
+            this.authCache = new RetryScheduler(new BackoffSchedule(27));
             this.enrollmentGate = new EnrollmentGate(new IndexedFunction(19));
             this.languageTag = Locale.getDefault().toLanguageTag();
             this.routeSessions = new ConcurrentHashMap<>();
             this.requestGate = new RequestGate(new RegistrationHandler(this, 4), new RegistrationHandler(this, 0), new IndexedFunction(14), new IndexedFunction(15));
             this.rateLimiter = new RateLimiter(new IndexedFunction(16));
             this.networkPool = new NetworkPool(new IdentitySupplier(this, 1), new IdentitySupplier(this, 2));
+            this.leases = this.networkPool;
             ConnectivityManager networkMonitor = this.context.getSystemService(ConnectivityManager.class);
             try {
                 // If the default-network callback cannot be registered, the network pool is closed
@@ -158,7 +164,7 @@ public final class Identity {
                 throw e;
             }
             this.enrollmentTracker = new EnrollmentTracker(21, (byte) 0);
-            new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(1), new ThreadFactoryBuilder(22));
+            new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(1), new DualPathThreadFactory(22));
             this.observedState = new JSONObject().put("state", "not_observed").put("enforced", false);
             this.recentLock = new Object();
             this.failureLog = new JSONObject();
@@ -177,7 +183,7 @@ public final class Identity {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         AtomicReference<String> atomicReference = new AtomicReference<>("{\"reachable\":false}");
         try {
-            Object result = identity.taskRunner.run(new ApiRequestCallback(elapsedRealtime, identity, node, atomicReference, apiCaller));
+            Object result = identity.taskRunner.run(new ApiRequestLambda(elapsedRealtime, identity, node, atomicReference, apiCaller));
             return (JSONObject) result;
         } catch (ProbeTimeoutException e) {
             JSONObject put = new JSONObject(atomicReference.get()).put("incomplete", true).put("sampleStage", "incomplete").put("failureType", "probe_timeout").put("nodeId", node).put("probeElapsedMs", SystemClock.elapsedRealtime() - elapsedRealtime);
@@ -190,7 +196,7 @@ public final class Identity {
      * Completes a successful call. Expiry and cancellation are checked before the network is
      * released, and the API lease's confirmation is completed only if the lease is still open.
      */
-    public static final void finishApiCall(Identity identity, NetworkLease network, LeaseHolder apiLease, Deadline deadline, Deadline cancellation, ReleasableHandle releasableHandle) {
+    public static final void finishApiCall(Identity identity, NetworkLease network, LeaseHolder apiLease, Deadline deadline, Deadline cancellation, CancellableProbe releasableHandle) {
         deadline.throwIfExpired();
         if (cancellation != null) {
             cancellation.throwIfExpired();
@@ -226,7 +232,7 @@ public final class Identity {
     }
 
     // Bits of mask select which arguments fall back to their defaults; a 401 drops the cached token and retries once.
-    public static JSONObject requestWithRetry(Identity identity, String path, JSONObject body, ReleasableHandle releasableHandle, Deadline deadline, Network network, int failurePolicy, int mask) {
+    public static JSONObject requestWithRetry(Identity identity, String path, JSONObject body, CancellableProbe releasableHandle, Deadline deadline, Network network, int failurePolicy, int mask) {
         try {
             // Worked masks: 52 (0x34) clears the handle and network and forces policy 2, keeping
             // body and deadline. 54 (0x36) also clears the body. 22 (0x16) clears body, handle and
@@ -257,10 +263,10 @@ public final class Identity {
             try {
                 return identity.request(path, body, token, releasableHandle, deadline, network, policy);
             } catch (Exception e) {
-                if (!(e instanceof RequestException)) {
+                if (!(e instanceof HttpException)) {
                     throw e;
                 }
-                RequestException failure = (RequestException) e;
+                HttpException failure = (HttpException) e;
                 if (releasableHandle != null) {
                     releasableHandle.throwIfCancelled();
                 }
@@ -269,10 +275,10 @@ public final class Identity {
                 }
                 // The cached token is expired only if it is still the one that just failed, so a
                 // token another thread already refreshed is kept.
-                AuthTokenCache authTokenCache = identity.authCache;
+                RetryScheduler authTokenCache = identity.authCache;
                 synchronized (authTokenCache.lock) {
-                    if (ObjectUtils.equal(authTokenCache.token, token)) {
-                        authTokenCache.tokenExpiresAt = 0L;
+                    if (java.util.Objects.equals(authTokenCache.tag, token)) {
+                        authTokenCache.lastRequestTime = 0L;
                     }
                 }
                 // This is the only retry: a second failure, including another 401, reaches the
@@ -296,10 +302,10 @@ public final class Identity {
         byte[] bytes = new byte[32];
         // Returns 32 bytes from SecureRandom, a new value on every call.
         new SecureRandom().nextBytes(bytes);
-        return ByteEncoding.encode(bytes, new IndexedFunction(18));
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new IndexedFunction(18));
     }
 
-    public static final void releaseNetwork(ReleasableHandle releasableHandle, Identity identity, NodeQuery nodeQuery) {
+    public static final void releaseNetwork(CancellableProbe releasableHandle, Identity identity, NodeQuery nodeQuery) {
         // The handle is checked first, so a cancelled handle throws before the lease is released.
         releasableHandle.throwIfCancelled();
         identity.networkPool.release(nodeQuery.lease);
@@ -323,7 +329,7 @@ public final class Identity {
         if (ConnectionOperationLog.operationFromPath(path) != null) {
             // A 404 from the status operation is logged only for registrations on
             // connection-lease-v1 and ignored for others.
-            if (status == 404 && ObjectUtils.equal(ConnectionOperationLog.operationFromPath(path), "status")) {
+            if (status == 404 && java.util.Objects.equals(ConnectionOperationLog.operationFromPath(path), "status")) {
                 JSONObject jSONObject = this.registration;
                 String protocol;
                 JSONObject optJSONObject;
@@ -332,14 +338,14 @@ public final class Identity {
                 } else {
                     protocol = null;
                 }
-                if (!ObjectUtils.equal(protocol, "connection-lease-v1")) {
+                if (!java.util.Objects.equals(protocol, "connection-lease-v1")) {
                     return;
                 }
             }
             Collection sessions = this.routeSessions.values();
             // The route comes from whichever session the map yields first; with no session it is
             // null.
-            ProxyRouteManager session = (ProxyRouteManager) CollectionUtils.firstOrNull((Iterable) sessions);
+            ProxyRouteManager session = (ProxyRouteManager) CollectionsKt.firstOrNull((Iterable) sessions);
             String route;
             Object routeValue;
             if (session != null && (routeValue = session.describeState().get("route")) != null) {
@@ -379,7 +385,7 @@ public final class Identity {
         if (jSONObject != null) {
             JSONObject lease = jSONObject.optJSONObject("connectionLease");
             if (lease != null) {
-                if (ObjectUtils.equal(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
+                if (java.util.Objects.equals(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
                     if (isRenewalDue()) {
                         throw new RenewalException(true);
                     }
@@ -389,11 +395,11 @@ public final class Identity {
                     JSONObject renewed = requestWithRetry(this, "/v1/connection/renew", lease, null, deadline, null, 0, 52);
                     // The renewal must answer for the same attemptId. On a match only expiresAt is
                     // updated, in place, in activeConfig's lease.
-                    if (ObjectUtils.equal(renewed.getString("attemptId"), lease.getString("attemptId"))) {
+                    if (java.util.Objects.equals(renewed.getString("attemptId"), lease.getString("attemptId"))) {
                         lease.put("expiresAt", renewed.getLong("expiresAt"));
                         return;
                     }
-                    Checks.report("Failed requirement.");
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
             }
         }
@@ -404,7 +410,7 @@ public final class Identity {
      * s deadline on top of the caller's optional deadline and handle. Any failure is logged to the
      * current session, when one is set, and rethrown unchanged.
      */
-    public final JSONObject request(String path, JSONObject body, String token, ReleasableHandle releasableHandle, Deadline deadline, Network network, int failurePolicy) {
+    public final JSONObject request(String path, JSONObject body, String token, CancellableProbe releasableHandle, Deadline deadline, Network network, int failurePolicy) {
         try {
             NetworkPool networkPool = this.networkPool;
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -417,7 +423,7 @@ public final class Identity {
                     SessionClock.markStage(path, "api_network");
                     // The path must start with /v1/ and contain no "..", so once it is appended to
                     // the fixed host it can only address the service's /v1 tree.
-                    if (!StringPrefixes.startsWith(path, false, "/v1/") || StringChecks.contains(path, "..")) {
+                    if (!path.startsWith("/v1/") || path.contains("..")) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     if (deadline != null) {
@@ -439,39 +445,39 @@ public final class Identity {
                 try {
                     // A caller that pins a network gets a NetworkMismatchException instead of a
                     // call over a different network.
-                    if (network != null && !ObjectUtils.equal(binding.network, network)) {
+                    if (network != null && !java.util.Objects.equals(binding.network, network)) {
                         throw new NetworkMismatchException();
                     }
                     SessionClock.markStage(path, "api_client");
                     RequestGate requestGate = this.requestGate;
                     Object boundNetwork = binding.network;
-                    ApiLease apiLease = requestGate.acquire(boundNetwork, new ApiLeaseTask(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 1));
+                    ApiLease apiLease = requestGate.acquire(boundNetwork, new CheckRequest(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 1));
                     leaseHolder.lease = apiLease;
                     ProxyRouteManager client = (ProxyRouteManager) apiLease.client;
                     JSONObject response;
                     try {
                         RequestBuilder builder = new RequestBuilder(12);
-                        builder.url("https://control.service.example".concat(path));
+                        builder.url(ProxyRouteManager.CONTROL_ORIGIN.concat(path));
                         // A body makes the call a JSON POST; without one, the builder's default
                         // method is used.
                         if (body != null) {
                             String json = body.toString();
-                            builder.method("POST", RequestBodies.create(json, MediaTypes.parse("application/json")));
+                            builder.method("POST", okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json")));
                         }
                         if (token != null) {
                             String authorization = "Bearer ".concat(token);
-                            ((HeadersBuilder) builder.headers).set("Authorization", authorization);
+                            ((HeaderList) builder.headers).add("Authorization", authorization);
                         }
                         if (releasableHandle != null) {
                             releasableHandle.throwIfCancelled();
                         }
                         SessionClock.markStage(path, "api_http");
-                        response = (JSONObject) client.execute(builder.build(), new ApiLeaseTask(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 2), new DeadlineCheck(requestDeadline, deadline), new CancellationCheck(requestDeadline, deadline, releasableHandle), failurePolicy, new ApiRequestCallback(path, this, elapsedRealtime, releasableHandle, deadline, 2));
+                        response = (JSONObject) client.executeWithRetry(builder.build(), new CheckRequest(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 2), new DeadlineCheck(requestDeadline, deadline), new CancellationCheck(requestDeadline, deadline, releasableHandle), failurePolicy, new ApiRequestLambda(path, this, elapsedRealtime, releasableHandle, deadline, 2));
                         SessionClock.markStage(path, "api_confirmation");
                         // The network is confirmed and the lease finished only after a successful
                         // response. If either step throws, the response is discarded and the
                         // failure handled like any other.
-                        NetworkPool.confirm(networkPool, networkLease, new ApiLeaseTask(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 0));
+                        NetworkPool.confirm(networkPool, networkLease, new CheckRequest(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 0));
                         finishApiCall(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle);
                     } finally {
                         // The API lease is closed on every path, including when the response is
@@ -497,7 +503,7 @@ public final class Identity {
 
     public final void requireActive() throws AccessInactiveException {
         // Mask 3 runs the access query without a deadline.
-        if (!ObjectUtils.equal(fetchAccessState(this, null, 3).optString("access"), "active")) {
+        if (!java.util.Objects.equals(fetchAccessState(this, null, 3).optString("access"), "active")) {
             throw new AccessInactiveException();
         }
     }
@@ -507,13 +513,13 @@ public final class Identity {
             this.devicePrefs.edit().remove("experimentalUDP").apply();
             return;
         }
-        Checks.report("WSS only");
+        throw new IllegalStateException("WSS only");
     }
 
     public final String sign(String payload) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         Signature instance = Signature.getInstance("SHA256withECDSA");
         instance.initSign(this.devicePrivateKey);
-        byte[] bytes = payload.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = payload.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         instance.update(bytes);
         byte[] signature = instance.sign();
         // Flag 2 is Base64.NO_WRAP, giving the DER-encoded ECDSA signature on one line with no
@@ -526,9 +532,9 @@ public final class Identity {
      * Cancellation, the caller's deadline and thread interruption are checked before the lock and
      * again on every polling round.
      */
-    public final String authToken(ReleasableHandle releasableHandle, Deadline deadline) {
+    public final String authToken(CancellableProbe releasableHandle, Deadline deadline) {
         try {
-            AuthTokenCache authTokenCache = this.authCache;
+            RetryScheduler authTokenCache = this.authCache;
             int started = 0;
             IdentitySupplier tokenLoader = new IdentitySupplier(this, 0);
             if (releasableHandle != null) {
@@ -541,8 +547,8 @@ public final class Identity {
             synchronized (authTokenCache.lock) {
                 // A token is reused only while the clock is strictly before its expiry, so setting
                 // tokenExpiresAt to zero forces a refresh.
-                if (((Number) authTokenCache.clock.now()).longValue() < authTokenCache.tokenExpiresAt) {
-                    return authTokenCache.token;
+                if (((Number) authTokenCache.clock.now()).longValue() < authTokenCache.lastRequestTime) {
+                    return authTokenCache.tag;
                 }
                 long now = ((Number) authTokenCache.clock.now()).longValue();
                 long nextRetryAt = authTokenCache.nextRetryAt;
@@ -552,17 +558,17 @@ public final class Identity {
                 // error a 429 with one second is built.
                 if (now < nextRetryAt) {
                     Exception lastError = authTokenCache.lastError;
-                    if (lastError instanceof RequestException && ((RequestException) lastError).statusCode == 429) {
+                    if (lastError instanceof HttpException && ((HttpException) lastError).statusCode == 429) {
                         // Rounds the remaining wait up to whole seconds. For example, 1500 ms left
                         // gives (1500 + 999) / 1000 = 2, and anything under one second is reported
                         // as 1.
                         int waitSeconds = (int) ((authTokenCache.nextRetryAt - ((Number) authTokenCache.clock.now()).longValue() + 999L) / 1000L);
                         Integer retryAfter = waitSeconds >= 1 ? waitSeconds : minimumWait;
-                        throw new RequestException(429, retryAfter, 4);
+                        throw new HttpException(429, retryAfter, 4);
                     }
                     if (lastError == null) {
                         Integer retryAfter = 1;
-                        lastError = new RequestException(429, retryAfter, 4);
+                        lastError = new HttpException(429, retryAfter, 4);
                     }
                     throw lastError;
                 }
@@ -583,15 +589,15 @@ public final class Identity {
             // so waiters wake, and the pending slot is cleared only if it still holds this fetch.
             if (started != 0) {
                 try {
-                    authTokenCache.executor.execute(new IndexedRunnable(authTokenCache, authFuture, tokenLoader, 5));
+                    authTokenCache.executor.execute(new ActionRunnable(authTokenCache, authFuture, tokenLoader, 5));
                 } catch (Throwable th) {
-                    authTokenCache.fail(authFuture, ErrorReporter.describe(th));
+                    authTokenCache.fail(authFuture, th instanceof Exception ? (Exception) th : new java.util.concurrent.ExecutionException(th));
                     synchronized (authTokenCache.lock) {
                         if (authTokenCache.pendingRequest == authFuture) {
                             authTokenCache.pendingRequest = null;
                         }
                     }
-                    ErrorReporter.report(th);
+                    throw th;
                 }
             }
             while (true) {
@@ -626,7 +632,7 @@ public final class Identity {
                 } catch (TimeoutException unused) {
                 } catch (ExecutionException e) {
                     // Unwraps the loader's exception so callers see the original failure, such as
-                    // a RequestException with its status.
+                    // a HttpException with its status.
                     Throwable cause = e.getCause();
                     throw cause != null ? cause : e;
                 }
@@ -654,14 +660,14 @@ public final class Identity {
                 NetworkLease networkLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(deadline, 1), 2);
                 Context context = this.context;
                 Object boundNetwork = networkLease.binding.network;
-                ProcessNetwork.bind(context, (Network) boundNetwork);
-                TrustChecks.runAsync(new CleanupTask(deadline, this, networkLease, 9));
+                context.getSystemService(ConnectivityManager.class).bindProcessToNetwork((Network) boundNetwork);
+                new Thread(() -> new StateMachineTask(deadline, this, networkLease, 9).invoke(), "access-network-release").start();
             }
             // Mask 22 sends no body, handle or network and keeps the given policy.
             JSONObject access = requestWithRetry(this, "/v1/access", null, null, deadline, null, failurePolicy, 22);
             String reason = "binding_recovery_pending";
             recovery: {
-                if (ObjectUtils.equal(access.optString("trialState"), "unavailable") && !ObjectUtils.equal(access.optString("access"), "active")) {
+                if (java.util.Objects.equals(access.optString("trialState"), "unavailable") && !java.util.Objects.equals(access.optString("access"), "active")) {
                     Deadline recoveryDeadline;
                     if (deadline == null) {
                         // Without a caller deadline, recovery gets what is left of 20 s since the
@@ -684,7 +690,7 @@ public final class Identity {
                     }
                     NetworkLease recoveryLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(recoveryDeadline, 2), 2);
                     try {
-                        String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new BoundCall(20, this, recoveryLease));
+                        String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new CallbackDispatcher(20, this, recoveryLease));
                         recoveryDeadline.throwIfExpired();
                         this.networkPool.release(recoveryLease);
                         // A recovered response replaces the access state entirely. A null result
@@ -694,7 +700,7 @@ public final class Identity {
                             access = new JSONObject(recovered);
                         } else {
                             JSONObject withReason = access.put("trialRecoveryReason",
-                                    LocaleResolver.setOf(new String[]{"source_missing", "source_invalid", "source_read_failed"})
+                                    SetsKt.setOf(new String[]{"source_missing", "source_invalid", "source_read_failed"})
                                     .contains(this.sourceStatus) ? this.sourceStatus : "binding_recovery_pending");
                             access = withReason;
                         }
@@ -710,29 +716,28 @@ public final class Identity {
                         if (e instanceof CancellationException || e instanceof InterruptedException) {
                             throw e;
                         }
-                        boolean requestFailure = e instanceof RequestException;
-                        if (requestFailure && ((RequestException) e).statusCode == 429) {
+                        boolean requestFailure = e instanceof HttpException;
+                        if (requestFailure && ((HttpException) e).statusCode == 429) {
                             reason = "rate_limited";
-                        } else if (requestFailure && ((RequestException) e).statusCode == 409) {
+                        } else if (requestFailure && ((HttpException) e).statusCode == 409) {
                             reason = "binding_conflict";
-                        } else if (requestFailure && ((RequestException) e).statusCode == 404) {
+                        } else if (requestFailure && ((HttpException) e).statusCode == 404) {
                             reason = "binding_recovery_unsupported";
                         }
                         access = access.put("trialRecoveryReason", reason);
                     }
                 }
             }
-            if (LocaleResolver.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
+            if (SetsKt.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
                 // An unclaimed trial that the server says cannot be claimed is hidden by removing
                 // its trial fields.
-                if (ObjectUtils.equal(access.optString("trialState"), "unclaimed") && !access.optBoolean("trialClaimSupported")) {
+                if (java.util.Objects.equals(access.optString("trialState"), "unclaimed") && !access.optBoolean("trialClaimSupported")) {
                     access.remove("trialState");
                     access.remove("trialAvailable");
                 }
                 return access;
             }
-            Checks.report("Invalid access response");
-            return null;
+            throw new IllegalStateException("Invalid access response");
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -754,7 +759,7 @@ public final class Identity {
         } catch (Exception e) {
             // Only transient transport or server failures fall back to re-reading the access state.
             if ((!(e instanceof IOException) || e instanceof SSLException)
-                    && (!(e instanceof RequestException) || !LocaleResolver.setOf(new Integer[]{500, 502, 503, 504}).contains(((RequestException) e).statusCode))
+                    && (!(e instanceof HttpException) || !SetsKt.setOf(new Integer[]{500, 502, 503, 504}).contains(((HttpException) e).statusCode))
                     || Thread.currentThread().isInterrupted()) {
                 throw e;
             }
@@ -764,14 +769,14 @@ public final class Identity {
                 // active. Otherwise the original failure is rethrown, including when the re-read
                 // itself fails.
                 access = fetchAccessState(this, deadline, 2);
-                AccessResponses.validate(access);
+                validateAccess(access);
             } catch (Exception unused) {
                 throw e;
             }
             if (Thread.currentThread().isInterrupted()) {
                 throw new InterruptedException();
             }
-            if (!ObjectUtils.equal(access.optString("access"), "active")) {
+            if (!java.util.Objects.equals(access.optString("access"), "active")) {
                 throw e;
             }
             return access;
@@ -779,7 +784,7 @@ public final class Identity {
         if (Thread.currentThread().isInterrupted()) {
             throw new InterruptedException();
         }
-        AccessResponses.validate(claimed);
+        validateAccess(claimed);
         return claimed;
     }
 
@@ -787,23 +792,23 @@ public final class Identity {
         // The query carries platform, channel, architecture and os from the given map, then a
         // fixed version and build.
         Object opt = callApi(this,
-                StringConcat.concat("/v1/client-update?",
-                CollectionUtils.joinToString(ListFactory.listOf(new String[]{"platform", "channel", "architecture", "os"}), "&", null, null,
-                new QueryParamFormatter(1, platform), 30), StringConcat.concat("&version=", URLEncoder.encode("1.0.47", "UTF-8"), "&build=140")), null,
+                "/v1/client-update?"
+                + CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"platform", "channel", "architecture", "os"}), "&", "", "", -1, "...",
+                new QueryParamFormatter(1, platform)) + "&version=" + URLEncoder.encode("1.0.47", "UTF-8") + "&build=140", null,
                 null, 126).opt("release");
         // A missing or JSON-null release means no update and returns null. Any other value that is
         // not an object is an error.
-        if (!ObjectUtils.equal(opt, JSONObject.NULL) && opt != null) {
+        if (!java.util.Objects.equals(opt, JSONObject.NULL) && opt != null) {
             if (opt instanceof JSONObject) {
-                return ReleaseParser.parse((JSONObject) opt);
+                return jsonToMap((JSONObject) opt);
             }
-            Errors.fail("Invalid release response");
+            throw new IllegalStateException("Invalid release response");
         }
         return null;
     }
 
     // Queries access up to three times, reporting progress and waiting out retry delays.
-    public final JSONObject awaitAccess(Deadline deadline, StatusListener listener) throws InterruptedException, RequestException {
+    public final JSONObject awaitAccess(Deadline deadline, RequestBuilder listener) throws InterruptedException, HttpException {
         try {
             int attempt = 1;
             Throwable failure;
@@ -834,14 +839,14 @@ public final class Identity {
                         deadline.throwIfExpired();
                         // A null delay from RetryPolicy means the error is not retried and is
                         // rethrown at once.
-                        Long delay = RetryPolicy.delayFor(attempt, e);
+                        Long delay = retryDelay(attempt, e);
                         if (delay == null) {
                             throw e;
                         }
                         long delayMs = delay;
                         // Waits and retries only on attempts before the third, and only when the
                         // delay ends before the deadline.
-                        if (attempt != 3 && delayMs < deadline.remainingMs()) {
+                        if (attempt != 3 && delayMs < deadline.remainingMillis()) {
                             long waitUntil = SystemClock.elapsedRealtime() + delayMs;
                             while (SystemClock.elapsedRealtime() < waitUntil) {
                                 deadline.throwIfExpired();
@@ -876,8 +881,8 @@ public final class Identity {
                         }
                         // A 429 that is not retried is rethrown with its delay in whole seconds,
                         // truncated; for example, 2500 ms gives 2.
-                        if (e instanceof RequestException && ((RequestException) e).statusCode == 429) {
-                            throw new RequestException(429, Integer.valueOf((int) (delayMs / 1000L)), ((RequestException) e).reason);
+                        if (e instanceof HttpException && ((HttpException) e).statusCode == 429) {
+                            throw new HttpException(429, Integer.valueOf((int) (delayMs / 1000L)), ((HttpException) e).code);
                         }
                         throw e;
                     }
@@ -913,14 +918,14 @@ public final class Identity {
         if (jSONObject == null || (configuration = jSONObject.optJSONObject("configuration")) == null || (nodeId = configuration.optString("nodeId")) == null) {
             nodeId = "";
         }
-        JSONObject migration = requestWithRetry(this, StringConcat.concat("/v1/connection/status?nodeId=", URLEncoder.encode(nodeId, "UTF-8")), null, null,
+        JSONObject migration = requestWithRetry(this, "/v1/connection/status?nodeId=" + URLEncoder.encode(nodeId, "UTF-8"), null, null,
                 new Deadline(10000L), null, 0, 54).optJSONObject("migration");
         // When present, connectionReady decides on its own and must be exactly true; otherwise
         // state must be completed. Without a migration object the result is false.
         Map singletonMap = Collections.singletonMap("completed",
                 migration == null ? false
-                : migration.has("connectionReady") ? ObjectUtils.equal(migration.opt("connectionReady"), Boolean.TRUE)
-                : ObjectUtils.equal(migration.optString("state"), "completed"));
+                : migration.has("connectionReady") ? java.util.Objects.equals(migration.opt("connectionReady"), Boolean.TRUE)
+                : java.util.Objects.equals(migration.optString("state"), "completed"));
         return singletonMap;
     }
 
@@ -929,11 +934,11 @@ public final class Identity {
         // empty.
         Collection values = this.routeSessions.values();
         Iterable iterable = values;
-        ArrayList arrayList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ProxyRouteManager session : (Iterable<ProxyRouteManager>) iterable) {
             arrayList.add(session.describeState());
         }
-        ArrayList arrayList2 = new ArrayList<>(IterableSizes.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
@@ -956,16 +961,16 @@ public final class Identity {
                 try {
                     parsed = new JSONObject(string).optString("attemptId");
                 } catch (Throwable th) {
-                    parsed = new ResultFailure(th);
+                    parsed = new FailureResult(th);
                 }
-                if (!(parsed instanceof ResultFailure)) {
+                if (!(parsed instanceof FailureResult)) {
                     storedAttemptId = parsed;
                 }
             }
             // The stored lease is cleared only when it has the same attemptId, so ending an older
             // attempt never removes a newer receipt. An unparseable stored lease is never cleared
             // here.
-            if (ObjectUtils.equal(storedAttemptId, jSONObject.optString("attemptId"))) {
+            if (java.util.Objects.equals(storedAttemptId, jSONObject.optString("attemptId"))) {
                 this.devicePrefs.edit().remove("connectionLease").commit();
             }
         }
@@ -979,7 +984,7 @@ public final class Identity {
                 deadline = new Deadline(45000L);
             }
             EnrollmentTracker enrollmentTracker = this.enrollmentTracker;
-            BoundCall registrationCall = new BoundCall(19, this, node);
+            CallbackDispatcher registrationCall = new CallbackDispatcher(19, this, node);
             RegistrationHandler broadcast = new RegistrationHandler(this, 1);
             RegistrationHandler event = new RegistrationHandler(this, 2);
             EnrollmentCall released = null;
@@ -995,7 +1000,7 @@ public final class Identity {
                         // A caller joins the current call only when it is for the same node and
                         // not cancelled; otherwise it waits for the tracker to clear. Joining
                         // raises refCount, which each exit path below lowers exactly once.
-                        if (call == null && (current == null || ObjectUtils.equal(current.node, node) && !current.cancelled)) {
+                        if (call == null && (current == null || java.util.Objects.equals(current.node, node) && !current.cancelled)) {
                             if (current == null) {
                                 current = new EnrollmentCall(node);
                                 enrollmentTracker.current = current;
@@ -1088,37 +1093,34 @@ public final class Identity {
         }
     }
 
-    public final ArrayList listNodes(NodeQuery nodeQuery, ReleasableHandle releasableHandle) throws UnsupportedEncodingException, JSONException {
+    public final ArrayList listNodes(NodeQuery nodeQuery, CancellableProbe releasableHandle) throws UnsupportedEncodingException, JSONException {
         NetworkLease lease = nodeQuery.lease;
         NetworkPool networkPool = this.networkPool;
         // The lease is released before the request, and the request still runs over the lease's
         // network. Mask 42 sends no body or deadline and forces policy 2.
         networkPool.release(lease);
-        JSONArray jSONArray = requestWithRetry(this, StringConcat.concat("/v1/nodes?lang=", URLEncoder.encode(nodeQuery.language, "UTF-8")), null, releasableHandle, null,
+        JSONArray jSONArray = requestWithRetry(this, "/v1/nodes?lang=" + URLEncoder.encode(nodeQuery.language, "UTF-8"), null, releasableHandle, null,
                 (Network) lease.binding.network, 0, 42).getJSONArray("nodes");
         // A list of more than 100 nodes is rejected, and the network is confirmed only for an
         // accepted list.
         if (jSONArray.length() <= 100) {
             NetworkPool.confirm(networkPool, lease, new HandleCheck(releasableHandle, 0));
-            IndexRange range = Ranges.until(0, jSONArray.length());
-            ArrayList arrayList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(range, 10));
-            Iterator iterator = range.iterator();
-            while (((IndexRangeIterator) iterator).hasMore) {
-                arrayList.add(jSONArray.getJSONObject(((IndexIterator) iterator).nextInt()));
+            ArrayList arrayList = new ArrayList<>(jSONArray.length());
+            for (int index = 0; index < jSONArray.length(); index++) {
+                arrayList.add(jSONArray.getJSONObject(index));
             }
             return arrayList;
         }
-        Checks.report("Failed requirement.");
-        return null;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 
     public final boolean isRenewalDue() {
         JSONObject jSONObject = this.activeConfig;
         if (jSONObject != null) {
             JSONObject lease = jSONObject.optJSONObject("connectionLease");
-            if (lease != null && ObjectUtils.equal(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
+            if (lease != null && java.util.Objects.equals(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
                 // A missing expiresAt reads as 0, so such a lease is always due.
-                if (TrustChecks.currentTime() >= lease.optLong("expiresAt")) {
+                if (TimeSync.now() >= lease.optLong("expiresAt")) {
                     return true;
                 }
             }
@@ -1143,7 +1145,7 @@ public final class Identity {
     public final String readAndroidId() throws NoSuchAlgorithmException {
         try {
             String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
-            String validateAndroidId = DeviceIdentity.validateAndroidId(androidId);
+            String validateAndroidId = validateAndroidId(androidId);
             // These status values feed the trialRecoveryReason chosen in queryAccess.
             this.sourceStatus = validateAndroidId != null ? "valid" : androidId != null && androidId.length() != 0 ? "source_invalid" : "source_missing";
             return validateAndroidId;
@@ -1187,15 +1189,14 @@ public final class Identity {
 
     public final Map identityParams() {
         String identityId = this.identityId;
-        KeyValue identityEntry = new KeyValue("identityID", identityId);
+        LinkedHashMap params = new LinkedHashMap();
+        params.put("identityID", identityId);
         JSONObject registration = this.registration;
         // recoveryRequired is false when there is no registration or the flag is absent.
         boolean recoveryRequired = registration != null ? registration.optBoolean("identityRecoveryRequired") : false;
-        KeyValue[] entries = new KeyValue[2];
-        entries[0] = identityEntry;
         Boolean recovery = recoveryRequired;
-        entries[1] = new KeyValue("recoveryRequired", recovery);
-        return MapFactory.mapOf(entries);
+        params.put("recoveryRequired", recovery);
+        return params;
     }
 
     public final JSONArray recentAttempts() throws JSONException {
@@ -1204,12 +1205,12 @@ public final class Identity {
         // Takes the same lock as recordFailure, so it never reads a half-updated log.
         synchronized (sharedPreferences) {
             String previous = this.failurePrefs.getString("recent", null);
-            jSONArray = ConnectionOperationLog.recentOperations(System.currentTimeMillis(), previous);
+            jSONArray = ConnectionOperationLog.pruneRecentEntries(System.currentTimeMillis(), previous);
         }
         return jSONArray;
     }
 
-    public final boolean migrateConnection(Deadline deadline) throws UnsupportedEncodingException, JSONException, RequestException {
+    public final boolean migrateConnection(Deadline deadline) throws UnsupportedEncodingException, JSONException, HttpException {
         JSONObject jSONObject = this.registration;
         boolean migrationReady = false;
         if (jSONObject != null) {
@@ -1218,7 +1219,7 @@ public final class Identity {
                 String nodeId = configuration.optString("nodeId");
                 // An empty nodeId returns false without contacting the service.
                 if (nodeId.length() != 0) {
-                    JSONObject status = requestWithRetry(this, StringConcat.concat("/v1/connection/status?nodeId=", URLEncoder.encode(nodeId, "UTF-8")),
+                    JSONObject status = requestWithRetry(this, "/v1/connection/status?nodeId=" + URLEncoder.encode(nodeId, "UTF-8"),
                             null, null, deadline, null, 0, 54);
                     if (status.optBoolean("enabled")) {
                         // The requestId is created once and committed before use, so repeated
@@ -1236,17 +1237,17 @@ public final class Identity {
                         // address_migration_pending with a retry hint of 2, which
                         // prepareConnection reports as pending instead of failing.
                         if (migration != null
-                                ? migration.has("connectionReady") ? !ObjectUtils.equal(migration.opt("connectionReady"), Boolean.TRUE)
-                                : !ObjectUtils.equal(migration.optString("state"), "completed") : !migrationReady) {
-                            throw new RequestException(409, Integer.valueOf(2), "address_migration_pending");
+                                ? migration.has("connectionReady") ? !java.util.Objects.equals(migration.opt("connectionReady"), Boolean.TRUE)
+                                : !java.util.Objects.equals(migration.optString("state"), "completed") : !migrationReady) {
+                            throw new HttpException(409, Integer.valueOf(2), "address_migration_pending");
                         }
                         return true;
                     }
                     // A disabled migration on connection-lease-v1 is logged as not_enabled. The
                     // start time is taken at this moment, so the logged duration is close to zero.
-                    if (ObjectUtils.equal(configuration.optString("connectionProtocol"), "connection-lease-v1")) {
+                    if (java.util.Objects.equals(configuration.optString("connectionProtocol"), "connection-lease-v1")) {
                         String statusText = status.toString();
-                        byte[] bytes = statusText.getBytes(TextCharsets.UTF_8);
+                        byte[] bytes = statusText.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                         recordFailure("/v1/connection/status", 200, bytes, "not_enabled", SystemClock.elapsedRealtime());
                         return false;
                     }
@@ -1287,16 +1288,16 @@ public final class Identity {
         }
     }
 
-    public final LinkedHashMap prepareConnection(Deadline timeout) throws UnsupportedEncodingException, JSONException, RequestException {
+    public final LinkedHashMap prepareConnection(Deadline timeout) throws UnsupportedEncodingException, JSONException, HttpException {
         if (timeout != null) {
             timeout.throwIfExpired();
         }
         // Enrollment runs again when the service is idle or no configuration exists; otherwise the
         // current configuration is summarized as is.
-        List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
-        boolean contains = idleStates.contains(DualPathVpnService.state);
+        List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
+        boolean contains = idleStates.contains(DualPathVpnService.status);
         String string = this.devicePrefs.getString("node", null);
-        MethodReference loader = new MethodReference(0, this, Identity.class, "preparedSummary", "preparedSummary()Ljava/util/Map;", 0, 0, 15);
+        Supplier loader = this::preparedSummary;
         Object summary;
         if (!contains && currentConfiguration() != null) {
             summary = loader.invoke();
@@ -1304,13 +1305,13 @@ public final class Identity {
             try {
                 enroll(string, timeout);
             } catch (Exception e) {
-                if (!(e instanceof RequestException)) {
+                if (!(e instanceof HttpException)) {
                     throw e;
                 }
-                RequestException failure = (RequestException) e;
+                HttpException failure = (HttpException) e;
                 // A stale stored node falls back to enrolling without a preferred node.
-                if (string == null || !CollectionUtils.contains((Iterable) LocaleResolver.setOf(new String[]{"invalid_node", "node_unavailable",
-                        "node_not_found"}), failure.reason)) {
+                if (string == null || !SetsKt.setOf(new String[]{"invalid_node", "node_unavailable",
+                        "node_not_found"}).contains(failure.code)) {
                     throw failure;
                 }
                 // This fallback runs once, with no node, and its failure propagates.
@@ -1319,16 +1320,16 @@ public final class Identity {
             summary = loader.invoke();
         }
         Map map = (Map) summary;
-        List idleStates2 = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
+        List idleStates2 = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
         boolean migrationPending;
         // Migration is tried only while idle. A pending migration is reported in the result, a 404
         // counts as no migration, and any other error propagates.
-        if (idleStates2.contains(DualPathVpnService.state)) {
+        if (idleStates2.contains(DualPathVpnService.status)) {
             try {
                 migrateConnection(timeout);
                 migrationPending = false;
-            } catch (RequestException e) {
-                if (ObjectUtils.equal(e.reason, "address_migration_pending")) {
+            } catch (HttpException e) {
+                if (java.util.Objects.equals(e.code, "address_migration_pending")) {
                     migrationPending = true;
                 } else {
                     if (e.statusCode != 404) {
@@ -1341,7 +1342,9 @@ public final class Identity {
             migrationPending = false;
         }
         Map pendingMap = Collections.singletonMap("connectionMigrationPending", migrationPending);
-        return MapFactory.plus(map, pendingMap);
+        LinkedHashMap prepared = new LinkedHashMap(map);
+        prepared.putAll(pendingMap);
+        return prepared;
     }
 
     /**
@@ -1367,7 +1370,7 @@ public final class Identity {
             boolean migrateConnection;
             try {
                 migrateConnection = migrateConnection(deadline);
-            } catch (RequestException e) {
+            } catch (HttpException e) {
                 if (e.statusCode != 404) {
                     throw e;
                 }
@@ -1379,7 +1382,7 @@ public final class Identity {
                 } else {
                     protocol = null;
                 }
-                if (ObjectUtils.equal(protocol, "connection-lease-v1")) {
+                if (java.util.Objects.equals(protocol, "connection-lease-v1")) {
                     throw e;
                 }
                 migrateConnection = false;
@@ -1395,8 +1398,8 @@ public final class Identity {
                         optString = optJSONObject2.optString("connectionProtocol");
                     }
                 }
-                if (ObjectUtils.equal(optString, "connection-lease-v1")) {
-                    throw new RequestException(409, Integer.valueOf(2), "connection_protocol_unavailable");
+                if (java.util.Objects.equals(optString, "connection-lease-v1")) {
+                    throw new HttpException(409, Integer.valueOf(2), "connection_protocol_unavailable");
                 }
             } else {
                 // Reached only after migrateConnection returned true, which requires a
@@ -1421,9 +1424,9 @@ public final class Identity {
                         try {
                             parsed = new JSONObject(string2);
                         } catch (Throwable th) {
-                            parsed = new ResultFailure(th);
+                            parsed = new FailureResult(th);
                         }
-                        storedLease = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
+                        storedLease = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
                     } else {
                         storedLease = null;
                     }
@@ -1464,17 +1467,14 @@ public final class Identity {
                     Integer ipv6Prefix = optInt > 0 ? prefixValue : null;
                     // Every dnsServers entry must be a string; otherwise getString throws and the
                     // lease is ended.
-                    IndexRange range = Ranges.until(0, jSONObject5.getJSONArray("dnsServers").length());
-                    ArrayList arrayList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(range, 10));
-                    Iterator it = range.iterator();
-                    while (((IndexRangeIterator) it).hasMore) {
-                        int index = ((IndexIterator) it).nextInt();
+                    ArrayList arrayList = new ArrayList<>(jSONObject5.getJSONArray("dnsServers").length());
+                    for (int index = 0; index < jSONObject5.getJSONArray("dnsServers").length(); index++) {
                         arrayList.add(jSONObject5.getJSONArray("dnsServers").getString(index));
                     }
                     int i2 = jSONObject5.getInt("mtu");
                     IpConfig ipConfig = new IpConfig(string5, i, ipv6, ipv6Prefix, arrayList, i2);
                     LeaseReceipt leaseReceipt = new LeaseReceipt(string3, string4, j, j2, j3, ipConfig);
-                    leaseReceipt.applyNow(TrustChecks.currentTime());
+                    leaseReceipt.applyNow(TimeSync.now());
                     String[] queryParts = new String[3];
                     // Keeps the configured URL's scheme, authority and path, and adds
                     // connection_protocol and connection_attempt to its existing query. The
@@ -1483,7 +1483,7 @@ public final class Identity {
                     queryParts[0] = uri.getRawQuery();
                     queryParts[1] = "connection_protocol=connection-lease-v1";
                     queryParts[2] = "connection_attempt=" + lease.getString("attemptId");
-                    String query = CollectionUtils.joinToString(ByteEncoding.toList(queryParts), "&", null, null, null, 62);
+                    String query = String.join("&", CollectionsKt.listOfNotNull(queryParts));
                     String uri2 = new URI(uri.getScheme(), uri.getUserInfo(), uri.getHost(), uri.getPort(), uri.getPath(),
                             query, null).toString();
                     // Builds on a copy of the registration configuration, so the stored
@@ -1507,6 +1507,97 @@ public final class Identity {
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
+    }
+
+    // A usable access answer reports access as active or inactive.
+    public static void validateAccess(JSONObject access) {
+        if (!SetsKt.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
+            throw new IllegalStateException("Invalid access response");
+        }
+    }
+
+    /**
+     * How long to wait before retrying an access query that failed, or null when the failure is
+     * not retried: a 429 waits its Retry-After (60 s when absent), transport failures and 5xx
+     * answers wait one second per attempt made.
+     */
+    public static Long retryDelay(int attempt, Exception e) {
+        if (e instanceof HttpException) {
+            HttpException failure = (HttpException) e;
+            if (failure.statusCode == 429) {
+                return (failure.retryAfter != null ? Math.max(1, failure.retryAfter) : 60) * 1000L;
+            }
+            return failure.statusCode >= 500 && failure.statusCode < 600 ? attempt * 1000L : null;
+        }
+        return e instanceof IOException && !(e instanceof SSLException) ? attempt * 1000L : null;
+    }
+
+    /**
+     * The device hint sent for trial binding: the SHA-256 (hex) of the Android ID, so the ID itself
+     * never leaves the device. Null for a missing or malformed ID and for the one ID that many
+     * devices share (9774d56d682e549c).
+     */
+    public static String validateAndroidId(String androidId) throws NoSuchAlgorithmException {
+        if (androidId == null) {
+            return null;
+        }
+        String id = androidId.trim().toLowerCase(Locale.ROOT);
+        if (!Pattern.compile("[0-9a-f]{16}").matcher(id).matches() || id.equals("9774d56d682e549c") || id.equals("0000000000000000")) {
+            return null;
+        }
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(id.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return ArraysKt.joinToString(digest, "", "", "", -1, "...", new IndexedFunction(17));
+    }
+
+    // The hint of this device, read afresh (see readAndroidId).
+    public final String currentToken() {
+        try {
+            return readAndroidId();
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // A JSON object as a map for the host channel: nested objects become maps, arrays lists.
+    public static LinkedHashMap jsonToMap(JSONObject object) throws JSONException {
+        LinkedHashMap map = new LinkedHashMap();
+        Iterator keys = object.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            map.put(key, jsonValue(object.get(key)));
+        }
+        return map;
+    }
+
+    public static Object jsonValue(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            return jsonToMap((JSONObject) value);
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            ArrayList list = new ArrayList(array.length());
+            for (int i = 0; i < array.length(); i++) {
+                list.add(jsonValue(array.get(i)));
+            }
+            return list;
+        }
+        return JSONObject.NULL.equals(value) ? null : value;
+    }
+
+    /**
+     * What connection preparation reports: the selected node and its connection settings, and the
+     * identity's parameters.
+     */
+    public final Map preparedSummary() {
+        LinkedHashMap summary = new LinkedHashMap(identityParams());
+        JSONObject configuration = currentConfiguration();
+        summary.put("registered", configuration != null);
+        if (configuration != null) {
+            for (String key : new String[]{"nodeId", "nodeName", "nodeRegion", "connectionMode", "routingMode", "connectionProtocol"}) {
+                summary.put(key, configuration.has(key) ? configuration.optString(key) : null);
+            }
+        }
+        return summary;
     }
 
     // Rethrows any throwable without wrapping it or declaring it.

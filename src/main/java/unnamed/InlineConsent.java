@@ -26,7 +26,7 @@ public final class InlineConsent implements ConsentItem {
          return false;
       } else {
          InlineConsent other = (InlineConsent)obj;
-         return Equality.isEqual(this.consentSection, other.consentSection);
+         return Equality.areEqual(this.consentSection, other.consentSection);
       }
    }
 

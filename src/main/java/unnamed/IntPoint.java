@@ -32,6 +32,6 @@ public class IntPoint {
 
    @Override
    public final String toString() {
-      return Formatter.appendIntChar(new StringBuilder().append(this.x).append("("), this.y, ')');
+      return new StringBuilder().append(this.x).append("(").append(this.y).append(')').toString();
    }
 }

@@ -1,5 +1,69 @@
 package unnamed;
 
-// SKELETON
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Base of the dismiss actions (each says what dismissing does), with the shared helpers the
+ * payment screens call under several names: a string resource with its format arguments or a
+ * literal text as a ResolvableText, and a one-element set.
+ */
 public abstract class Kinds {
+    public abstract void dismiss();
+
+    public static ResolvableText resource(int resId, Object[] args) {
+        return new ResolvableText(resId, args);
+    }
+
+    public static ResolvableText fromResource(int resId, Object[] args) {
+        return new ResolvableText(resId, args);
+    }
+
+    public static ResolvableText formatRes(int resId, Object[] args) {
+        return new ResolvableText(resId, args);
+    }
+
+    public static ResolvableText getString(int resId, Object[] args) {
+        return new ResolvableText(resId, args);
+    }
+
+    public static ResolvableText of(int resId, Object[] args) {
+        return new ResolvableText(resId, args);
+    }
+
+    public static ResolvableText resolvableText(int resId) {
+        return new ResolvableText(resId, null);
+    }
+
+    public static ResolvableText stringRes(int resId) {
+        return new ResolvableText(resId, null);
+    }
+
+    public static ResolvableText resolveString(int resId) {
+        return new ResolvableText(resId, null);
+    }
+
+    public static ResolvableText ofResource(int resId) {
+        return new ResolvableText(resId, null);
+    }
+
+    public static ResolvableText fromText(String text) {
+        return new ResolvableText(text);
+    }
+
+    public static ResolvableText ofText(String text) {
+        return new ResolvableText(text);
+    }
+
+    public static Set setOf(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static Set of(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static Set V(Object element) {
+        return Collections.singleton(element);
+    }
 }

@@ -41,7 +41,7 @@ public final class LaneDispatcher implements Closeable {
     public int lookaheadPeak;
     public int nextLane;
 
-    public LaneDispatcher(ArrayList lanes, Function1 listener, ArrayList weights, PolicyHandler policy, Map limits, int i) {
+    public LaneDispatcher(ArrayList lanes, Function1 listener, ArrayList weights, Handler2 policy, Map limits, int i) {
         int admissionLimit = 544 - lanes.size() * 32;
         // Bits of the mask replace the optional arguments with their defaults.
         if ((i & 0x40) != 0) {
@@ -62,14 +62,12 @@ public final class LaneDispatcher implements Closeable {
         this.limits = limits;
         int laneCount = lanes.size();
         if (2 > laneCount || laneCount >= 5 || weights != null && weights.size() != lanes.size() || this.admissionLimit <= 0) {
-            Logger2.failRequirement("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         for (Object key : limits.keySet()) {
             int idx = ((Number) key).intValue();
             if (idx < 0 || idx >= this.lanes.size()) {
-                Logger2.failRequirement("Failed requirement.");
-                throw null;
+                throw new IllegalArgumentException("Failed requirement.");
             }
         }
         this.minimumCredits = Math.min(8, this.admissionLimit / this.lanes.size());
@@ -90,14 +88,14 @@ public final class LaneDispatcher implements Closeable {
         this.admissionPeak = new AtomicLong();
         this.eligibleChecks = new AtomicLong();
         this.eligibleSkips = new AtomicLong();
-        IntSequence range = new IntStepRange(0, this.lanes.size() - 1, 1);
-        ArrayList threads = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+        IntSteps range = new IntStepRange(0, this.lanes.size() - 1, 1);
+        ArrayList threads = new ArrayList<>(this.lanes.size());
         Iterator iterator = range.iterator();
 
         // One daemon worker thread per lane.
-        while (((IntStepIterator) iterator).hasNext) {
+        while (((IntStepIterator) iterator).hasMore) {
             int idx = ((IntCursor) iterator).nextInt();
-            Thread thread = new Thread(new SlotTask(idx, 2, this), StringConcat.append("dualpath-lane-", idx));
+            Thread thread = new Thread(new SlotTask(idx, 2, this), "dualpath-lane-" + idx);
             thread.setDaemon(true);
             thread.start();
             threads.add(thread);
@@ -165,7 +163,7 @@ public final class LaneDispatcher implements Closeable {
             admissionPeak.accumulateAndGet(used, accumulator);
             return;
         }
-        Logger2.failCheck("Check failed.");
+        throw new IllegalStateException("Check failed.");
     }
 
     public final boolean canAdmit(int lane) {
@@ -262,19 +260,19 @@ public final class LaneDispatcher implements Closeable {
     public final Map getStats() {
         Map stats;
         synchronized (this.lock) {
-            KeyValuePair[] entries = new KeyValuePair[12];
-            entries[0] = new KeyValuePair("laneEligibleChecks", String.valueOf(this.eligibleChecks.get()));
-            entries[1] = new KeyValuePair("laneEligibleSkips", String.valueOf(this.eligibleSkips.get()));
-            entries[2] = new KeyValuePair("laneAdmissionUsed", String.valueOf(this.admissionUsed));
-            entries[3] = new KeyValuePair("laneAdmissionQueued", String.valueOf(this.admissionQueued));
-            entries[4] = new KeyValuePair("laneAdmissionPeak", String.valueOf(this.admissionPeak.get()));
-            entries[5] = new KeyValuePair("laneAdmissionWaits", String.valueOf(this.admissionWaits.get()));
-            entries[6] = new KeyValuePair("laneAdmissionLimit", String.valueOf(this.admissionLimit));
-            entries[7] = new KeyValuePair("laneMinimumCredits", String.valueOf(this.minimumCredits));
-            entries[8] = new KeyValuePair("laneLookaheadDepth", String.valueOf(this.lookaheadDepth));
-            entries[9] = new KeyValuePair("laneLookaheadPeak", String.valueOf(this.lookaheadPeak));
-            entries[10] = new KeyValuePair("laneLookaheadLimit", String.valueOf(this.lookaheadLimit));
-            entries[11] = new KeyValuePair("laneRetainedLimit", String.valueOf(this.admissionLimit + this.lookaheadLimit + 1));
+            KeyValue[] entries = new KeyValue[12];
+            entries[0] = new KeyValue("laneEligibleChecks", String.valueOf(this.eligibleChecks.get()));
+            entries[1] = new KeyValue("laneEligibleSkips", String.valueOf(this.eligibleSkips.get()));
+            entries[2] = new KeyValue("laneAdmissionUsed", String.valueOf(this.admissionUsed));
+            entries[3] = new KeyValue("laneAdmissionQueued", String.valueOf(this.admissionQueued));
+            entries[4] = new KeyValue("laneAdmissionPeak", String.valueOf(this.admissionPeak.get()));
+            entries[5] = new KeyValue("laneAdmissionWaits", String.valueOf(this.admissionWaits.get()));
+            entries[6] = new KeyValue("laneAdmissionLimit", String.valueOf(this.admissionLimit));
+            entries[7] = new KeyValue("laneMinimumCredits", String.valueOf(this.minimumCredits));
+            entries[8] = new KeyValue("laneLookaheadDepth", String.valueOf(this.lookaheadDepth));
+            entries[9] = new KeyValue("laneLookaheadPeak", String.valueOf(this.lookaheadPeak));
+            entries[10] = new KeyValue("laneLookaheadLimit", String.valueOf(this.lookaheadLimit));
+            entries[11] = new KeyValue("laneRetainedLimit", String.valueOf(this.admissionLimit + this.lookaheadLimit + 1));
             stats = MapUtils.mapOf(entries);
         }
         return stats;
@@ -303,8 +301,8 @@ public final class LaneDispatcher implements Closeable {
             this.admissionUsed = 0;
             this.admissionQueued = 0;
             this.lookaheadDepth = 0;
-            ArrayAccess.fill(this.inFlight, 0);
-            ArrayAccess.fill(this.credits, 0);
+            java.util.Arrays.fill(this.inFlight, 0);
+            java.util.Arrays.fill(this.credits, 0);
             int laneCount = this.lanes.size();
 
             for (int i = 0; i < laneCount; i++) {

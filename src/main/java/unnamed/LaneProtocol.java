@@ -226,10 +226,18 @@ public abstract class LaneProtocol {
 
     public static final String appendLanePath(String webSocketUrl) throws URISyntaxException {
         URI uri = new URI(webSocketUrl);
-        URI laneUri = new URI(uri.getScheme(), uri.getUserInfo(), uri.getHost(), uri.getPort(), ExceptionUtils.appendSegment(uri.getPath(), "/lane"), uri.getQuery(), uri.getFragment());
+        URI laneUri = new URI(uri.getScheme(), uri.getUserInfo(), uri.getHost(), uri.getPort(), lanePath(uri.getPath()), uri.getQuery(), uri.getFragment());
         String uriString = laneUri.toString();
         uriString.getClass();
         return uriString;
+    }
+
+    // The lane endpoint sits under the connection path: "/ws" gives "/ws/lane", "/" gives "/lane".
+    public static final String lanePath(String path) {
+        if (path == null || path.isEmpty()) {
+            return "/lane";
+        }
+        return path.endsWith("/") ? path + "lane" : path + "/lane";
     }
 
     public static final void validateLaneResponse(LaneSession session, JSONObject child, boolean enabled) {

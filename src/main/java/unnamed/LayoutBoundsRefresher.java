@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 public final class LayoutBoundsRefresher implements Runnable {
    public final int mode;
@@ -15,7 +14,7 @@ public final class LayoutBoundsRefresher implements Runnable {
    public final void run() {
       switch(this.mode) {
       case 0:
-         int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
+         // the alarm receiver's completion callback: the upload needs nothing after it finishes
          return;
       default:
          ViewList views = ComposeHostView.instances;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class LayoutCoordinates {
+/** Where a laid-out element sits. */
+public interface LayoutCoordinates {
 }

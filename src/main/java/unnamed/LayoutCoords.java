@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface LayoutCoords {
+/** The coordinates of a placed layout. */
+public interface LayoutCoords extends PositionedCoordinates {
 }

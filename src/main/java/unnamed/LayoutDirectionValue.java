@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface LayoutDirectionValue {
+/** The direction a layout runs in. */
+public enum LayoutDirectionValue {
+    Ltr,
+    Rtl
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface LayoutNode {
+/** A layout node's placement: its coordinates, and those of its lookahead pass if it had one. */
+public class LayoutNode {
+    public Object coordinates;
+    public PlacementInfo lookaheadInfo;
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface LayoutNodeRef {
+/** A layout node as a view holder sees it: the owner it is attached to, if any. */
+public class LayoutNodeRef {
+    public OwnerHandle owner;
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface LayoutOwner {
+/** The owner of a measure result: the layout node it measures for. */
+public class LayoutOwner {
+    public NodeScope node;
 }

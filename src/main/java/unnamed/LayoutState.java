@@ -53,7 +53,7 @@ public final class LayoutState {
                                 position = MatrixMath.map(position, matrix);
                             }
                         }
-                        position = Offsets.plus(position, currentLayout.offset);
+                        position = HandshakeResult.plus(position, currentLayout.offset);
                         break;
                     }
                     default: {
@@ -98,7 +98,7 @@ public final class LayoutState {
                 // A value already stored for key is combined through the key's merge callback
                 // instead of being overwritten.
                 if (map.containsKey(key)) {
-                    int intValue = ((Number) MapUtils.getValue(key, map)).intValue();
+                    int intValue = ((Number) map.get(key)).intValue();
                     DispatchHolder defaultHolder = DispatchHolders.DEFAULT;
                     roundedValue = ((Number) key.callback.merge(intValue, roundedValue)).intValue();
                 }
@@ -114,13 +114,13 @@ public final class LayoutState {
     public final Map valuesOf(ConnectionEngine layout) {
         switch (mode) {
             case 0:
-                return layout.result().values();
+                return layout.result().getAttributes();
             default:
                 DelegateElement delegate = layout.delegate();
                 if (delegate == null) {
                     throw null;
                 }
-                return delegate.result().values();
+                return delegate.result().getAttributes();
         }
     }
 

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class LeftOperandResolver implements LongCombiner {
+public final class LeftOperandResolver extends LongCombiner {
     public static final LeftOperandResolver instance = new LeftOperandResolver();
+
+    public LeftOperandResolver() {
+        super(1);
+    }
 
     @Override
     public long resolve(long leftVal, long rightVal) {

@@ -14,7 +14,7 @@ public final class ListItemGetter implements Function1 {
   }
 
   @Override
-  public final Object h(Object obj) {
+  public final Object invoke(Object obj) {
     switch (this.kind) {
       // Both kinds only look the index up and discard the item; an out-of-range index throws from
       // List.get.

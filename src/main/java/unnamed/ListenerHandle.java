@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
+/** A registration that can be removed, and released when no longer needed. */
 public interface ListenerHandle {
+    void remove();
+
+    void release();
 }

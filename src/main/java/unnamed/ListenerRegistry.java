@@ -24,7 +24,7 @@ public class ListenerRegistry {
         ObserverStack observerStack = this.jobs;
         // Walks backwards so that removeAt does not shift indices still to be visited.
         for (int index = observerStack.size - 1; -1 < index; index--) {
-            if (((JobEntry) observerStack.elements[index]).counter.remaining == 0) {
+            if (((JobEntry) observerStack.elements[index]).remaining == 0) {
                 observerStack.removeAt(index);
             }
         }

@@ -8,9 +8,9 @@ public final class LongHalfMapper extends FunctionBase1 implements Function1 {
     public final Function1 transform;
 
     public LongHalfMapper(int mode, Function1 function1) {
+        super(1);
         this.mode = mode;
         this.transform = function1;
-        super(1);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface MeasureNode {
+/** A node that lays out between two anchors. */
+public final class MeasureNode extends ModifierNode {
+    public final AnchorSet anchors = new AnchorSet();
 }

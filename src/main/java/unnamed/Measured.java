@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface Measured {
+/** A measured child: its width and height in pixels. */
+public class Measured {
+    public int width;
+    public int height;
 }

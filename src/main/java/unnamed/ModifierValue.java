@@ -1,4 +1,10 @@
 package unnamed;
 
-public interface ModifierValue {
+/** A value a modifier reads by default. */
+public final class ModifierValue {
+    public final Object value;
+
+    public ModifierValue(Object value) {
+        this.value = value;
+    }
 }

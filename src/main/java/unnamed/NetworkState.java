@@ -23,7 +23,7 @@ public final class NetworkState {
             return false;
         }
         NetworkState state = (NetworkState) other;
-        if (!Equality.equal(this.network, state.network)) {
+        if (!java.util.Objects.equals(this.network, state.network)) {
             return false;
         }
         if (this.validated != state.validated) {

@@ -58,7 +58,7 @@ public final class NewPaymentSelection implements PaymentSelection {
             return false;
         }
         NewPaymentSelection newPaymentSelection = (NewPaymentSelection) obj;
-        if (!Equality.equal(paymentSelection, newPaymentSelection.paymentSelection)) {
+        if (!Equality.areEqual(paymentSelection, newPaymentSelection.paymentSelection)) {
             return false;
         }
         return true;

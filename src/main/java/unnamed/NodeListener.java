@@ -1,4 +1,6 @@
 package unnamed;
 
+/** A node told when its input is reset (cancelled). */
 public interface NodeListener {
+    void onReset();
 }

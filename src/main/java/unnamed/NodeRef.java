@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface NodeRef {
+/** A reference to a node, set while a traversal finds it. */
+public final class NodeRef {
+    public Object value;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ObservableList {
+/** A list whose elements are read by index. */
+public interface ObservableList {
+    int size();
+
+    Object get(int index);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class ObservedState {
+/** A state whose current value is read by its observers. */
+public interface ObservedState {
+    Object getValue();
 }

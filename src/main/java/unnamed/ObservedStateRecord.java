@@ -17,12 +17,12 @@ public final class ObservedStateRecord extends SnapshotNode {
     }
 
     @Override
-    public final SnapshotNode createCopy(long snapshotId) {
+    public final SnapshotNode create(long snapshotId) {
         return new ObservedStateRecord(snapshotId);
     }
 
     @Override
-    public final void assign(SnapshotNode node) {
+    public final void copyFrom(SnapshotNode node) {
         node.getClass();
         ObservedStateRecord other = (ObservedStateRecord) node;
         this.table = other.table;

@@ -1,4 +1,10 @@
 package unnamed;
 
+/** A node that observes events while enabled. */
 public interface ObserverListener {
+    void onEvent(EventScope eventScope);
+
+    boolean isRetained();
+
+    boolean isEnabled();
 }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class ObserverRegistry {
     public final HashMap observersByMethod;
     public final HashMap methodsByEvent = new HashMap();
@@ -20,7 +23,7 @@ public final class ObserverRegistry {
         this.observersByMethod = observersByMethod;
         Set<Map.Entry> observerEntries = observersByMethod.entrySet();
         for (Map.Entry entry : observerEntries) {
-            EventType eventType = (EventType) entry.getValue();
+            Lifecycle.Event eventType = (Lifecycle.Event) entry.getValue();
             List<ObserverMethod> observerMethodList = (List) methodsByEvent.get(eventType);
             if (observerMethodList == null) {
                 observerMethodList = new ArrayList<>();
@@ -30,7 +33,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void notifyObservers(List observers, EventPayload eventPayload, EventType eventType, Object object) {
+    public static void notifyObservers(List observers, LifecycleOwner eventPayload, Lifecycle.Event eventType, Object object) {
         if (observers != null) {
             // The loop walks backwards, so the method added last for an event is called first.
             for (int i = observers.size() - 1; i >= 0; i--) {
@@ -52,11 +55,9 @@ public final class ObserverRegistry {
                             break;
                     }
                 } catch (InvocationTargetException e) {
-                    Logger3.error("Failed to call observer method", e.getCause());
-                    return;
+                    throw new RuntimeException("Failed to call observer method", e.getCause());
                 } catch (IllegalAccessException e2) {
-                    ErrorReporter.report(e2);
-                    return;
+                    throw new RuntimeException(e2);
                 }
             }
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** The result of an operation. */
 public interface OperationResult {
 }

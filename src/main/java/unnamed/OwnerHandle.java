@@ -1,4 +1,5 @@
 package unnamed;
 
+/** The owner a layout node is attached to. */
 public interface OwnerHandle {
 }

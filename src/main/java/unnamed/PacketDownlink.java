@@ -45,7 +45,7 @@ public final class PacketDownlink implements Closeable {
     * Starts with one slot holding up to 512 items. The per-slot arrays are always sized to
     * bufferCount and replaced together.
     */
-   public PacketDownlink(final TimeSupplier clock) {
+   public PacketDownlink(final Supplier clock) {
       this.clock = clock;
       this.lock = new Object();
       this.bufferCount = 1;
@@ -222,18 +222,18 @@ public final class PacketDownlink implements Closeable {
 
                      if (receiveState != null) {
                         receiveState.active = true;
-                        receiveState.reconnecting = polling;
+                        receiveState.ready = polling;
                      }
 
                      // In polling mode, the first pass and any pass with pending set return
                      // outcome 2 instead of waiting. This lets keepPolling be consulted outside
                      // the lock.
                      if (polling) {
-                        if (!firstPoll && !receiveState.pending) {
+                        if (!firstPoll && !receiveState.notified) {
                            this.lock.wait();
                            outcome = 0;
                         } else {
-                           receiveState.pending = false;
+                           receiveState.notified = false;
                            firstPoll = false;
                            outcome = 2;
                         }
@@ -256,8 +256,8 @@ public final class PacketDownlink implements Closeable {
                if (outcome == 2 && !(Boolean)keepPolling.get()) {
                   synchronized(this.lock) {
                      receiveState.getClass();
-                     receiveState.reconnecting = false;
-                     receiveState.pending = false;
+                     receiveState.ready = false;
+                     receiveState.notified = false;
                      polling = false;
                   }
                }
@@ -271,7 +271,7 @@ public final class PacketDownlink implements Closeable {
                   this.slotBusy[slot] = false;
                   if (receiveState != null) {
                      receiveState.active = false;
-                     receiveState.pending = false;
+                     receiveState.notified = false;
                      receiveState.error = null;
                   }
                }
@@ -287,6 +287,39 @@ public final class PacketDownlink implements Closeable {
          // Rethrows unchanged, including the checked IOException that the signature does not
          // declare.
          throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Takes the next packet for the TUN: side-queue entries first, then the slots in turn. Waits
+    * while nothing is queued and returns null once the downlink is closed.
+    */
+   public final byte[] take() throws InterruptedException {
+      synchronized(this.lock) {
+         while (!this.closed) {
+            KeyValue side = (KeyValue)this.queue.pollFirst();
+            if (side != null) {
+               return (byte[])side.second;
+            }
+
+            for (int i = 0; i < this.bufferCount; i++) {
+               int slot = (this.nextSlot + i) % this.bufferCount;
+               if (this.buffers[slot].size > 0) {
+                  byte[] data = (byte[])this.buffers[slot].remove(null);
+                  this.nextSlot = (slot + 1) % this.bufferCount;
+                  this.slotCounts.decrementAndGet(slot);
+                  this.queuedCount--;
+                  this.readCount++;
+                  // Frees room for receivers waiting in awaitSlot.
+                  this.lock.notifyAll();
+                  return data;
+               }
+            }
+
+            this.lock.wait();
+         }
+
+         return null;
       }
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class PaintDelegate {
     /**
-     * Subclasses draw into drawScope using the given alpha and size.
+     * Subclasses set up the paint for the given alpha and size.
      */
-    public abstract void draw(float alpha, long size, DrawScope drawScope);
+    public abstract void draw(float alpha, long size, PaintWrapper paint);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ParallelOwner {
+/** Owner of the parts of a ParallelSpec. */
+public interface ParallelOwner {
 }

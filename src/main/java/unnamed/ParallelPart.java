@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ParallelPart {
+/** One part of a ParallelSpec. */
+public interface ParallelPart {
 }

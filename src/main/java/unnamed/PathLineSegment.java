@@ -7,7 +7,6 @@ public final class PathLineSegment extends PathSegment {
     public float lineToX;
     public float lineToY;
 
-    @Override
     public void transformPath(Matrix matrix, Path path) {
         // Adds the line in untransformed coordinates, then maps the path back through matrix.
         Matrix actualM = this.scratch;

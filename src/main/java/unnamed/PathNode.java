@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PathNode {
+/** A node of a vector image: a group or a path. */
+public abstract class PathNode {
 }

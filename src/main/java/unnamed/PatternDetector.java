@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Collects candidate centers of a three-run pattern. A center is returned only when a later
  * sighting agrees with a stored one.
@@ -16,7 +19,7 @@ public final class PatternDetector {
    public final int height;
    public final float moduleSize;
    public final int[] stateCount;
-   public final PatternCallback callback;
+   public final ResultPointCallback callback;
 
    public PatternDetector(BitMatrix image,
                           int startX,
@@ -24,7 +27,7 @@ public final class PatternDetector {
                           int width,
                           int height,
                           float moduleSize,
-                          PatternCallback callback) {
+                          ResultPointCallback callback) {
       this.image = image;
       this.possibleCenters = new ArrayList<CornerRadii>(5);
       this.startX = startX;
@@ -66,7 +69,7 @@ public final class PatternDetector {
       // Re-cross check
       int maxCount = stateCount[1] * 2;
       BitMatrix image = this.image;
-      int maxY = image.height;
+      int maxY = image.getHeight();
       int[] crossCheckStateCount = this.stateCount;
 
       crossCheckStateCount[0] = 0;
@@ -127,10 +130,10 @@ public final class PatternDetector {
          CornerRadii center = possibleCenters.get(k);
          // A match must lie within one module size on both axes, with sizes differing by at most 1
          // or by the stored size. The averaged center is returned but not stored.
-         if (Math.abs(centerI - center.y) <= estimatedModuleSize && Math.abs(centerJ - center.x) <= estimatedModuleSize) {
-            float moduleSizeDiff = Math.abs(estimatedModuleSize - center.size);
-            if (moduleSizeDiff <= 1.0f || moduleSizeDiff <= center.size) {
-               return new CornerRadii((center.x + centerJ) / 2.0f, (center.y + centerI) / 2.0f, (center.size + estimatedModuleSize) / 2.0f);
+         if (Math.abs(centerI - center.getY()) <= estimatedModuleSize && Math.abs(centerJ - center.getX()) <= estimatedModuleSize) {
+            float moduleSizeDiff = Math.abs(estimatedModuleSize - center.radius);
+            if (moduleSizeDiff <= 1.0f || moduleSizeDiff <= center.radius) {
+               return new CornerRadii((center.getX() + centerJ) / 2.0f, (center.getY() + centerI) / 2.0f, (center.radius + estimatedModuleSize) / 2.0f);
             }
          }
       }
@@ -138,9 +141,9 @@ public final class PatternDetector {
       // Only unmatched candidates are stored and passed to the callback; this path always returns
       // null.
       possibleCenters.add(point);
-      PatternCallback callback = this.callback;
+      ResultPointCallback callback = this.callback;
       if (callback != null) {
-         callback.onPatternFound(point);
+         callback.foundPossibleResultPoint(point);
       }
       return null;
    }

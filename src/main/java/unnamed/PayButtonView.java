@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -29,14 +31,23 @@ public final class PayButtonView extends FrameLayout implements View.OnClickList
             i = R.style.PayButtonGenericDarkTheme;
         }
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), i);
-        PayButtonFrame frame = new PayButtonFrame(contextThemeWrapper, null);
-        ((LinearLayout) ((LinearLayout) LayoutInflater.from(frame.getContext()).inflate(R.layout.paybutton_generic, frame, true).findViewById(R.id.pay_button_view))).setBackground(Drawables.buttonBackground(frame.getContext(), buttonOptions.p));
+        FrameLayout frame = new FrameLayout(contextThemeWrapper, null);
+        ((LinearLayout) ((LinearLayout) LayoutInflater.from(frame.getContext()).inflate(R.layout.paybutton_generic, frame, true).findViewById(R.id.pay_button_view))).setBackground(buttonBackground(buttonOptions.p, buttonOptions.o == 2 ? Color.WHITE : Color.BLACK));
         frame.setContentDescription(frame.getContext().getString(R.string.gpay_logo_description));
         this.buttonView = frame;
         addView(frame);
         // The inner frame reports to this view. The overridden setOnClickListener below only
         // stores the outer listener, so it never replaces this hookup.
         this.buttonView.setOnClickListener(this);
+    }
+
+    // A rounded rectangle with the given corner radius (pixels), filled with the theme's
+    // button colour (black for the dark theme, white for the light one).
+    public static GradientDrawable buttonBackground(int cornerRadius, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(cornerRadius);
+        return drawable;
     }
 
     @Override // android.view.View.OnClickListener

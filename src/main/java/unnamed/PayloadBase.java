@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Base of the payload types. */
 public abstract class PayloadBase {
 }

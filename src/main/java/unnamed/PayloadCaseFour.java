@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class PayloadCaseFour {
+/** A message type named in ProtoMessage's schema. */
+public final class PayloadCaseFour {
 }

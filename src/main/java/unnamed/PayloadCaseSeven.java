@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class PayloadCaseSeven {
+/** A message type named in ProtoMessage's schema. */
+public final class PayloadCaseSeven {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class PayloadCaseThree {
+/** A message type named in ProtoMessage's schema. */
+public final class PayloadCaseThree {
 }

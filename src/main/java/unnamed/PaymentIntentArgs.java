@@ -58,13 +58,13 @@ public final class PaymentIntentArgs extends ResultParcelable {
             return false;
         }
         PaymentIntentArgs that = (PaymentIntentArgs) other;
-        if (!Equality.equals(this.clientSecret, that.clientSecret)) {
+        if (!Equality.areEqual(this.clientSecret, that.clientSecret)) {
             return false;
         }
-        if (!Equality.equals(this.config, that.config)) {
+        if (!Equality.areEqual(this.config, that.config)) {
             return false;
         }
-        if (!Equality.equals(this.label, that.label)) {
+        if (!Equality.areEqual(this.label, that.label)) {
             return false;
         }
         return true;

@@ -22,9 +22,9 @@ public final class PaymentSheetConfiguration implements Parcelable {
     public final String merchantDisplayName;
     public final ArrayList preferredNetworks;
     public final boolean opensCardScannerAutomatically;
-    public final SelectionOption cardBrandAcceptance;
+    public final CardBrandAcceptance cardBrandAcceptance;
 
-    public PaymentSheetConfiguration(Appearance appearance, boolean z, String str, Metadata metadata, Context2 context2, String str2, ArrayList arrayList, boolean z2, ArrayList arrayList2, SelectionOption selectionOption, boolean z3) {
+    public PaymentSheetConfiguration(Appearance appearance, boolean z, String str, Metadata metadata, Context2 context2, String str2, ArrayList arrayList, boolean z2, ArrayList arrayList2, CardBrandAcceptance selectionOption, boolean z3) {
         // getClass() throws NullPointerException on a null argument before any field is assigned.
         appearance.getClass();
         metadata.getClass();

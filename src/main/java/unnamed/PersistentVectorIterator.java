@@ -24,13 +24,13 @@ public final class PersistentVectorIterator extends IndexedIteratorBase {
       if (this.hasNext()) {
          TrieLeafIterator trie = this.trieIterator;
          if (trie.hasNext()) {
-            this.index++;
+            this.position++;
             return trie.next();
          }
 
          // Tail positions count from the end of the trie: index 66 with trie size 64 reads
          // tail[2].
-         int position = this.index++ - trie.size;
+         int position = this.position++ - trie.size;
          return this.tail[position];
       }
 
@@ -41,19 +41,19 @@ public final class PersistentVectorIterator extends IndexedIteratorBase {
    @Override
    public final Object previous() {
       if (this.hasPrevious()) {
-         int index = this.index;
+         int index = this.position;
          TrieLeafIterator trie = this.trieIterator;
          int trieSize = trie.size;
          // An index past the trie steps back within the tail; only at or below trieSize does it
          // move the trie iterator.
          if (index > trieSize) {
             index--;
-            this.index = index;
+            this.position = index;
             return this.tail[index - trieSize];
          }
 
          index--;
-         this.index = index;
+         this.position = index;
          return trie.previous();
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface PlaceableItem {
+/** A measured child ready to be placed. */
+public class PlaceableItem extends Measured {
 }

@@ -6,12 +6,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 import android.provider.MediaStore;
 
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.journeyapps.barcodescanner.ScanContract;
-import com.stripe.android.core.ApiConfiguration;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.stripe.android.core.ApiConfiguration$State;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -29,6 +32,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 import net.zenleria.safeconnector.DualPathVpnService;
 import net.zenleria.safeconnector.MainActivity;
 import net.zenleria.safeconnector.WebsiteLicenseCaptureActivity;
@@ -37,7 +48,7 @@ import net.zenleria.safeconnector.WebsiteLicenseCaptureActivity;
  * One object serves several callback interfaces; what first and second hold depends on which
  * method is called, and each method casts them to the types it expects.
  */
-public final class PluginCallHandler implements FunctionStep, CallableTask, RunnableTask, MethodHandlerRegistry, ProxyAuthenticatorHook {
+public final class PluginCallHandler implements FunctionStep, CallableTask, RunnableTask, MethodHandlerRegistry, Authenticator {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -71,10 +82,10 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             if (remaining <= 0) {
                break;
             }
-            EnrollmentTracker builder = EventQuery.builder();
+            EventQuery.Builder builder = EventQuery.builder();
             builder.setBackendName(query.backendName);
             if (priority == null) {
-               Errors.nullPointer("Null priority");
+               Objects.requireNonNull(priority, "Null priority");
                return null;
             }
             builder.priority = priority;
@@ -164,17 +175,17 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
 
    @Override
    public Object get() {
-      return new ApiConfiguration.State((String) this.first, (String) this.second);
+      return new ApiConfiguration$State((String) this.first, (String) this.second);
    }
 
    @Override
    public void handleMethodCall(IconSource call, MethodResult result) {
       MainActivity activity = (MainActivity) this.first;
       TaggedHolder holder = (TaggedHolder) this.second;
-      int defaultCode = MainActivity.defaultCode;
+      int defaultCode = MainActivity.INIT_MARKER;
       // License operations share one pending result. It is claimed before any work starts, so a
       // second license call made meanwhile gets "busy" instead of replacing the first.
-      boolean isLicenseCall = ListFactory.listOf(new String[]{"exportWebsiteLicense", "importWebsiteLicense", "scanWebsiteLicense"})
+      boolean isLicenseCall = CollectionsKt.listOf(new String[]{"exportWebsiteLicense", "importWebsiteLicense", "scanWebsiteLicense"})
               .contains((String) call.method);
       boolean active = false;
       Long reusedId = null;
@@ -192,22 +203,22 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             return;
          }
          if (licenseMethod.equals("scanWebsiteLicense")) {
-            ScannerOptions options = new ScannerOptions();
-            options.captureActivity = WebsiteLicenseCaptureActivity.class;
-            options.barcodeFormats = Arrays.asList(new String[]{"QR_CODE"});
+            ScanOptions options = new ScanOptions();
+            options.setCaptureActivity(WebsiteLicenseCaptureActivity.class);
+            options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
             Boolean disabled = Boolean.FALSE;
-            options.extras.put("BEEP_ENABLED", disabled);
-            options.extras.put("BARCODE_IMAGE_ENABLED", disabled);
-            options.extras.put("SHOW_MISSING_CAMERA_PERMISSION_DIALOG", disabled);
-            options.extras.put("SCAN_ORIENTATION_LOCKED", disabled);
+            options.addExtra("BEEP_ENABLED", disabled);
+            options.addExtra("BARCODE_IMAGE_ENABLED", disabled);
+            options.addExtra("SHOW_MISSING_CAMERA_PERMISSION_DIALOG", disabled);
+            options.addExtra("SCAN_ORIENTATION_LOCKED", disabled);
             Set languages = StringResources.supportedLanguages;
             String prompt = StringResources.localized(activity, "Scan your license QR code", ResourceKeys.NONE);
             if (prompt != null) {
-               options.extras.put("PROMPT_MESSAGE", prompt);
+               options.addExtra("PROMPT_MESSAGE", prompt);
             }
             // Request codes 82, 83 and 84 tell the document picker, the photo picker and the QR
             // scanner apart when the activity receives the result.
-            MainActivity.launchPicker(activity, result, ScanContract.Q(activity, options), 84);
+            MainActivity.launchPicker(activity, result, new ScanContract().createIntent(activity, options), 84);
             return;
          }
          if (Equality.areEqual(call.argument("source"), "photos")) {
@@ -215,18 +226,17 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             int sdk = Build.VERSION.SDK_INT;
             // The platform's own item limit is used only on API 33+, or on API 30+ with extension
             // version 2 or higher. Otherwise the limit is Integer.MAX_VALUE.
-            int maxItems = sdk >= 33 || sdk >= 30 && ReleaseVersion.extensionVersion() >= 2 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
-            PickerTab tab = PickerTab.DEFAULT;
-            PhotoPickerMode mode = PhotoPickerMode.INSTANCE;
-            PickerRequest request = new PickerRequest();
-            request.mediaType = PickerDefaults.INSTANCE;
-            if (sdk >= 33 || sdk >= 30 && ReleaseVersion.extensionVersion() >= 2) {
+            int maxItems = sdk >= 33 || sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
+            ActivityResultContracts.PickVisualMedia.VisualMediaType mode = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+            PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+            request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
+            if (sdk >= 33 || sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                MediaStore.getPickImagesMaxLimit();
             }
-            request.mediaType = mode;
-            request.maxItems = maxItems;
-            request.tab = tab;
-            MainActivity.launchPicker(activity, result, media.createIntent(activity, request), 83);
+            request.setMediaType(mode);
+            // One image is picked, so maxItems (the platform limit) is not passed on; the picker
+            // opens on its default tab.
+            MainActivity.launchPicker(activity, result, media.createIntent(activity, request.build()), 83);
             return;
          }
          // Apart from photos and scanning, the license file is chosen through the document picker,
@@ -241,7 +251,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
       if (((String) call.method).equals("cancelDevicePreparation")) {
          String requestId = (String) call.argument("requestId");
          if (requestId != null) {
-            PendingRequests requests = activity.sessionCache;
+            PendingRequests requests = activity.setupRequests;
             // The pending preparation is cancelled only when its id matches the caller's. A stale
             // or unknown id leaves it running, and the call still succeeds with null.
             synchronized (requests) {
@@ -274,7 +284,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          entries[0] = allowedEntry;
          Boolean boxedMayRequest = mayRequest;
          entries[1] = new KeyValue("mayRequest", boxedMayRequest);
-         result.success(MapFactory.mapOf(entries));
+         result.success(MapUtils.mapOf(entries));
          return;
       }
       if (((String) call.method).equals("deferReconnectNoticePermission")) {
@@ -324,7 +334,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          result.success(LoadingIndicator.notificationsAllowed(activity));
          return;
       }
-      boolean isAppRoutingCall = ListFactory.listOf(new String[]{"getAppRouting", "setAppRouting"}).contains((String) call.method);
+      boolean isAppRoutingCall = CollectionsKt.listOf(new String[]{"getAppRouting", "setAppRouting"}).contains((String) call.method);
       String method = (String) call.method;
       if (!isAppRoutingCall) {
          if (method.equals("getChinaRouteInfo")) {
@@ -337,10 +347,10 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             entries[2] = new KeyValue("ipv6", ipv6Count);
             entries[3] = new KeyValue("basis", "rir-delegation");
             entries[4] = new KeyValue("sha256", "b138d693a3db6a915e29c6ff5d404c6eb0e4df1e49540d590f4906fa94dc3ac9");
-            result.success(MapFactory.mapOf(entries));
+            result.success(MapUtils.mapOf(entries));
             return;
          }
-         boolean isBypassCall = ListFactory.listOf(new String[]{"getBypassRules", "setBypassRules"}).contains((String) call.method);
+         boolean isBypassCall = CollectionsKt.listOf(new String[]{"getBypassRules", "setBypassRules"}).contains((String) call.method);
          String currentMethod = (String) call.method;
          if (isBypassCall) {
             try {
@@ -348,7 +358,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                   // Rules change only while no connect result is pending and the service reports
                   // an idle status.
                   if (activity.pendingVpnResult == null) {
-                     List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
+                     List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
                      DualPathVpnService instance = DualPathVpnService.instance;
                      if (idleStates.contains(DualPathVpnService.status)) {
                         Object arguments = call.arguments;
@@ -377,7 +387,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          if (((String) call.method).equals("setLanguagePreference")) {
             String language = (String) call.argument("language");
             // Only the supported languages and "system" are accepted.
-            if (!CollectionHelpers.contains(SetOps.plus(StringResources.supportedLanguages, "system"), language)) {
+            if (!CollectionJoiner.contains(kotlin.collections.SetsKt.plus(StringResources.supportedLanguages, "system"), language)) {
                result.error("invalid_language", "Invalid language", null);
                return;
             }
@@ -394,7 +404,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             String lastError = DualPathVpnService.lastError;
             // A message is produced only while the service is idle and has recorded an error.
             // Otherwise the result is null.
-            if (ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"}).contains(DualPathVpnService.status)
+            if (CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"}).contains(DualPathVpnService.status)
                     && lastError.length() != 0) {
                int hashCode = lastError.hashCode();
                // Each hash test is followed by an equals check, so an error code that only shares
@@ -431,12 +441,12 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             result.success(DualPathVpnService.status);
             return;
          }
-         boolean isPurchaseCall = ListFactory.listOf(new String[]{"subscriptionProducts", "purchaseSubscription", "restorePurchases",
+         boolean isPurchaseCall = CollectionsKt.listOf(new String[]{"subscriptionProducts", "purchaseSubscription", "restorePurchases",
                  "refreshWebsiteAccess"}).contains((String) call.method);
          String callMethod = (String) call.method;
          if (isPurchaseCall) {
             if (callMethod.equals("purchaseSubscription")) {
-               PaymentSheetController controller = activity.lifecycleMonitor;
+               PaymentSheetController controller = activity.paymentSheetController;
                if (controller != null) {
                   String planId = (String) call.argument("id");
                   // Only one payment may run at a time. The stored callback marks it as busy until
@@ -449,7 +459,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                   }
                   // A null or blank plan id is rejected before the callback is claimed, so it
                   // cannot block later purchases.
-                  if (planId != null && !StringChecks.isBlank(planId)) {
+                  if (planId != null && !Strings.isBlank(planId)) {
                      controller.resultCallback = result;
                      ((ExecutorService) controller.executor).submit(new PurchaseTask(24, controller, planId));
                      return;
@@ -474,7 +484,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             }
             // Only exact matches from this list are opened. A non-string argument becomes null,
             // which is not in the list.
-            if (!CollectionHelpers.contains(ListFactory.listOf(new String[]{"https://play.google.com/store/account/subscriptions",
+            if (!CollectionJoiner.contains(CollectionsKt.listOf(new String[]{"https://play.google.com/store/account/subscriptions",
                     "https://apps.apple.com/account/subscriptions", "https://vendor.example/pp",
                     "https://www.apple.com/legal/internet-services/itunes/dev/stdeula/",
                     "mailto:info@vendor.example"}), link)) {
@@ -494,12 +504,12 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             String requestId = (String) call.argument("requestId");
             // Only the access request that armed the current state label may cancel it. Any other
             // id leaves it in place, and the call still succeeds.
-            if (requestId != null && requestId.equals(activity.stateLabel)) {
-               Deadline setupTimeout = activity.setupTimeout;
+            if (requestId != null && requestId.equals(activity.pendingRequestId)) {
+               Deadline setupTimeout = activity.setupDeadline;
                if (setupTimeout != null) {
                   Deadline.cancel(setupTimeout);
                }
-               activity.stateLabel = null;
+               activity.pendingRequestId = null;
             }
             result.success(null);
             return;
@@ -508,18 +518,18 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             ThreadLocal threadState = SessionClock.threadState;
             // The steps run in order: end the diagnostics session, clear the shared session state,
             // disarm the timeout, then fail the pending connect.
-            SessionClock.finish(activity.diagnosticOwnerId, "cancelled", null);
+            SessionClock.finish(activity.diagnosticOwner, "cancelled", null);
             StateHolder state = SessionState.current;
             synchronized (state) {
                state.primary = null;
                state.secondary = null;
             }
-            Deadline setupTimeout = activity.setupTimeout;
+            Deadline setupTimeout = activity.setupDeadline;
             if (setupTimeout != null) {
                Deadline.cancel(setupTimeout);
             }
-            activity.setupTimeout = null;
-            activity.pendingTimeoutMs = null;
+            activity.setupDeadline = null;
+            activity.pendingSetupTimeoutMs = null;
             MethodResult pendingVpnResult = activity.pendingVpnResult;
             // The field is cleared before the error is sent, so nothing else can complete the same
             // result a second time.
@@ -539,7 +549,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          }
          if (((String) call.method).equals("connect")) {
             // Connecting is refused while an app routing save is still unconfirmed.
-            if (activity.isAppRoutingSavePending()) {
+            if (activity.isBusy()) {
                Set languages = StringResources.supportedLanguages;
                result.error("app_routing_pending",
                        StringResources.localized(activity, "Saving has not been confirmed yet. Wait, then refresh the settings.", ResourceKeys.NONE),
@@ -547,10 +557,10 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                return;
             }
             if (activity.pendingVpnResult == null && !activity.connectInProgress) {
-               List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
+               List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
                DualPathVpnService instance = DualPathVpnService.instance;
                if (idleStates.contains(DualPathVpnService.status)) {
-                  long ownerId = activity.diagnosticOwnerId;
+                  long ownerId = activity.diagnosticOwner;
                   Long boxedOwnerId = ownerId;
                   DiagnosticsTracker tracker = SessionClock.tracker;
                   // Reuse the current diagnostics id while its session is still open.
@@ -566,18 +576,18 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                      reusedId = boxedOwnerId;
                      value = reusedId;
                   }
-                  long connectionId = activity.diagnosticOwnerId = value != null ? reusedId.longValue() : SessionClock.nextId();
+                  long connectionId = activity.diagnosticOwner = value != null ? reusedId.longValue() : SessionClock.nextId();
                   // The result is claimed before the task is submitted, so a second connect made
                   // meanwhile fails the busy check.
                   activity.pendingVpnResult = result;
-                  Deadline setupTimeout = activity.setupTimeout;
+                  Deadline setupTimeout = activity.setupDeadline;
                   // A 25 s timeout already armed, for example by a connection-bound
                   // subscriptionStatus call, is reused rather than restarted.
                   if (setupTimeout == null) {
                      setupTimeout = new Deadline(25000L, new TimeoutAction(25));
-                     activity.setupTimeout = setupTimeout;
+                     activity.setupDeadline = setupTimeout;
                   }
-                  activity.connectExecutor.submit(new ConnectTask(connectionId, activity, setupTimeout, result, 1));
+                  activity.serialExecutor.submit(new ConnectTask(connectionId, activity, setupTimeout, result, 1));
                   return;
                }
             }
@@ -589,7 +599,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             Number timeout;
             // The timeout is clamped to 1 to 45000 ms, with 45000 when it is missing. For example,
             // 60000 becomes 45000 and 0 becomes 1.
-            preparation = new Deadline(Bounds.coerceIn((timeout = (Number) call.argument("timeoutMillis")) != null ? timeout.longValue() : 45000L, 1L,
+            preparation = new Deadline(RangesKt.coerceIn((timeout = (Number) call.argument("timeoutMillis")) != null ? timeout.longValue() : 45000L, 1L,
                     45000L));
          } else {
             preparation = null;
@@ -606,7 +616,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             preparationId = null;
          }
          if (preparationId != null) {
-            PendingRequests requests = activity.sessionCache;
+            PendingRequests requests = activity.setupRequests;
             // It is registered before the work is submitted, so cancelDevicePreparation can reach
             // it at once.
             requests.register(preparationId, preparation);
@@ -662,13 +672,13 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                // A connection-bound status check replaces any armed setup timeout with a fresh 25
                // s one. It also records this request id and starts a new diagnostics id.
                accessDeadline = new Deadline(25000L, new TimeoutAction(26));
-               Deadline setupTimeout = activity.setupTimeout;
+               Deadline setupTimeout = activity.setupDeadline;
                if (setupTimeout != null) {
                   Deadline.cancel(setupTimeout);
                }
-               activity.setupTimeout = accessDeadline;
-               activity.stateLabel = accessRequestId;
-               activity.diagnosticOwnerId = SessionClock.nextId();
+               activity.setupDeadline = accessDeadline;
+               activity.pendingRequestId = accessRequestId;
+               activity.diagnosticOwner = SessionClock.nextId();
             } else {
                accessDeadline = null;
             }
@@ -677,10 +687,10 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          }
          // Connection-bound status checks share the connect executor, and probes get their own
          // executor. Everything else runs on the file executor.
-         ExecutorService executor = accessDeadline != null ? activity.connectExecutor
-                 : ((String) call.method).equals("probeNode") ? activity.probeExecutor : activity.fileExecutor;
+         ExecutorService executor = accessDeadline != null ? activity.serialExecutor
+                 : ((String) call.method).equals("probeNode") ? activity.requestExecutor : activity.fileExecutor;
          if (accessDeadline != null) {
-            reusedId = activity.diagnosticOwnerId;
+            reusedId = activity.diagnosticOwner;
             value = reusedId;
          }
          // These locals are copied because the lambda can capture only effectively final
@@ -692,7 +702,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          Deadline connectionDeadline = accessDeadline;
          String connectionRequestId = accessRequestId;
          executor.submit(() -> {
-            MainActivity.runMethodCall(ownerId, call, activity, preparationDeadline, preparationRequestId, connectionDeadline,
+            MainActivity.handleMethodCall(ownerId, call, activity, preparationDeadline, preparationRequestId, connectionDeadline,
                     connectionRequestId, holder, result);
          });
          return;
@@ -703,7 +713,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          result.error("cancelled", "Activity closed", null);
          return;
       }
-      if (isSet && activity.isAppRoutingSavePending()) {
+      if (isSet && activity.isBusy()) {
          result.error("app_routing_pending", "Saving has not been confirmed yet. Wait, then refresh the settings.", null);
          return;
       }
@@ -724,7 +734,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             result.error("app_routing_active", "Disconnect VPN before changing app routing.", null);
             return;
          }
-         List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
+         List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
          DualPathVpnService instance = DualPathVpnService.instance;
          if (!idleStates.contains(DualPathVpnService.status)) {
             result.error("app_routing_active", "Disconnect VPN before changing app routing.", null);
@@ -733,29 +743,29 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
       }
       if (!isSet) {
          // A new read first cancels any earlier read that is still pending.
-         AppRoutingRequest previous = (AppRoutingRequest) activity.appRoutingReadSlot.pending;
+         PendingResult previous = (PendingResult) activity.routingLoadSlot.current;
          if (previous != null) {
-            activity.cancelAppRoutingRequest(previous);
+            activity.cancelRequest(previous);
          }
       }
-      AppRoutingRequest request = new AppRoutingRequest(result, isSet);
-      RequestSlot slot;
+      PendingResult request = new PendingResult(result, isSet);
+      FrameCallback slot;
       if (isSet) {
-         slot = activity.appRoutingWriteSlot;
+         slot = activity.routingSaveSlot;
          // Each slot holds at most one request. When a request is already pending, this call fails
          // the check and no new request is started.
-         if ((AppRoutingRequest) slot.pending != null) {
+         if ((PendingResult) slot.current != null) {
             Checks.fail("Check failed.");
             return;
          }
       } else {
-         slot = activity.appRoutingReadSlot;
-         if ((AppRoutingRequest) slot.pending != null) {
+         slot = activity.routingLoadSlot;
+         if ((PendingResult) slot.current != null) {
             Checks.fail("Check failed.");
             return;
          }
       }
-      slot.pending = request;
+      slot.current = request;
       Context applicationContext = activity.getApplicationContext();
       RoutingServices services = RoutingServices.INSTANCE;
       RoutingServiceHolder serviceHolder = RoutingServices.holder;
@@ -780,7 +790,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             String packageName = activity.getPackageName();
             // The save handle is stored on both the request and the activity before the timeout is
             // armed. The pending-save checks and the failure path below rely on it.
-            activity.appRoutingSaveHandle = request.saveHandle = store.save(RoutingParser.parse(packageName, map));
+            activity.pendingLoad = request.load = store.save(RoutingParser.parse(packageName, map));
          }
          AppRoutingTimeout timeout = request.timeout = new AppRoutingTimeout(request, activity, isSet);
          // Each request must finish within 8 s, measured on the main handler.
@@ -792,30 +802,30 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
       } catch (Throwable e) {
          error = e;
       }
-      StateHolder saveHandle = request.saveHandle;
+      PendingLoad saveHandle = request.load;
       // If the save had already started when a later step threw, its handle is flagged before the
       // request is completed with an error.
       if (saveHandle != null) {
-         ((AtomicBoolean) saveHandle.secondary).set(true);
+         ((AtomicBoolean) saveHandle.second).set(true);
       }
-      MainActivity.completeRequest(activity, request, null, ErrorMessages.describe(error), 2);
-      ErrorMessages.report(error);
+      MainActivity.completeRequest(activity, request, null, ErrorUtils.toException(error), 2);
+      ErrorUtils.rethrowIfFatal(error);
    }
 
    @Override
-   public RecordBuilder authenticateProxy(ProxyRouteInfo route, AuthRequest response) {
+   public Request authenticate(Route route, Response response) {
       try {
          InetSocketAddress proxyAddress = (InetSocketAddress) this.first;
          ProxyAuthProvider provider = (ProxyAuthProvider) this.second;
-         RecordBuilder request = response.request;
+         Request request = response.request();
          // Only answer the challenge of the configured proxy for the control host, and only once.
-         if (Equality.areEqual(route != null ? route.proxy.address() : null, proxyAddress)
-                 && Equality.areEqual(((ConnectionInfo) request.target).host, new URI("https://control.relay.example").getHost())
-                 && response.priorResponse == null) {
-            String credentials = provider.authorize(proxyAddress, ((HeaderSource) request.headers).get("Proxy-Authorization"),
+         if (Equality.areEqual(route != null ? route.proxy().address() : null, proxyAddress)
+                 && Equality.areEqual(request.url().host(), new URI(ProxyRouteManager.CONTROL_ORIGIN).getHost())
+                 && response.priorResponse() == null) {
+            String credentials = provider.authorize(proxyAddress, request.header("Proxy-Authorization"),
                     (ProxyAuthCache) ProxyAuthCache.current.get());
-            RequestBuilder builder = request.newBuilder();
-            ((PendingRequests) builder.headers).set("Proxy-Authorization", credentials);
+            Request.Builder builder = request.newBuilder();
+            builder.header("Proxy-Authorization", credentials);
             return builder.build();
          }
          return null;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class Presentation2 {
+/** How a screen is presented. */
+public interface Presentation2 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ProgressEvent {
+/** An event reporting progress. */
+public interface ProgressEvent {
 }

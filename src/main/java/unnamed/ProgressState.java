@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ProgressState {
+/** The axis an overscroll or progress runs along. */
+public enum ProgressState {
+    Vertical,
+    Horizontal
 }

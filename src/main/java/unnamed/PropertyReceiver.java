@@ -1,4 +1,6 @@
 package unnamed;
 
+/** Receives the semantics properties of a node. */
 public interface PropertyReceiver {
+    void set(Object key, Object value);
 }

@@ -11,7 +11,7 @@ public final class ProtoMessage2 extends ProtoMessageBase {
     }
 
     @Override
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -26,7 +26,7 @@ public final class ProtoMessage2 extends ProtoMessageBase {
                 result = new ProtoMessage2();
                 break;
             case 4:
-                result = new ProtoBuilder(DEFAULT_INSTANCE);
+                result = new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -8,6 +8,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 import org.conscrypt.Conscrypt;
 
 /**
@@ -15,7 +17,7 @@ import org.conscrypt.Conscrypt;
  * uses the platform SSLSockets and SSLParameters.
  */
 public final class ProtocolNegotiator implements TlsSocketAdapter {
-    public static final AdapterFactory SUPPORTED_PROVIDER = new AdapterFactory(12);
+    public static final PaymentStrategy SUPPORTED_PROVIDER = new PaymentStrategy(12);
 
     public ProtocolNegotiator(int i) {
         this.mode = i;
@@ -54,11 +56,15 @@ public final class ProtocolNegotiator implements TlsSocketAdapter {
     public final boolean isAvailable() {
         switch (this.mode) {
             case 0:
-                boolean supported = ConscryptSupport.isSupported;
-                return ConscryptSupport.isSupported;
+                // The Conscrypt provider must be loadable, at version 2.1 or later.
+                if (!Conscrypt.isAvailable()) {
+                    return false;
+                }
+                Conscrypt.Version version = Conscrypt.version();
+                return version.major() > 2 || version.major() == 2 && version.minor() >= 1;
             default:
-                TlsPlatform platform = TlsPlatform.INSTANCE;
-                return PlatformChecks.isAvailable();
+                // SSLSockets exists from API 29.
+                return android.os.Build.VERSION.SDK_INT >= 29;
         }
     }
 
@@ -73,8 +79,7 @@ public final class ProtocolNegotiator implements TlsSocketAdapter {
                     // Session tickets and the protocol list only take effect if set before the
                     // handshake.
                     Conscrypt.setUseSessionTickets(sSLSocket, true);
-                    TlsPlatform platform = TlsPlatform.INSTANCE;
-                    Conscrypt.setApplicationProtocols(sSLSocket, (String[]) PlatformChecks.protocolNames(list).toArray(new String[0]));
+                    Conscrypt.setApplicationProtocols(sSLSocket, (String[]) Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
                     return;
                 }
                 return;
@@ -84,8 +89,7 @@ public final class ProtocolNegotiator implements TlsSocketAdapter {
                     // getSSLParameters returns a copy, so the protocols apply only once
                     // setSSLParameters is called.
                     SSLParameters sSLParameters = sSLSocket.getSSLParameters();
-                    TlsPlatform platform2 = TlsPlatform.INSTANCE;
-                    sSLParameters.setApplicationProtocols((String[]) PlatformChecks.protocolNames(list).toArray(new String[0]));
+                    sSLParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
                     sSLSocket.setSSLParameters(sSLParameters);
                     return;
                 } catch (IllegalArgumentException e) {

@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public final class ProviderSwitch implements LazyValue {
 
-    public final ValueProvider provider;
+    public final ActionCallback provider;
     public final int kind;
 
     /**

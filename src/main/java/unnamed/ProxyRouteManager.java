@@ -26,6 +26,10 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
 import org.conscrypt.Conscrypt;
@@ -36,6 +40,9 @@ import org.conscrypt.Conscrypt;
  * until resetRoutes or close bumps it.
  */
 public final class ProxyRouteManager implements Closeable {
+    // The one control origin (the code's placeholder hosts all stand for it). The system property
+    // dualpath.controlOrigin points it elsewhere, for example at a control server on this machine.
+    public static final String CONTROL_ORIGIN = System.getProperty("dualpath.controlOrigin", "https://control.example");
     public static final ThreadPoolExecutor SHARED_EXECUTOR;
     public static final List DEFAULT_PROXIES;
     public final ArrayList clients;
@@ -46,7 +53,7 @@ public final class ProxyRouteManager implements Closeable {
     public final List proxies;
     public final Executor executor;
     public final Object lock;
-    public final vu2 clock;
+    public final BackoffSchedule clock;
     public int activeIndex;
     public long retryDelayMillis;
     public String lastEvent;
@@ -59,83 +66,85 @@ public final class ProxyRouteManager implements Closeable {
 
     static {
         SynchronousQueue synchronousQueue = new SynchronousQueue();
-        ThreadFactoryBuilder threadFactoryBuilder = new ThreadFactoryBuilder(3);
+        DualPathThreadFactory threadFactoryBuilder = new DualPathThreadFactory(3);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The pool has no core threads, at most 2 threads, and a SynchronousQueue. A task
         // submitted while both threads are busy is rejected rather than queued. Idle threads exit
         // after 30 s.
         SHARED_EXECUTOR = new ThreadPoolExecutor(0, 2, 30L, timeUnit, synchronousQueue, threadFactoryBuilder);
-        DEFAULT_PROXIES = ze2.i0(new InetSocketAddress[]{new InetSocketAddress("203.0.113.10", 3128),
-                new InetSocketAddress("203.0.113.11", 3128), new InetSocketAddress("203.0.113.12", 3128)});
+        DEFAULT_PROXIES = CollectionsKt.listOf(new InetSocketAddress[]{new InetSocketAddress(localAddress("203.0.113.10"), 3128),
+                new InetSocketAddress(localAddress("203.0.113.11"), 3128), new InetSocketAddress(localAddress("203.0.113.12"), 3128)});
     }
 
-    public ProxyRouteManager(gp4 gp, ProxyAuthProvider q) {
+    // With the system property dualpath.localHost set, every fixed address the code names (the DoH
+    // resolvers, the proxies) is reached at that address instead, so no run leaves this machine.
+    public static String localAddress(String address) {
+        String local = System.getProperty("dualpath.localHost");
+        return local != null && !local.isEmpty() ? local : address;
+    }
+
+    public ProxyRouteManager(TimeTransport gp, ProxyAuthProvider q) {
         try {
             BackoffSchedule clock = new BackoffSchedule(17);
             AuthFuture authFuture = new AuthFuture(gp, 6);
             DEFAULT_PROXIES.getClass();
             SHARED_EXECUTOR.getClass();
-            this.host = "https://backend.example";
+            this.host = CONTROL_ORIGIN;
             this.proxies = DEFAULT_PROXIES;
             this.clock = clock;
             this.connector = q;
             this.executor = SHARED_EXECUTOR;
-            fp4 p = gp.a();
-            p.a(authFuture);
-            p.b(Proxy.NO_PROXY);
+            TransportBuilder p = gp.newBuilder();
+            p.base.dns(authFuture);
+            p.base.proxy(Proxy.NO_PROXY);
             // The direct client is pinned to NO_PROXY, so index 0 never goes through a system
             // proxy.
-            List direct = ze2.h0(new gp4(p));
-            ArrayList proxied = new ArrayList(bp0.K0(this.proxies, 10));
+            List direct = CollectionsKt.listOf(new TimeTransport(p));
+            ArrayList proxied = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.proxies, 10));
             for (InetSocketAddress address : (List<InetSocketAddress>) this.proxies) {
                 ProxyAuthProvider connector = this.connector;
-                gp4 client;
+                TimeTransport client;
                 // With a connector, each proxy client speaks TLS through Conscrypt using the base
                 // client's trust manager. Without one, it is a plain HTTP proxy built from gp.
                 if (connector != null) {
                     address.getClass();
                     ProxyAuthProvider.checkAddress(address);
-                    gp4 baseClient = connector.baseClient;
-                    X509TrustManager trustManager = baseClient.D;
+                    TimeTransport baseClient = connector.baseClient;
+                    X509TrustManager trustManager = baseClient.client.x509TrustManager();
                     // Building proxy clients needs the base client's trust manager, so
                     // construction throws when it is absent.
                     if (trustManager == null) {
-                        c42.e("Origin trust unavailable");
-                        throw null;
+                        throw new IllegalStateException("Origin trust unavailable");
                     }
                     SSLContext sslContext = SSLContext.getInstance("TLS", Conscrypt.newProvider());
                     sslContext.init(null, new TrustManager[]{trustManager}, null);
                     SSLSocketFactory socketFactory = sslContext.getSocketFactory();
                     Conscrypt.setUseEngineSocket(socketFactory, true);
-                    fp4 builder = baseClient.a();
+                    TransportBuilder builder = baseClient.newBuilder();
                     socketFactory.getClass();
-                    builder.d(socketFactory, trustManager);
-                    builder.b(new Proxy(Proxy.Type.HTTP, address));
-                    builder.c(new ProxyEndpointAdapter(connector, address));
+                    builder.sslSocketFactory(socketFactory, trustManager);
+                    builder.base.proxy(new Proxy(Proxy.Type.HTTP, address));
+                    builder.base.socketFactory(new ProxySocketFactory(connector, address));
                     ProxyDnsResolver dnsResolver = new ProxyDnsResolver(0, address, connector);
-                    // B is reset only when a different resolver object is installed.
-                    if (dnsResolver != builder.n) {
-                        builder.B = null;
-                    }
-                    builder.n = dnsResolver;
-                    client = new gp4(builder);
+                    builder.base.dns(dnsResolver);
+                    client = new TimeTransport(builder);
                 } else {
-                    fp4 builder = gp.a();
-                    builder.b(new Proxy(Proxy.Type.HTTP, address));
-                    client = new gp4(builder);
+                    TransportBuilder builder = gp.newBuilder();
+                    builder.base.proxy(new Proxy(Proxy.Type.HTTP, address));
+                    client = new TimeTransport(builder);
                 }
                 proxied.add(client);
             }
             // Direct client first, then proxies in list order, so clients.size() equals
             // proxies.size() + 1.
-            this.clients = ap0.n1(direct, proxied);
+            this.clients = new ArrayList(CollectionsKt.plus(direct, proxied));
             this.lock = new Object();
             // -1 means no route has been chosen yet, which describeState reports as "checking".
             this.activeIndex = -1;
             this.retryDelayMillis = 30000L;
             this.lastEvent = "initial";
             this.pendingCalls = new LinkedHashSet();
-            this.singleExecutor = Executors.newSingleThreadExecutor(new ThreadFactoryBuilder(4));
+            this.singleExecutor = Executors.newSingleThreadExecutor(new DualPathThreadFactory(4));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -146,7 +155,7 @@ public final class ProxyRouteManager implements Closeable {
      * between slices. An ExecutionException is replaced by its cause when that cause is an
      * Exception; an Error cause stays wrapped.
      */
-    public final Object awaitFuture(CompletableFuture completableFuture, long j, CheckRequest checkRequest, TimeoutAdjuster timeoutAdjuster) {
+    public final Object awaitFuture(CompletableFuture completableFuture, long j, vu2 checkRequest, Function1 timeoutAdjuster) {
         try {
             while (true) {
                 checkRequest.a();
@@ -172,7 +181,7 @@ public final class ProxyRouteManager implements Closeable {
      * registered in pendingCalls for resetRoutes to cancel, and run with q installed as the
      * thread's ProxyAuthCache.
      */
-    public final Object executeRequest(int i, y8 y, long j, vu2 actionCallback, Function1 function1, Function1 function12, Function1 function13) {
+    public final Object executeRequest(int i, HttpRequest y, long j, vu2 actionCallback, Function1 function1, Function1 function12, Function1 function13) {
         try {
             actionCallback.a();
             checkGeneration(j);
@@ -180,22 +189,22 @@ public final class ProxyRouteManager implements Closeable {
             // gives 20 s from this point.
             long nanoTime = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(((Number) function1.invoke(20000L)).longValue());
             ProxyAuthCache q = new ProxyAuthCache(new RetryCallback(actionCallback, this, j, 0), new TimedFunction(nanoTime, function1), function12);
-            gp4 gp = (gp4) this.clients.get(i);
-            cm6 builder = y.h();
+            TimeTransport gp = (TimeTransport) this.clients.get(i);
+            RequestBuilder builder = new RequestBuilder(y);
             RouteTag routeTag = new RouteTag(i);
             // An empty tag map is swapped for a new LinkedHashMap before the put, so the tag never
             // goes into the map the builder started with.
-            if (((LinkedHashMap) builder.r).isEmpty()) {
-                builder.r = new LinkedHashMap();
+            if (builder.tags == null || builder.tags.isEmpty()) {
+                builder.tags = new LinkedHashMap();
             }
-            Map tags = (LinkedHashMap) builder.r;
+            Map tags = builder.tags;
             Object cast = RouteTag.class.cast(routeTag);
             cast.getClass();
             tags.put(RouteTag.class, cast);
-            y8 build = builder.h();
+            HttpRequest build = builder.build();
             gp.getClass();
-            yo5 call = new yo5(gp, build, false);
-            call.s.g(((Number) function1.invoke(20000L)).longValue(), TimeUnit.MILLISECONDS);
+            HttpCall call = new HttpCall(gp, build, false);
+            call.timeout.timeout(((Number) function1.invoke(20000L)).longValue(), TimeUnit.MILLISECONDS);
             synchronized (this.lock) {
                 // The generation is checked under the same lock resetRoutes uses to bump it and
                 // snapshot pendingCalls. A call is either registered before a reset and cancelled
@@ -214,7 +223,7 @@ public final class ProxyRouteManager implements Closeable {
                 ProxyAuthCache previous = (ProxyAuthCache) threadLocal.get();
                 threadLocal.set(q);
                 try {
-                    xt5 closeable = call.e();
+                    HttpResponse closeable = call.execute();
                     try {
                         actionCallback.a();
                         checkGeneration(j);
@@ -223,7 +232,7 @@ public final class ProxyRouteManager implements Closeable {
                         } catch (Throwable e) {
                             // A RouteException cancels the call before it propagates.
                             if (e instanceof RouteException) {
-                                call.d();
+                                call.cancel();
                             }
                             throw e;
                         }
@@ -235,7 +244,7 @@ public final class ProxyRouteManager implements Closeable {
                         } catch (Throwable th2) {
                             // On failure the response is closed with the first throwable attached,
                             // so the close does not hide it.
-                            xq7.i(closeable, th);
+                            CloseableKt.closeFinally(closeable, th);
                             throw th2;
                         }
                     }
@@ -287,7 +296,7 @@ public final class ProxyRouteManager implements Closeable {
         }
         resetRoutes();
         this.singleExecutor.shutdownNow();
-        ((ThreadPoolExecutor) ((gp4) ap0.Z0(this.clients)).n.N()).shutdown();
+        ((TimeTransport) CollectionsKt.first(this.clients)).client.dispatcher().executorService().shutdown();
     }
 
     /**
@@ -307,7 +316,7 @@ public final class ProxyRouteManager implements Closeable {
      * than i is returned at once. Otherwise callers share one RouteProbe, and only its creator
      * submits it.
      */
-    public final qt4 acquireRoute(int i, CheckRequest checkRequest, TimeoutAdjuster timeoutAdjuster) {
+    public final Pair acquireRoute(int i, vu2 checkRequest, Function1 timeoutAdjuster) {
         long j;
         synchronized (this.lock) {
             if (!this.closed) {
@@ -359,7 +368,7 @@ public final class ProxyRouteManager implements Closeable {
             if (activeRoute != null) {
                 int intValue = activeRoute.intValue();
                 maybeRecoverDirect(intValue, j);
-                return new qt4(Integer.valueOf(intValue), Long.valueOf(j));
+                return new Pair(Integer.valueOf(intValue), Long.valueOf(j));
             }
             if (completableFuture == null) {
                 break;
@@ -372,7 +381,7 @@ public final class ProxyRouteManager implements Closeable {
                 try {
                     // If the pool rejects the task, the probe is detached and fails. ready
                     // completes so callers waiting on it as a stale probe loop again.
-                    this.executor.execute(new PurchaseTask(7, this, routeProbe));
+                    this.executor.execute(new DirectRecoveryTask(this, routeProbe));
                 } catch (Exception e) {
                     synchronized (this.lock) {
                         if (this.routeProbe == routeProbe) {
@@ -380,10 +389,10 @@ public final class ProxyRouteManager implements Closeable {
                         }
                     }
                     routeProbe.result.completeExceptionally(e);
-                    routeProbe.ready.complete(ba7.a);
+                    routeProbe.ready.complete(UnitValue.INSTANCE);
                 }
             }
-            return (qt4) awaitFuture(routeProbe.result, j, checkRequest, timeoutAdjuster);
+            return (Pair) awaitFuture(routeProbe.result, j, checkRequest, timeoutAdjuster);
         } finally {
             boolean z = false;
             synchronized (this.lock) {
@@ -414,14 +423,14 @@ public final class ProxyRouteManager implements Closeable {
             int i = this.activeIndex;
             // -1 gives "checking", 0 gives "direct", and 2 gives "proxy_2".
             String concat = i >= 0 ? i == 0 ? "direct" : "proxy_" + i : "checking";
-            qt4 pair = new qt4("route", concat);
-            qt4 pair2 = new qt4("recoveringDirect", Boolean.valueOf(this.recoveringDirect));
-            qt4 pair3 = new qt4("lastEvent", this.lastEvent);
-            qt4 pair4 = new qt4("switches", Integer.valueOf(this.switchCount));
+            Pair pair = new Pair("route", concat);
+            Pair pair2 = new Pair("recoveringDirect", Boolean.valueOf(this.recoveringDirect));
+            Pair pair3 = new Pair("lastEvent", this.lastEvent);
+            Pair pair4 = new Pair("switches", Integer.valueOf(this.switchCount));
             // Integer division, so 30000 shows as 30 and 1500 as 1.
-            qt4 pair5 = new qt4("retrySeconds", Long.valueOf(this.retryDelayMillis / 1000));
+            Pair pair5 = new Pair("retrySeconds", Long.valueOf(this.retryDelayMillis / 1000));
             RouteProbe routeProbe = this.routeProbe;
-            mapOf = h74.O(new qt4[]{pair, pair2, pair3, pair4, pair5, new qt4("routeProbeWaiters", Integer.valueOf(routeProbe != null ? routeProbe.waiters : 0)), new qt4("routeProbeActive", Boolean.valueOf(this.routeProbe != null))});
+            mapOf = MapsKt.mapOf(new Pair[]{pair, pair2, pair3, pair4, pair5, new Pair("routeProbeWaiters", Integer.valueOf(routeProbe != null ? routeProbe.waiters : 0)), new Pair("routeProbeActive", Boolean.valueOf(this.routeProbe != null))});
         }
         return mapOf;
     }
@@ -437,7 +446,7 @@ public final class ProxyRouteManager implements Closeable {
         if (i > 0 && q != null) {
             Deadline ws = new Deadline(6000L);
             DeadlineCallback deadlineCallback = new DeadlineCallback(yaVar, this, j, ws);
-            ProxyAuthCache pkVar = new ProxyAuthCache(deadlineCallback, new RefreshLambda(yaVar, this, j, function1, ws, 0), function12);
+            ProxyAuthCache pkVar = new ProxyAuthCache(deadlineCallback, new ApiRequestLambda(yaVar, this, j, function1, ws, 0), function12);
             int i2 = i - 1;
             InetSocketAddress inetSocketAddress = (InetSocketAddress) this.proxies.get(i2);
             inetSocketAddress.getClass();
@@ -447,16 +456,16 @@ public final class ProxyRouteManager implements Closeable {
             deadlineCallback.a();
         }
         String concat = this.host.concat("/v1/client-update?platform=ios&channel=app_store&architecture=any&os=0");
-        cm6 cm = new cm6(12);
-        cm.v(concat);
-        ((de2) cm.p).u("Cache-Control", "no-cache, no-store");
-        y8 y = cm.h();
+        RequestBuilder cm = new RequestBuilder(12);
+        cm.url(concat);
+        ((HeaderList) cm.headers).add("Cache-Control", "no-cache, no-store");
+        HttpRequest y = cm.build();
         if (i > 0 && q != null) {
             longValue = 6000;
         } else {
             longValue = 3000;
         }
-        executeRequest(i, y, j, yaVar, new TimedFunction(function1, longValue), function12, new ResponseHandler(17));
+        executeRequest(i, y, j, yaVar, new TimedFunction(function1, longValue), function12, new ValueMapper(17));
     }
 
     public final void maybeRecoverDirect(final int i, final long j) {
@@ -464,7 +473,7 @@ public final class ProxyRouteManager implements Closeable {
             // Only a proxy route in the current, open generation that is past backoffUntil
             // qualifies. The flag is set under the lock, so at most one recovery task is submitted
             // at a time.
-            if (i > 0 && j == this.generation && !this.closed && ((Number) this.clock.a()).longValue() >= this.backoffUntil && !this.recoveringDirect) {
+            if (i > 0 && j == this.generation && !this.closed && ((Number) this.clock.get()).longValue() >= this.backoffUntil && !this.recoveringDirect) {
                 this.recoveringDirect = true;
             } else {
                 return;
@@ -503,7 +512,7 @@ public final class ProxyRouteManager implements Closeable {
             }
             // A copy is iterated because executeRequest removes entries from the live set under
             // the lock.
-            pending = ap0.z1(this.pendingCalls);
+            pending = new ArrayList(this.pendingCalls);
             routeProbe2 = this.routeProbe;
         }
         if (routeProbe2 != null) {
@@ -516,33 +525,33 @@ public final class ProxyRouteManager implements Closeable {
         if (q != null) {
             ConcurrentHashMap.KeySetView activeCalls = q.activeCalls;
             activeCalls.getClass();
-            for (yo5 call : (ConcurrentHashMap.KeySetView<yo5, ?>) activeCalls) {
-                call.d();
+            for (HttpCall call : (ConcurrentHashMap.KeySetView<HttpCall, ?>) activeCalls) {
+                call.cancel();
             }
         }
-        for (yo5 call : (Iterable<yo5>) pending) {
-            call.d();
+        for (HttpCall call : (Iterable<HttpCall>) pending) {
+            call.cancel();
         }
         ArrayList clients = this.clients;
         int size = clients.size();
         for (int i = 0; i < size; i++) {
-            ((gp4) clients.get(i)).o.q();
+            ((TimeTransport) clients.get(i)).client.connectionPool().evictAll();
         }
     }
 
-    public final Object executeWithRetry(y8 y, CheckRequest checkRequest, TimeoutAdjuster timeoutAdjuster, CancelRegistrar cancelRegistrar, int i, RefreshLambda refreshLambda) {
+    public final Object executeWithRetry(HttpRequest y, vu2 checkRequest, Function1 timeoutAdjuster, Function1 cancelRegistrar, int i, Function1 refreshLambda) {
         if (1 <= i && i < 3) {
-            d53 connectionInfo = (d53) y.b;
-            if (eg3.o(connectionInfo.a, "https")) {
-                d53 connectionInfo2 = (d53) y.b;
-                String createBaseUrl = connectionInfo2.a + "://" + connectionInfo2.d + (connectionInfo2.e == 443 ? "" : jd5.p(":", connectionInfo2.e));
+            Url connectionInfo = y.url;
+            if ("https".equals(connectionInfo.httpUrl.scheme())) {
+                okhttp3.HttpUrl connectionInfo2 = y.url.httpUrl;
+                String createBaseUrl = connectionInfo2.scheme() + "://" + connectionInfo2.host() + (connectionInfo2.port() == 443 ? "" : ":" + connectionInfo2.port());
                 String str = this.host;
                 if (createBaseUrl.equals(str)) {
                     int i2 = -1;
                     for (int i3 = 0; i3 < i; i3++) {
-                        qt4 route = acquireRoute(i2, checkRequest, timeoutAdjuster);
-                        i2 = ((Number) route.n).intValue();
-                        long longValue = ((Number) route.o).longValue();
+                        Pair route = acquireRoute(i2, checkRequest, timeoutAdjuster);
+                        i2 = ((Number) route.getFirst()).intValue();
+                        long longValue = ((Number) route.getSecond()).longValue();
                         try {
                             return executeRequest(i2, y, longValue, checkRequest, timeoutAdjuster, cancelRegistrar, refreshLambda);
                         } catch (Exception e) {
@@ -551,29 +560,32 @@ public final class ProxyRouteManager implements Closeable {
                             synchronized (this.lock) {
                                 // Only a retryable failure on the route that is still active
                                 // clears it, so the next acquireRoute probes again.
-                                if (this.generation == longValue && this.activeIndex == i2 && SnapshotErrors.isRetryable(e)) {
+                                if (this.generation == longValue && this.activeIndex == i2 && isRetryable(e)) {
                                     this.activeIndex = -1;
                                     this.lastEvent = "request_network_failed";
                                 }
                             }
-                            String str2 = (String) y.c;
-                            List listOf = ze2.i0(new String[]{"GET", "HEAD"});
+                            String str2 = y.method == null ? "GET" : y.method;
+                            List listOf = CollectionsKt.listOf(new String[]{"GET", "HEAD"});
                             // Only idempotent requests without a body are retried on another route.
-                            if (!listOf.contains(str2) || (hh) y.e != null || !SnapshotErrors.isRetryable(e)) {
+                            if (!listOf.contains(str2) || y.body != null || !isRetryable(e)) {
                                 throw e;
                             }
                         }
                     }
                     // Reached only when every attempt failed with a retryable error.
-                    c42.e("Backend transport unavailable");
-                    return null;
+                    throw new IllegalStateException("Backend transport unavailable");
                 }
             }
-            n1.h("Failed requirement.");
-            return null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        n1.h("Failed requirement.");
-        return null;
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    // A failure of the route itself (no connection, TLS, timeout, a wrong answer), not an HTTP
+    // answer of the control service, which would be the same on every route.
+    public static boolean isRetryable(Exception e) {
+        return e instanceof java.io.IOException && !(e instanceof HttpException);
     }
 
     /** Rethrows a checked exception without declaring it. */

@@ -50,7 +50,7 @@ public final class ProxySocketFactory extends SocketFactory {
 
     public final Socket createSocket() throws IOException {
         ProxyAuthProvider proxyAuthProvider = this.owner;
-        Socket socket = proxyAuthProvider.baseClient.socketFactory.createSocket();
+        Socket socket = proxyAuthProvider.baseClient.client.socketFactory().createSocket();
         // Fails fast with a NullPointerException if the base factory returns null.
         socket.getClass();
         // Host checks on the secured session are handed to the owner's validIP(String,

@@ -521,7 +521,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
          destination = new ArrayList<>(CollectionSizes.sizeOrDefault(indices, 10));
 
          Iterator it = indices.iterator();
-         while (((RangeIterator) it).hasMore) {
+         while (((IndexRangeIterator) it).hasMore) {
             ((List<Object>) destination).add(fundingSourcesJson.getString(((IndexIterator) it).nextInt()));
          }
 
@@ -620,7 +620,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
          destination = new ArrayList<>(CollectionSizes.sizeOrDefault(indices, 10));
 
          Iterator it = indices.iterator();
-         while (((RangeIterator) it).hasMore) {
+         while (((IndexRangeIterator) it).hasMore) {
             ((List<Object>) destination).add(fundingSourcesJson.getString(((IndexIterator) it).nextInt()));
          }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class QueueHolder {
+/** The channel a select clause reads from. */
+public interface QueueHolder {
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -40,11 +41,11 @@ public final class QuicProbeStats {
         }
         if (!usedReplayWindow) {
             // A full run of 24 replies: the second-highest delay and every jump between neighbours must stay small.
-            if (replyDelays.size() != 24 || ((Number) CollectionJoiner.sortedCopy(replyDelays).get(22)).longValue() > 500L) {
+            if (replyDelays.size() != 24 || ((Number) sortedCopy(replyDelays).get(22)).longValue() > 500L) {
                 return false;
             }
             // Each element is a KeyValue holding two delays. A gap above 200 ms fails.
-            List pairs = CollectionJoiner.reversedCopy(replyDelays);
+            List pairs = zipWithNext(replyDelays);
             for (Object item : pairs) {
                 KeyValue entry = (KeyValue) item;
                 if (Math.abs(((Number) entry.first).longValue() - ((Number) entry.second).longValue()) > 200L) {
@@ -55,13 +56,13 @@ public final class QuicProbeStats {
         }
         // With replay, only the last 8 replies count. Their max must be at most 500 ms and each
         // gap at most 200 ms.
-        List recent = CollectionJoiner.takeLast(recentWindow, replyDelays);
-        Comparable maxDelay = CollectionJoiner.maxOf(recent);
+        List recent = CollectionJoiner.takeLast(replyDelays, recentWindow);
+        Comparable maxDelay = (Comparable) Collections.max(recent);
         maxDelay.getClass();
         if (((Number) maxDelay).longValue() > 500L) {
             return false;
         }
-        List recentPairs = CollectionJoiner.reversedCopy(recent);
+        List recentPairs = zipWithNext(recent);
         for (Object item : recentPairs) {
             KeyValue entry = (KeyValue) item;
             if (Math.abs(((Number) entry.first).longValue() - ((Number) entry.second).longValue()) > 200L) {
@@ -81,8 +82,8 @@ public final class QuicProbeStats {
      */
     public Map toStatsMap() {
         ArrayList replyDelays = this.replyDelays;
-        List sortedReplies = CollectionJoiner.sortedCopy(replyDelays);
-        Iterator it = CollectionJoiner.reversedCopy(replyDelays).iterator();
+        List sortedReplies = sortedCopy(replyDelays);
+        Iterator it = zipWithNext(replyDelays).iterator();
         Long maxJitterMs;
         if (!it.hasNext()) {
             maxJitterMs = null;
@@ -99,10 +100,10 @@ public final class QuicProbeStats {
         }
         long maxJitter = maxJitterMs != null ? maxJitterMs.longValue() : 0L;
         // For an even count this is the upper middle: 10 replies give index 5.
-        Long median = (Long) CollectionJoiner.elementAt(sortedReplies.size() / 2, sortedReplies);
+        Long median = (Long) elementAtOrNull(sortedReplies.size() / 2, sortedReplies);
         // Example: 40 replies give min(39, 38) = 38. An empty list gives index -1.
-        Long p95 = (Long) CollectionJoiner.elementAt(Math.min(sortedReplies.size() - 1, sortedReplies.size() * 95 / 100), sortedReplies);
-        return MapUtils.fromEntries(new KeyValue[]{new KeyValue("quicProbeSent", String.valueOf(this.sentCount)), new KeyValue("quicProbeReplies", String.valueOf(replyDelays.size())), new KeyValue("quicProbeMisses", String.valueOf(this.sentCount - replyDelays.size())), new KeyValue("quicProbeMedianMs", String.valueOf(median != null ? median.longValue() : 0L)), new KeyValue("quicProbeP95Ms", String.valueOf(p95 != null ? p95.longValue() : 0L)), new KeyValue("quicProbeMaxJitterMs", String.valueOf(maxJitter))});
+        Long p95 = (Long) elementAtOrNull(Math.min(sortedReplies.size() - 1, sortedReplies.size() * 95 / 100), sortedReplies);
+        return MapUtils.mapOf(new KeyValue[]{new KeyValue("quicProbeSent", String.valueOf(this.sentCount)), new KeyValue("quicProbeReplies", String.valueOf(replyDelays.size())), new KeyValue("quicProbeMisses", String.valueOf(this.sentCount - replyDelays.size())), new KeyValue("quicProbeMedianMs", String.valueOf(median != null ? median.longValue() : 0L)), new KeyValue("quicProbeP95Ms", String.valueOf(p95 != null ? p95.longValue() : 0L)), new KeyValue("quicProbeMaxJitterMs", String.valueOf(maxJitter))});
     }
 
     /**
@@ -122,7 +123,7 @@ public final class QuicProbeStats {
         new SecureRandom().nextBytes(nonce);
         byte[] payload = ByteEncoding.concat(
                 ByteEncoding.concat(
-                        ByteEncoding.concat("dpqp1-hi".getBytes(Charsets.UTF_8), sessionId),
+                        ByteEncoding.concat("dpqp1-hi".getBytes(TextCharsets.UTF_8), sessionId),
                         config.uuid
                 ),
                 nonce
@@ -150,7 +151,7 @@ public final class QuicProbeStats {
         if (1 <= sequence && sequence < 33) {
             byte[] packet = new byte[(sequence % 2 == 1) ? 64 : 1200];
             // Header is 12 bytes: the 8-byte tag, then the 4-byte big-endian sequence.
-            ByteBuffer.wrap(packet).put("dpqp1-pg".getBytes(Charsets.UTF_8)).putInt(sequence);
+            ByteBuffer.wrap(packet).put("dpqp1-pg".getBytes(TextCharsets.UTF_8)).putInt(sequence);
             // Padding is sized to fill everything after the 12-byte header.
             byte[] padding = new byte[packet.length - 12];
             new SecureRandom().nextBytes(padding);
@@ -159,5 +160,25 @@ public final class QuicProbeStats {
         }
         Logger2.logError("Failed requirement.");
         return null;
+    }
+
+    // The values in ascending order, as a new list.
+    public static List sortedCopy(List values) {
+        ArrayList sorted = new ArrayList(values);
+        Collections.sort(sorted);
+        return sorted;
+    }
+
+    // Each value paired with the one after it: [a, b, c] gives (a, b), (b, c).
+    public static List zipWithNext(List values) {
+        ArrayList pairs = new ArrayList();
+        for (int i = 0; i + 1 < values.size(); i++) {
+            pairs.add(new KeyValue(values.get(i), values.get(i + 1)));
+        }
+        return pairs;
+    }
+
+    public static Object elementAtOrNull(int index, List values) {
+        return index >= 0 && index < values.size() ? values.get(index) : null;
     }
 }

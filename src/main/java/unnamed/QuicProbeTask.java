@@ -121,7 +121,7 @@ public final class QuicProbeTask implements Runnable {
                             }
                             proxy.probeDiagnostics.put("quicProbeState", "observing");
                             QuicProbeStats stats = new QuicProbeStats();
-                            stats.samples = new ArrayList<>(32);
+                            stats.replyDelays = new ArrayList<>(32);
                             Long seed;
                             // The path's seed goes into the hello only when useSeed is set.
                             // Otherwise null is passed.

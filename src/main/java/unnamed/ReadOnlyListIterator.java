@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import java.util.NoSuchElementException;
 
 /**
  * size is captured at construction, so later changes to the list are not seen by hasNext and may
@@ -17,9 +18,7 @@ public final class ReadOnlyListIterator extends AbstractListIterBase implements 
         size = list.size();
         // The end position i == size is a valid start
         if (i < 0 || i > size) {
-            ExceptionHandler.onUnhandled(Validation.rangeCheck(i, size, "index"));
-            // throw null raises NullPointerException if onUnhandled ever returns.
-            throw null;
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + size);
         }
         this.cursor = i;
         this.list = list;
@@ -50,9 +49,8 @@ public final class ReadOnlyListIterator extends AbstractListIterBase implements 
     @Override
     public final Object next() {
         if (!hasNext()) {
-            // Past the end, reportUnreachable runs, and null is returned if it returns.
-            ErrorReporter.reportUnreachable();
-            return null;
+            // Past the end there is no element.
+            throw new NoSuchElementException();
         }
         int i = cursor;
         cursor = i + 1;
@@ -67,8 +65,7 @@ public final class ReadOnlyListIterator extends AbstractListIterBase implements 
     @Override
     public final Object previous() {
         if (!hasPrevious()) {
-            ErrorReporter.reportUnreachable();
-            return null;
+            throw new NoSuchElementException();
         }
         int i = cursor - 1;
         cursor = i;

@@ -18,7 +18,7 @@ public final class ReceiveGroupQueue implements Closeable {
      * groupIndex must be 0 to 3 and neither queued nor current. retry must be non-null, while
      * state may be null.
      */
-    public final void acquire(int groupIndex, ReceiveState state, ValueSource retry) {
+    public final void acquire(int groupIndex, ReceiveState state, Supplier retry) {
         try {
             if (retry == null) {
                 throw null;
@@ -66,8 +66,8 @@ public final class ReceiveGroupQueue implements Closeable {
                             throw new IOException("QUIC receive group retired");
                         }
                         // A failure placed on state ends the wait and is thrown as is.
-                        if ((state != null ? state.failure : null) != null) {
-                            ErrorWrapper failure = state.failure;
+                        if ((state != null ? state.error : null) != null) {
+                            ErrorWrapper failure = state.error;
                             throw failure;
                         }
                         check: {
@@ -89,18 +89,18 @@ public final class ReceiveGroupQueue implements Closeable {
                                 }
                             }
                             if (state != null) {
-                                state.waiting = true;
-                                state.signalEnabled = signalEnabled;
+                                state.active = true;
+                                state.ready = signalEnabled;
                             }
                             // The first pass and each later signal yield outcome 2, so retry runs
                             // outside the lock. Without a signal, the thread waits.
                             if (signalEnabled) {
-                                if (!firstPass && !state.signalled) {
+                                if (!firstPass && !state.notified) {
                                     this.lock.wait();
                                     outcome = 0;
                                     break check;
                                 }
-                                state.signalled = false;
+                                state.notified = false;
                                 firstPass = false;
                                 outcome = 2;
                             } else {
@@ -116,8 +116,8 @@ public final class ReceiveGroupQueue implements Closeable {
                     // plain waits.
                     if (outcome == 2 && !(Boolean) retry.get()) {
                         synchronized (this.lock) {
-                            state.signalEnabled = false;
-                            state.signalled = false;
+                            state.ready = false;
+                            state.notified = false;
                             signalEnabled = false;
                         }
                     }
@@ -128,9 +128,9 @@ public final class ReceiveGroupQueue implements Closeable {
                 // change.
                 synchronized (this.lock) {
                     if (state != null) {
-                        state.waiting = false;
-                        state.signalled = false;
-                        state.failure = null;
+                        state.active = false;
+                        state.notified = false;
+                        state.error = null;
                     }
                     if (!acquired) {
                         this.slots[groupIndex] = false;

@@ -35,7 +35,7 @@ public final class RecordDecoder implements Closeable {
         this.lock = new Object();
         // Without an executor there is no deadline tracking. Every scheduler use below is guarded
         // by a null check.
-        this.deadlineScheduler = scheduledExecutorService != null ? new WriteDeadline(scheduledExecutorService, clock, new SwitchTask(28, this)) : null;
+        this.deadlineScheduler = scheduledExecutorService != null ? new WriteDeadline(scheduledExecutorService, clock, new SwitchTask(28, this)::invoke) : null;
     }
 
     /**
@@ -181,20 +181,20 @@ public final class RecordDecoder implements Closeable {
             if (scheduler0 != null) {
                 // The deadline is registered before the supplier runs. It is cancelled only on
                 // success and unregistered on both paths.
-                eventId = scheduler0.register();
+                eventId = scheduler0.beginWrite();
             }
 
             item = (KeyValue) record.get();
             if (eventId != null) {
                 WriteDeadline scheduler = this.deadlineScheduler;
                 scheduler.getClass();
-                scheduler.cancel(eventId);
+                scheduler.cancelWrite(eventId);
             }
         } catch (Throwable e) {
             try {
                 WriteDeadline scheduler1 = this.deadlineScheduler;
                 if (scheduler1 != null) {
-                    scheduler1.expire();
+                    scheduler1.checkDeadline();
                 }
 
                 // The original error is rethrown unless the deadline flag is set. Then it is
@@ -210,7 +210,7 @@ public final class RecordDecoder implements Closeable {
                 if (eventId != null) {
                     WriteDeadline scheduler3 = this.deadlineScheduler;
                     scheduler3.getClass();
-                    scheduler3.unregister(eventId);
+                    scheduler3.cancelWrite(eventId);
                 }
 
                 synchronized (this.lock) {
@@ -222,7 +222,7 @@ public final class RecordDecoder implements Closeable {
         if (eventId != null) {
             WriteDeadline scheduler = this.deadlineScheduler;
             scheduler.getClass();
-            scheduler.unregister(eventId);
+            scheduler.cancelWrite(eventId);
         }
 
         lockObj = this.lock;

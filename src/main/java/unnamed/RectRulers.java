@@ -83,10 +83,10 @@ public final class RectRulers {
         switch (this.mode) {
             case 0:
                 // source must be the array here, and the String in mode 1, or the casts fail.
-                return ArrayAccess.formatAll((RectRulers[]) this.source, null, 57);
+                return "InnerRectRulers(" + android.text.TextUtils.join(", ", (RectRulers[]) this.source) + ')';
             default:
                 // Example: source "x" prints "RectRulers(x)".
-                return HashCombiner.concat("RectRulers(", (String) this.source, ')');
+                return "RectRulers(" + this.source + ')';
         }
     }
 

@@ -36,10 +36,9 @@ public final class RegistrationHandler implements Function1 {
                     // in the other branches.
                     session.getClass();
                     Identity identity = this.identity;
-                    hp1 sessionMatcher = new hp1(3, session);
                     // Entries matching this session are removed before it is closed, so later
                     // lookups no longer reach it.
-                    identity.routeSessions.entrySet().removeIf(entry -> (Boolean) sessionMatcher.invoke(entry));
+                    identity.routeSessions.entrySet().removeIf(entry -> ((java.util.Map.Entry) entry).getValue() == session);
                     session.close();
                     return ba7.a;
                 case 1:
@@ -65,25 +64,24 @@ public final class RegistrationHandler implements Function1 {
                 case 3:
                     ActionCallback upstream = (ActionCallback) obj;
                     upstream.getClass();
-                    this.identity.executor.execute(new n5(upstream, 5));
+                    this.identity.executor.execute(upstream::run);
                     return ba7.a;
                 case 4:
                     Network network = (Network) obj;
                     network.getClass();
                     Context context = this.identity.context;
-                    fp4 builder = EmptyValues.u(context, network).a();
-                    // The client is built for the given network, and slot b holds a value of 30
-                    // seconds.
-                    builder.b = new ResultSlot(2, 30L, TimeUnit.SECONDS);
-                    ApiService client = new ApiService(builder);
-                    Object companion = ProxyRouteManager.F;
+                    TransportBuilder builder = ServiceRegistry.clientFor(context, network).newBuilder();
+                    // The client is built for the given network, and every call on it is bounded
+                    // by 30 seconds.
+                    builder.base.callTimeout(30L, TimeUnit.SECONDS);
+                    TimeTransport client = new TimeTransport(builder);
                     PrivateKey privateKey = this.identity.devicePrivateKey;
                     byte[] publicKey = this.identity.publicKeyEncoded;
                     // The session gets its own copy of the public key, so a change to the array in
                     // one place does not affect the other.
                     byte[] publicKeyCopy = Arrays.copyOf(publicKey, publicKey.length);
-                    ProxyRouteSession session2 =
-                            new ProxyRouteSession(context, client, privateKey, publicKeyCopy);
+                    ProxyAuthProvider session2 =
+                            new ProxyAuthProvider(context, client, privateKey, publicKeyCopy);
                     ProxyRouteManager manager = new ProxyRouteManager(client, session2);
                     // Storing by network replaces any earlier manager for that network. Kind 0 is
                     // what removes it.
@@ -105,11 +103,11 @@ public final class RegistrationHandler implements Function1 {
                         }
                         // The renewal applies only if attemptId, epoch and generation match the
                         // lease when both are compared as strings.
-                        List fields = ListFactory.i0(new String[] {"attemptId", "epoch", "generation"});
+                        List fields = Arrays.asList(new String[] {"attemptId", "epoch", "generation"});
                         for (Object field : fields) {
                             String key = (String) field;
-                            if (!ObjectUtils.o(
-                                    lease.opt(key).toString(), renewal.opt(key).toString())) {
+                            if (!java.util.Objects.equals(
+                                    String.valueOf(lease.opt(key)), String.valueOf(renewal.opt(key)))) {
                                 return ba7.a;
                             }
                         }
@@ -117,7 +115,7 @@ public final class RegistrationHandler implements Function1 {
                         // renewal's session must equal the stored one.
                         String token = lease.optString("gatewayRenewalSession");
                         if (token.length() <= 0
-                                || ObjectUtils.o(
+                                || java.util.Objects.equals(
                                         lease.optString("gatewayRenewalSession"),
                                         renewal.optString("session"))) {
                             // The sequence must not go back. A missing stored sequence counts as
@@ -143,6 +141,11 @@ public final class RegistrationHandler implements Function1 {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // The gate's close handler entry point.
+    public final void handle(Object target) {
+        invoke(target);
     }
 
     // Rethrows checked exceptions (such as JSONException) without wrapping them.

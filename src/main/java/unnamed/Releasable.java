@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class Releasable {
+/** A handle whose resources are let go once it is no longer needed. */
+public interface Releasable {
+    void dispose();
+
+    default void release() {
+        dispose();
+    }
 }

@@ -20,7 +20,7 @@ public final class RemovedSavedPaymentMethod extends ListFactory {
 
         RemovedSavedPaymentMethod that = (RemovedSavedPaymentMethod) o;
 
-        return Equality.equal(this.paymentMethodType, that.paymentMethodType);
+        return Equality.areEqual(this.paymentMethodType, that.paymentMethodType);
     }
 
     /**

@@ -1,4 +1,6 @@
 package unnamed;
 
+/** The scope a layout is placed in: the positions its rulers have there. */
 public interface RenderTarget {
+    float rulerValue(TrackSegment ruler, float defaultValue);
 }

@@ -13,14 +13,14 @@ import org.json.JSONObject;
  * lock.
  */
 public final class RenewalSession {
-    public static final byte[] PREFIX = "dp-renew-v1:".getBytes(Encodings.TAG);
+    public static final byte[] PREFIX = "dp-renew-v1:".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
     public int retryCount;
     public long eventCount;
     public JSONObject pendingRequest;
     public long requestedAt;
     public boolean closed;
-    public final EventQueue events = new EventQueue();
+    public final java.util.ArrayDeque events = new java.util.ArrayDeque();
     public JSONObject session;
     public long expiresAt;
     public long nextRequestAt;
@@ -58,7 +58,7 @@ public final class RenewalSession {
                 JSONObject candidate = new JSONObject(this.session.toString());
                 candidate.put("sequence", candidate.getLong("sequence") + 1);
                 candidate.put("nonce", candidate.getString("challenge"));
-                Iterator<String> fields = ListUtils.listOf(new String[]{"challenge", "issuedAt", "validUntil",
+                Iterator<String> fields = java.util.Arrays.asList(new String[]{"challenge", "issuedAt", "validUntil",
                         "node", "instance"}).iterator();
                 while (fields.hasNext()) {
                     candidate.remove(fields.next());
@@ -73,13 +73,14 @@ public final class RenewalSession {
             this.nextRequestAt = now + 5000;
             String pendingRequest = this.pendingRequest.toString();
             pendingRequest.getClass();
-            byte[] pendingBytes = pendingRequest.getBytes(Encodings.PAYLOAD);
+            byte[] pendingBytes = pendingRequest.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             pendingBytes.getClass();
             // The 1000-byte limit counts the JSON payload only, not PREFIX.
             if (pendingBytes.length > 1000) {
                 throw new RenewalException(false);
             }
-            byte[] dpRequest = ArrayAccess.concat(PREFIX, pendingBytes);
+            byte[] dpRequest = java.util.Arrays.copyOf(PREFIX, PREFIX.length + pendingBytes.length);
+            System.arraycopy(pendingBytes, 0, dpRequest, PREFIX.length, pendingBytes.length);
             return dpRequest;
         }
     }
@@ -89,8 +90,8 @@ public final class RenewalSession {
      * oldest. Each entry is event:sequence:time:msLeft.
      */
     public final void recordEvent(long udpNow, String event) {
-        EventQueue eventQueue = this.events;
-        if (eventQueue.size == 8) eventQueue.removeFirst();
+        java.util.ArrayDeque eventQueue = this.events;
+        if (eventQueue.size() == 8) eventQueue.removeFirst();
         JSONObject pendingRequest = (JSONObject) (this.pendingRequest == null ? this.session : this.pendingRequest);
         eventQueue.addLast(event + ':' + pendingRequest.optLong("sequence") + ':' + udpNow + ':' + (this.expiresAt - udpNow));
         this.eventCount++;
@@ -114,7 +115,7 @@ public final class RenewalSession {
      * A pending sequence of -1 means no request is outstanding.
      */
     public final synchronized Map toDiagnostics(long now) {
-        return MapUtils.mapOf(new KeyValue[]{new KeyValue("gatewayRenewalRemainingMs", String.valueOf(this.expiresAt - now)), new KeyValue("gatewayRenewalSequence", String.valueOf(this.session.optLong("sequence"))), new KeyValue("gatewayRenewalPendingSequence", String.valueOf(this.pendingRequest == null ? -1L : this.pendingRequest.optLong("sequence"))), new KeyValue("gatewayRenewalClosed", String.valueOf(this.closed)), new KeyValue("gatewayRenewalEventCount", String.valueOf(this.eventCount)), new KeyValue("gatewayRenewalEvents", CollectionJoiner.joinToString(this.events, "|", null, null, null, 62))});
+        return MapUtils.mapOf(new KeyValue[]{new KeyValue("gatewayRenewalRemainingMs", String.valueOf(this.expiresAt - now)), new KeyValue("gatewayRenewalSequence", String.valueOf(this.session.optLong("sequence"))), new KeyValue("gatewayRenewalPendingSequence", String.valueOf(this.pendingRequest == null ? -1L : this.pendingRequest.optLong("sequence"))), new KeyValue("gatewayRenewalClosed", String.valueOf(this.closed)), new KeyValue("gatewayRenewalEventCount", String.valueOf(this.eventCount)), new KeyValue("gatewayRenewalEvents", String.join("|", (Iterable<String>) this.events))});
     }
 
     public static void validateSession(JSONObject session) {

@@ -32,7 +32,7 @@ public final class Reply {
     public final int hashCode() {
         // Combines provider, type and answers with multiplier 31, then adds failure's hash, or 0
         // when absent.
-        int k = HashCombiner.withList(HashUtils.withInt(this.type, this.provider.hashCode() * 31, 31), 31, this.answers);
+        int k = ((this.provider.hashCode() * 31 + this.type) * 31 + this.answers.hashCode()) * 31;
         Throwable th = this.failure;
         return k + (th == null ? 0 : th.hashCode());
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ReporterScope {
+/** The scope a reporter writes in. */
+public interface ReporterScope {
 }

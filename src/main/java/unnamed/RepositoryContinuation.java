@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class RepositoryContinuation extends q21 {
     public Object result;
     public int label;
-    public final ApiClient repository;
+    public final SuspendBody repository;
 
-    public RepositoryContinuation(ApiClient repository, q21 continuation) {
+    public RepositoryContinuation(SuspendBody repository, q21 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -13,11 +15,11 @@ public final class RepositoryContinuation extends q21 {
     @Override
     public final Object r(Object obj) {
         this.result = obj;
-        // The sign bit marks this as a resumed call, so execute continues from label rather than
+        // The sign bit marks this as a resumed call, so invoke continues from label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        Object obj2 = this.repository.execute(null, null, null, this);
-        if (obj2 == k51.COROUTINE_SUSPENDED) {
+        Object obj2 = this.repository.invoke(null, null, null, this);
+        if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
         // A finished result is wrapped in fu5, while the suspend marker passes through unwrapped.

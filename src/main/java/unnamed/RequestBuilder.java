@@ -1,12 +1,20 @@
 package unnamed;
 
+import android.app.Activity;
+import android.text.Layout;
+import android.text.TextPaint;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
+
+// Kind 0: the payment Request builder; kind 6: the access-check progress listener of a
+// subscriptionStatus call; kind 12: the HTTP request builder; kind 13: paragraph intrinsics.
 public final class RequestBuilder {
+    public int kind;
 
     public final SessionInfo context;
     public final Listener config;
@@ -64,6 +72,91 @@ public final class RequestBuilder {
         this.tracker = tracker;
         this.options = options;
         this.handler = handler;
+    }
+
+    // HTTP request builder (kind 12): url, method, headers (a HeaderList), body.
+    public Url target;
+    public String httpMethod = "GET";
+    public Object headers;
+    public Object body;
+    public Map tags;
+    // Access-check listener (kind 6): the activity, the check's deadline, its request id, the channel.
+    public Activity activity;
+    public Deadline deadline;
+    public String requestId;
+    public TaggedHolder channel;
+    // Paragraph intrinsics (kind 13): the widest line's width.
+    public float intrinsicMaxWidth;
+    public Object mode;
+    public Object paymentRequest;
+
+    public RequestBuilder(int kind) {
+        this(null, null, null, null, null, null, null, null, null, false, null, false, null, null, null, null, null);
+        this.kind = kind;
+        this.headers = new HeaderList();
+    }
+
+    // A builder that starts from an existing request.
+    public RequestBuilder(HttpRequest request) {
+        this(12);
+        this.target = request.url;
+        this.httpMethod = request.method;
+        this.headers = request.headers;
+        this.body = request.body;
+        this.tags = request.tags;
+    }
+
+    public RequestBuilder(Activity activity, Deadline deadline, String requestId, TaggedHolder channel, int kind) {
+        this(kind);
+        this.activity = activity;
+        this.deadline = deadline;
+        this.requestId = requestId;
+        this.channel = channel;
+    }
+
+    // The max intrinsic width of a paragraph is the width it needs without any wrapping.
+    public RequestBuilder(CharSequence text, TextPaint paint) {
+        this(13);
+        this.intrinsicMaxWidth = Layout.getDesiredWidth(text, paint);
+    }
+
+    public final RequestBuilder url(String url) {
+        this.target = Url.parse(url);
+        return this;
+    }
+
+    public final RequestBuilder method(String method, Object body) {
+        this.httpMethod = method;
+        this.body = body;
+        return this;
+    }
+
+    public final HttpRequest build() {
+        if (this.target == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(this.target, this.httpMethod, (HeaderList) this.headers, this.body, this.tags);
+    }
+
+    public final float maxWidth() {
+        return this.intrinsicMaxWidth;
+    }
+
+    // Kind 6: each retry status of the access check is posted to Dart as "accessCheckProgress"
+    // {requestId, phase, attempt, retryInSeconds}; nothing is posted without a request id or
+    // after the check's deadline has passed.
+    public final void onStatus(RetryStatus status) {
+        final String id = this.requestId;
+        if (id == null || this.channel == null || (this.deadline != null && this.deadline.remainingMillis() <= 0L)) {
+            return;
+        }
+        final LinkedHashMap event = new LinkedHashMap();
+        event.put("requestId", id);
+        event.put("phase", status.phase);
+        event.put("attempt", status.attempt);
+        event.put("retryInSeconds", status.retryInSeconds);
+        final TaggedHolder channel = this.channel;
+        this.activity.runOnUiThread(() -> channel.sendMessage("accessCheckProgress", event, null));
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ResizableList {
+import java.util.List;
+
+/** A list that can hand out a mutable copy with a given capacity. */
+public interface ResizableList extends List {
+    ResizableList copyWithCapacity(int capacity);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public abstract class ResultBase {
+import android.os.Parcelable;
+
+/** Base of the parcelable results of a challenge or payment step. */
+public abstract class ResultBase implements Parcelable {
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResultContinuation extends ContinuationBase {
-    public final ApiClient source;
+    public final SuspendBody source;
 
     public Object result;
     public int flags;
 
-    public ResultContinuation(ApiClient source, ContinuationBase continuation) {
+    public ResultContinuation(SuspendBody source, ContinuationBase continuation) {
         super(continuation);
         this.source = source;
     }
@@ -16,8 +18,8 @@ public final class ResultContinuation extends ContinuationBase {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
 
-        Object x = source.execute(null, null, this);
-        // COROUTINE_SUSPENDED passes through unwrapped; any other outcome of execute is wrapped in
+        Object x = source.invoke(null, null, null, this);
+        // COROUTINE_SUSPENDED passes through unwrapped; any other outcome of invoke is wrapped in
         // Result2.
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResultContinuation2 extends ContinuationBase {
     public final ResultSource delegate;
     public int label;
@@ -19,6 +21,6 @@ public final class ResultContinuation2 extends ContinuationBase {
         final Object value = this.delegate.fetch(null, this);
         // The suspension marker passes through unchanged, and any finished value is wrapped in
         // Result2.
-        return (value == k51.COROUTINE_SUSPENDED) ? value : new Result2(value);
+        return (value == CoroutineSingletons.COROUTINE_SUSPENDED) ? value : new Result2(value);
     }
 }

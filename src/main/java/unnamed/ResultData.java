@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ResultData {
+/** The data an activity finishes with. */
+public interface ResultData {
 }

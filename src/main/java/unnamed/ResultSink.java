@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class ResultSink {
+/** Takes the result of a finished operation. */
+public interface ResultSink {
+    void complete(Object result);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** The state of a result. */
 public interface ResultState {
 }

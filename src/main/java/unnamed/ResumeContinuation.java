@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends ContinuationBase {
     public final ResumeOwner owner;
     public int state;
     public Object result;
     public long offset;
 
-    public ResumeContinuation(ResumeOwner owner, BaseContinuation baseContinuation) {
+    public ResumeContinuation(ResumeOwner owner, ContinuationBase baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the sign bit and keeps the lower state bits, then re-enters the owner with
         // both numeric arguments zero.

@@ -12,10 +12,10 @@ public final class RetryContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The result is stored first, then the sign bit of label marks a resumption for retry.
         this.label |= 0x80000000;
-        return RetryOwner.retry(owner, null, this);
+        return owner.retry(null, this);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-// SKELETON
-public class RetryOwner {
+import kotlin.coroutines.Continuation;
+
+/** Loads a state again after a failure; stateController publishes the states. */
+public abstract class RetryOwner {
+    public final ListDiffer stateController;
+
+    public RetryOwner(ListDiffer stateController) {
+        this.stateController = stateController;
+    }
+
+    public abstract Object retry(Object request, Continuation continuation);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class RobolectricHelper {
+/** Present only when running under Robolectric; marks the test host. */
+public final class RobolectricHelper {
 }

@@ -33,6 +33,6 @@ public final class RouteTag {
 
     @Override
     public final String toString() {
-        return HashUtils.concatInt("RouteTag(index=", this.index, ")");
+        return "RouteTag(index=" + this.index + ")";
     }
 }

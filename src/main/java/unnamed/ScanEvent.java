@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ScanEvent {
+/** An event seen during a scan. */
+public interface ScanEvent {
 }

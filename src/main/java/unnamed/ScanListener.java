@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ScanListener {
+/** Told of scan events. */
+public interface ScanListener {
 }

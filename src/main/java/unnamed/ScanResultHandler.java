@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Handler;
 
+import com.google.zxing.client.android.BeepManager;
+import com.google.zxing.client.android.InactivityTimer;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.zenleria.vpn_connect_world.website.R;
 
@@ -15,42 +22,51 @@ public final class ScanResultHandler {
   public String lastText = "";
   public boolean closing = false;
   public boolean finishing = false;
-  public final kv5 callback = new kv5(12, this);
+  public final BarcodeCallback callback = this::returnResult;
   public boolean scanning;
   public final CaptureActivity activity;
   public final DecoratedBarcodeView barcodeView;
   public final Handler handler;
-  public final qn2 beepManager;
-  public final h40 lightManager;
+  public final InactivityTimer beepManager;
+  public final BeepManager lightManager;
 
   public ScanResultHandler(CaptureActivity activity, DecoratedBarcodeView barcodeView) {
-    eb0 callbackDecl = new eb0(1, this);
+    eb0 callbackDecl = new eb0(this);
     this.scanning = false;
     this.activity = activity;
     this.barcodeView = barcodeView;
-    barcodeView.getBarcodeView().w.add(callbackDecl);
+    barcodeView.getBarcodeView().addStateListener(callbackDecl);
     this.handler = new Handler();
-    this.beepManager = new qn2(activity, new zb0(this, 0));
-    h40 h40Obj = new h40(0);
-    h40Obj.n = true;
+    // The activity finishes after a stretch without use.
+    this.beepManager = new InactivityTimer(activity, activity::finish);
+    BeepManager h40Obj = new BeepManager(activity);
+    h40Obj.setBeepEnabled(true);
     // While this activity is in front, the volume keys control stream 3.
     activity.setVolumeControlStream(3);
-    h40Obj.o = activity.getApplicationContext();
     this.lightManager = h40Obj;
   }
 
   public final void closeAndFinish() {
     DecoratedBarcodeView barcodeView = this.barcodeView;
-    za0 cameraInstance = barcodeView.getBarcodeView().n;
-    if (cameraInstance != null && !cameraInstance.g) {
+    CameraInstance cameraInstance = barcodeView.getBarcodeView().getCameraInstance();
+    if (cameraInstance != null && !cameraInstance.isCameraClosed()) {
       // The camera is still open, so only mark the activity for finishing.
       this.finishing = true;
     } else {
       this.activity.finish();
     }
     // Runs whether finishing is deferred or immediate.
-    barcodeView.n.i();
-    this.beepManager.a();
+    barcodeView.pause();
+    this.beepManager.cancel();
+  }
+
+  // A decoded code: scanning stops, the beep sounds and the activity returns the result.
+  public final void returnResult(BarcodeResult result) {
+    this.barcodeView.pause();
+    this.lightManager.playBeepSoundAndVibrate();
+    this.lastText = result.getText();
+    this.activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(result, null));
+    closeAndFinish();
   }
 
   public final void showErrorDialog(String message) {
@@ -62,8 +78,8 @@ public final class ScanResultHandler {
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle(activity.getString(R.string.zxing_app_name));
       builder.setMessage(text);
-      builder.setPositiveButton(R.string.zxing_button_ok, new ac0(0, this));
-      builder.setOnCancelListener(new bc0(this));
+      builder.setPositiveButton(R.string.zxing_button_ok, (dialog, which) -> activity.finish());
+      builder.setOnCancelListener(new FinishOnCancelListener(this));
       builder.show();
     }
   }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ScanTarget {
+/** What a scan looks at. */
+public interface ScanTarget {
 }

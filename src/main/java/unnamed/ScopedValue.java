@@ -42,12 +42,11 @@ public final class ScopedValue implements Closeable {
             break;
          default:
             ArrayList callbacks = (ArrayList)this.value;
-            DualPathVpnService service = DualPathVpnService.p0;
-            ou5 iterator = (ou5) new pu5(callbacks).iterator();
+            ListIterator iterator = callbacks.listIterator(callbacks.size());
 
             // Runs the callbacks in reverse order, ignoring failures.
-            while (((ListIterator)iterator.o).hasPrevious()) {
-               ActionCallback callback = (ActionCallback)((ListIterator)iterator.o).previous();
+            while (iterator.hasPrevious()) {
+               ActionCallback callback = (ActionCallback)iterator.previous();
                try {
                   // Catching Throwable means even an Error from one callback does not stop the
                   // remaining ones.

@@ -1,4 +1,8 @@
 package unnamed;
 
-public interface SelectionMode {
+/** Where an enter/exit transition stands. */
+public enum SelectionMode {
+    PreEnter,
+    Visible,
+    PostExit
 }

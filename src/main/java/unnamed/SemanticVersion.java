@@ -11,7 +11,7 @@ public final class SemanticVersion implements Comparable {
    public final int minor;
    public final int patch;
    public final String preRelease;
-   public final LazyValue numeric;
+   public final kotlin.Lazy numeric;
 
    static {
       new SemanticVersion(0, 0, 0, "");
@@ -26,7 +26,7 @@ public final class SemanticVersion implements Comparable {
       this.preRelease = preRelease;
       IndexedLambda compute = new IndexedLambda(9, this);
       // The BigInteger used for ordering is computed once, on first comparison.
-      this.numeric = new LazyValue(compute);
+      this.numeric = kotlin.LazyKt.lazy(compute);
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class SemanticVersion implements Comparable {
    public final String toString() {
       String preRelease = this.preRelease;
       // A blank label is left out, giving "1.2.3", while label rc1 gives "1.2.3-rc1".
-      String suffix = !Strings.isBlank(preRelease) ? "-".concat(preRelease) : "";
-      return Formatter.appendIntString(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
+      String suffix = !preRelease.isBlank() ? "-".concat(preRelease) : "";
+      return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(suffix).toString();
    }
 }

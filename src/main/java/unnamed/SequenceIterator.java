@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import kotlin.sequences.Sequence;
 
 /**
  * One iterator for three sequence kinds, chosen by mode: 0 filters, 1 flattens, 2 yields a leading
@@ -12,7 +15,7 @@ public final class SequenceIterator implements Iterator, SequenceStateHolder {
     // -1: not computed yet, 0: nothing pending, 1: element ready, 2: exhausted
     public int state;
     public final Iterator iterator;
-    public final ItemSequence source;
+    public final Sequence source;
     public Object pending;
 
     public SequenceIterator(FilteredSequence source) {
@@ -128,8 +131,7 @@ public final class SequenceIterator implements Iterator, SequenceStateHolder {
                 prepareNextWhile();
             }
             if (state == 0) {
-                ErrorReporter.noSuchElement();
-                return null;
+                throw new NoSuchElementException();
             }
             Object result = pending;
             pending = null;
@@ -146,12 +148,10 @@ public final class SequenceIterator implements Iterator, SequenceStateHolder {
                     iter.getClass();
                     return iter.next();
                 } else {
-                    ErrorReporter.noSuchElement();
-                    return null;
+                    throw new NoSuchElementException();
                 }
             } else {
-                ErrorReporter.noSuchElement();
-                return null;
+                throw new NoSuchElementException();
             }
         }
         else {
@@ -159,8 +159,7 @@ public final class SequenceIterator implements Iterator, SequenceStateHolder {
                 prepareNext();
             }
             if (state == 0) {
-                ErrorReporter.noSuchElement();
-                return null;
+                throw new NoSuchElementException();
             }
             Object result = pending;
             // Cleared so the iterator does not keep a reference to the returned element.

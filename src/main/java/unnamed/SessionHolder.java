@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SessionHolder {
+/** Holds an int offset that layout updates. */
+public interface SessionHolder {
+    void setOffsetValue(int value);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class SessionInfo {
+import kotlin.coroutines.CoroutineContext;
+
+/** The scope coroutines are launched in: the context they run with. */
+public interface SessionInfo {
+    CoroutineContext getCoroutineContext();
 }

@@ -39,13 +39,13 @@ public final class SessionManifest {
             return false;
         }
         SessionManifest sessionManifest = (SessionManifest) obj;
-        if (!Equality.equal(this.a, sessionManifest.a)) {
+        if (!Equality.areEqual(this.a, sessionManifest.a)) {
             return false;
         }
-        if (!Equality.equal(this.b, sessionManifest.b)) {
+        if (!Equality.areEqual(this.b, sessionManifest.b)) {
             return false;
         }
-        if (!Equality.equal(this.c, sessionManifest.c)) {
+        if (!Equality.areEqual(this.c, sessionManifest.c)) {
             return false;
         }
         return true;

@@ -19,8 +19,11 @@ class SetupRequester(
         val userOverrideCountry = configuration.userOverrideCountry
         val defaultMandate = configuration.link.options
 
-        // Argument order must match fetch; getOrThrow throws a failed fetch rather than returning
-        // it.
-        return strategy.fetch(setupParams, customer, customPaymentMethods, externalPaymentMethods, stripeIntentId, userOverrideCountry, defaultBillingOption, defaultMandate).getOrThrow()
+        // Argument order must match fetch; a failed fetch is thrown rather than returned.
+        val outcome = strategy.fetch(setupParams, customer, customPaymentMethods, externalPaymentMethods, stripeIntentId, userOverrideCountry, defaultBillingOption, defaultMandate)
+        if (Result2.isFailure(outcome)) {
+            throw Result2.failureOf(outcome)
+        }
+        return outcome
     }
 }

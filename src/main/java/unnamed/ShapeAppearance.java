@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ShapeAppearance {
+/** The shape a view is drawn with. */
+public interface ShapeAppearance {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface SharedElementEntry {
+/** A shared element's state: whether a node is showing it now. */
+public final class SharedElementEntry {
+    public final StateCell activeState = new StateCell(Boolean.FALSE, null);
 }

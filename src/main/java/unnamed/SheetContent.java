@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** A piece of content shown in a payment sheet. */
 public interface SheetContent {
 }

@@ -19,7 +19,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
         // Appends at the builder's position and then advances it by one, so elements land in read
         // order.
         short decodeShort = decoder.decodeElement(descriptor, index).decodeShort();
-        Preconditions.checkBuilder(shortArrayBuilder);
+        ArrayBuilderBase.ensureExtraCapacity(shortArrayBuilder);
         short[] buffer = shortArrayBuilder.buffer;
         int position = shortArrayBuilder.position;
         shortArrayBuilder.position = position + 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignupEventState extends PointerUtils {
+public final class SignupEventState {
     public final ProgressEvent latestEvent;
 
     public SignupEventState(ProgressEvent event) {
@@ -18,7 +18,7 @@ public final class SignupEventState extends PointerUtils {
                 // Compares exact classes.
                 if(SignupEventState.class == other.getClass()) {
                     SignupEventState eventState = (SignupEventState) other;
-                    return Equality.areEqual(latestEvent, eventState.latestEvent);
+                    return java.util.Objects.equals(latestEvent, eventState.latestEvent);
                 }
             }
 

@@ -1,4 +1,15 @@
 package unnamed;
 
-public interface SlotNodeState {
+/** The subcomposition of one slot: its id, its content, its composition and whether it must recompose. */
+public final class SlotNodeState {
+    public final Object slotId;
+    public BinaryOperation content;
+    public Object composition;
+    public boolean forceRecompose = true;
+    public boolean active = true;
+
+    public SlotNodeState(Object slotId, BinaryOperation content) {
+        this.slotId = slotId;
+        this.content = content;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SlotOwner {
+/** Owner of the slots a select clause takes; state is its current state. */
+public abstract class SlotOwner {
+    public Object state;
 }

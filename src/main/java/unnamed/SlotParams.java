@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SlotParams {
+/** Parameters of a select clause. */
+public interface SlotParams {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SoftwareId {
+/** Identifies a piece of software by a name that round-trips through a parcel. */
+public interface SoftwareId {
+    String name();
 }

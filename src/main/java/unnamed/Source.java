@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class Source {
+/** A source of payment data. */
+public interface Source extends SourceData {
 }

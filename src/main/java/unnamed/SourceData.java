@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SourceData {
+/** The data a source provides. */
+public interface SourceData {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SourceInfo {
+/** What a source tells about itself. */
+public interface SourceInfo {
 }

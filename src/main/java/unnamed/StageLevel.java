@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class StageLevel {
+/** Lifecycle stages in order; a later stage compares greater. */
+public enum StageLevel {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Immutable snapshot of startup TCP flows, flattened by buildMetrics into an ordered map of string
+ * Immutable snapshot of startup TCP flows, flattened by get into an ordered map of string
  * keys to decimal string values.
  */
 public final class StartupFlowSnapshot implements Supplier {
@@ -28,7 +29,7 @@ public final class StartupFlowSnapshot implements Supplier {
     }
 
     @Override
-    public final Object buildMetrics() {
+    public final Object get() {
         KeyValue[] keyValueArr = new KeyValue[11];
         keyValueArr[0] = new KeyValue("startupFlowAvailable", "1");
         keyValueArr[1] = new KeyValue("startupFlowSchema", "3");
@@ -46,23 +47,21 @@ public final class StartupFlowSnapshot implements Supplier {
         keyValueArr[10] = new KeyValue("startupFlowIgnoredHeaders", String.valueOf(this.ignoredHeaders));
         // Insertion order is the output order: the eleven header keys first, then each flow's keys
         // in list order.
-        Map linkedHashMap = new LinkedHashMap(MapUtils.capacityFor(11));
-        MapUtils.putPairs(linkedHashMap, keyValueArr);
+        Map linkedHashMap = MapUtils.mapOf(keyValueArr);
         // Idle times, open zero-window spans and bucket positions are all measured against this
         // value, limited to 0..180000. For example, 200000 becomes 180000.
-        int clampedMs = (int) PaymentUtils.clamp(this.elapsedMs, 0L, 180000L);
+        int clampedMs = (int) Math.max(0L, Math.min(this.elapsedMs, 180000L));
         int i = 0;
         for (Object obj : this.tcpFlows) {
             int i2 = i + 1;
             // A negative index can only come from int overflow, and the loop aborts instead of
             // emitting keys with a negative index.
             if (i < 0) {
-                ze2.y0();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             TcpFlow flow = (TcpFlow) obj;
             // Every key for this flow starts with "startupTCP_<index>_".
-            String str = StringConcat.join("startupTCP_", i, "_");
+            String str = "startupTCP_" + i + "_";
             linkedHashMap.put(str.concat("family"), String.valueOf(flow.family));
             int i3 = flow.synMs;
             // A negative synMs means no SYN was seen, so handshakeObserved is 0 and the raw
@@ -72,13 +71,13 @@ public final class StartupFlowSnapshot implements Supplier {
             linkedHashMap.put(str.concat("synAckMs"), String.valueOf(flow.synAckMs));
             linkedHashMap.put(str.concat("synRetries"), String.valueOf(flow.synRetries));
             linkedHashMap.put(str.concat("retired"), String.valueOf(flow.retired ? 1 : 0));
-            for (KeyValue keyValue : (List<KeyValue>) ze2.i0(new KeyValue[]{new KeyValue("out", flow.outbound), new KeyValue("in", flow.inbound)})) {
-                String str2 = (String) keyValue.key;
-                TcpDirectionStats direction = (TcpDirectionStats) keyValue.value;
+            for (KeyValue keyValue : Arrays.asList(new KeyValue[]{new KeyValue("out", flow.outbound), new KeyValue("in", flow.inbound)})) {
+                String str2 = (String) keyValue.first;
+                TcpDirectionStats direction = (TcpDirectionStats) keyValue.second;
                 // payloadIdleMs is -1 when no payload was seen, and otherwise is never negative.
                 // zeroWindowObservedMs adds the still-open episode. For example, 2000 stored, open
                 // since 5000, clampedMs 8000 gives 5000.
-                Map stats = MapUtils.ofPairs(new KeyValue[]{new KeyValue("packets", Long.valueOf(direction.packets)), new KeyValue("observedPayloadBytes", Long.valueOf(direction.observedPayloadBytes)), new KeyValue("lastPacketMs", Long.valueOf(direction.lastPacketMs)), new KeyValue("lastPayloadMs", Long.valueOf(direction.lastPayloadMs)), new KeyValue("payloadIdleMs", direction.lastPayloadMs < 0 ? -1L : (long) Math.max(0, clampedMs - direction.lastPayloadMs)), new KeyValue("maxPayloadGapMs", Long.valueOf(direction.maxPayloadGapMs)), new KeyValue("finPackets", Long.valueOf(direction.finPackets)), new KeyValue("rstPackets", Long.valueOf(direction.rstPackets)), new KeyValue("lastFINMs", Long.valueOf(direction.lastFinMs)), new KeyValue("lastRSTMs", Long.valueOf(direction.lastRstMs)), new KeyValue("zeroWindowPackets", Long.valueOf(direction.zeroWindowPackets)), new KeyValue("zeroWindowEpisodes", Long.valueOf(direction.zeroWindowEpisodes)), new KeyValue("zeroWindowActive", Long.valueOf(direction.zeroWindowSinceMs < 0 ? 0L : 1L)), new KeyValue("zeroWindowObservedMs", Long.valueOf(direction.zeroWindowObservedMs + ((direction.zeroWindowSinceMs < 0 || clampedMs - direction.zeroWindowSinceMs < 0) ? 0 : clampedMs - direction.zeroWindowSinceMs))), new KeyValue("lastAdvertisedWindowRaw", Long.valueOf(direction.lastAdvertisedWindowRaw)), new KeyValue("sequenceOverlapPackets", Long.valueOf(direction.sequenceOverlapPackets)), new KeyValue("sequenceOverlapUnits", Long.valueOf(direction.sequenceOverlapUnits)), new KeyValue("sequenceAheadPackets", Long.valueOf(direction.sequenceAheadPackets)), new KeyValue("sequenceAmbiguousPackets", Long.valueOf(direction.sequenceAmbiguousPackets)), new KeyValue("ackAdvanceUnits", Long.valueOf(direction.ackAdvanceUnits)), new KeyValue("lastACKProgressMs", Long.valueOf(direction.lastAckProgressMs)), new KeyValue("repeatedACKPackets", Long.valueOf(direction.repeatedAckPackets))});
+                Map stats = MapUtils.mapOf(new KeyValue[]{new KeyValue("packets", Long.valueOf(direction.packets)), new KeyValue("observedPayloadBytes", Long.valueOf(direction.observedPayloadBytes)), new KeyValue("lastPacketMs", Long.valueOf(direction.lastPacketMs)), new KeyValue("lastPayloadMs", Long.valueOf(direction.lastPayloadMs)), new KeyValue("payloadIdleMs", direction.lastPayloadMs < 0 ? -1L : (long) Math.max(0, clampedMs - direction.lastPayloadMs)), new KeyValue("maxPayloadGapMs", Long.valueOf(direction.maxPayloadGapMs)), new KeyValue("finPackets", Long.valueOf(direction.finPackets)), new KeyValue("rstPackets", Long.valueOf(direction.rstPackets)), new KeyValue("lastFINMs", Long.valueOf(direction.lastFinMs)), new KeyValue("lastRSTMs", Long.valueOf(direction.lastRstMs)), new KeyValue("zeroWindowPackets", Long.valueOf(direction.zeroWindowPackets)), new KeyValue("zeroWindowEpisodes", Long.valueOf(direction.zeroWindowEpisodes)), new KeyValue("zeroWindowActive", Long.valueOf(direction.zeroWindowSinceMs < 0 ? 0L : 1L)), new KeyValue("zeroWindowObservedMs", Long.valueOf(direction.zeroWindowObservedMs + ((direction.zeroWindowSinceMs < 0 || clampedMs - direction.zeroWindowSinceMs < 0) ? 0 : clampedMs - direction.zeroWindowSinceMs))), new KeyValue("lastAdvertisedWindowRaw", Long.valueOf(direction.lastAdvertisedWindowRaw)), new KeyValue("sequenceOverlapPackets", Long.valueOf(direction.sequenceOverlapPackets)), new KeyValue("sequenceOverlapUnits", Long.valueOf(direction.sequenceOverlapUnits)), new KeyValue("sequenceAheadPackets", Long.valueOf(direction.sequenceAheadPackets)), new KeyValue("sequenceAmbiguousPackets", Long.valueOf(direction.sequenceAmbiguousPackets)), new KeyValue("ackAdvanceUnits", Long.valueOf(direction.ackAdvanceUnits)), new KeyValue("lastACKProgressMs", Long.valueOf(direction.lastAckProgressMs)), new KeyValue("repeatedACKPackets", Long.valueOf(direction.repeatedAckPackets))});
                 for (Map.Entry entry : (Set<Map.Entry>) stats.entrySet()) {
                     // Produces keys such as "startupTCP_0_out_packets". Every value is written as
                     // a long.

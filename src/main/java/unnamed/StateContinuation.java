@@ -17,7 +17,7 @@ public final class StateContinuation extends ContinuationBase {
      * Returns owner.run's result unwrapped, including the suspended marker.
      */
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         this.argument = result;
         // The sign bit marks this as a resumption, so owner.run continues from its saved label.
         this.label |= Integer.MIN_VALUE;

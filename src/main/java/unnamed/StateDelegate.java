@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class StateDelegate {
+/** The object a DelegatingState stands for. */
+public interface StateDelegate {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class StateEventObserver {
+/** Told of each lifecycle event of its owner. */
+public interface StateEventObserver {
+    void onEvent(EventPayload owner, EventType event);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class StateMachine {
+import kotlin.coroutines.Continuation;
+
+/** A state machine stepped by its continuation. */
+public interface StateMachine {
+    Object resume(Continuation continuation);
 }

@@ -376,7 +376,7 @@ public final class StateMachineTask implements ActionCallback {
                         }
                         // The error and status are recorded before the tunnel is stopped.
                         DualPathVpnService.lastError = errorMessage;
-                        vpnService.updateStatus(StatusEvent.setup_failed, null);
+                        vpnService.updateStatus(StopReason.setup_failed, null);
                         vpnService.stopTunnel(false, StopReason.setup_failed);
                     }
                     return UnitValue.INSTANCE;

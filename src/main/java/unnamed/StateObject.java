@@ -1,4 +1,6 @@
 package unnamed;
 
+/** An object whose value lives in snapshot records; headRecord is the newest. */
 public interface StateObject {
+    SnapshotNode headRecord();
 }

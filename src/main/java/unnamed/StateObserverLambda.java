@@ -22,7 +22,7 @@ public final class StateObserverLambda extends SuspendLambda implements BinaryOp
    @Override
    public final Object invoke(Object scope, Object continuationArg) {
       int variant = this.variant;
-      UnitValue unit = UnitValue.value;
+      UnitValue unit = UnitValue.INSTANCE;
       SessionInfo session = (SessionInfo)scope;
       Continuation continuation = (Continuation)continuationArg;
       switch(variant) {
@@ -53,17 +53,17 @@ public final class StateObserverLambda extends SuspendLambda implements BinaryOp
    @Override
    public final Object invokeSuspend(Object result) {
       int variant = this.variant;
-      UnitValue unit = UnitValue.value;
+      UnitValue unit = UnitValue.INSTANCE;
       MutableValue st = this.state;
       Function1 lambda = this.block;
       switch(variant) {
       case 0:
          // Rethrows if the coroutine was resumed with a failure, before the state is read.
-         Coroutines.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          lambda.invoke((ObservedState)st.getValue());
          return unit;
       default:
-         Coroutines.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          lambda.invoke((ObservedState)st.getValue());
          return unit;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Reads whether a state is enabled. */
 public interface StateReader {
+    boolean isEnabled();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** An update to a state. */
 public abstract class StateUpdate {
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * valuesList are the same list objects, not copies.
  */
 public final class StringTable implements StringSource {
-    public final StateFlow stateFlow;
+    public final ErrorMessage stateFlow;
     public final OptionSet options;
     public final LocaleConfig localeConfig;
     public final ArrayList keysList;
@@ -22,13 +22,13 @@ public final class StringTable implements StringSource {
         Iterable entries = mapFlattener.getEntries();
         ArrayList keyList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
         for (KeyValue entry : (Iterable<KeyValue>) entries) {
-            keyList.add((String) entry.key);
+            keyList.add((String) entry.first);
         }
         this.keys = keyList;
         Iterable entries2 = mapFlattener.getEntries();
         ArrayList valueList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries2, 10));
         for (KeyValue entry : (Iterable<KeyValue>) entries2) {
-            valueList.add((String) entry.value);
+            valueList.add((String) entry.second);
         }
         this.values = valueList;
         this.options = new OptionSet(false);

@@ -25,7 +25,6 @@ public final class StripeLogger extends LogSink{
 
     public StripeLogger(final int index) {
         this.level = index;
-        super();
     }
 
     @Override

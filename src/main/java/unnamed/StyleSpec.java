@@ -1,4 +1,10 @@
 package unnamed;
 
-public interface StyleSpec {
+/** A transform spec: its transform origin, if it sets one. */
+public final class StyleSpec {
+    public final ColorSlot color;
+
+    public StyleSpec(ColorSlot color) {
+        this.color = color;
+    }
 }

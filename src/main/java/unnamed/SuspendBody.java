@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class SuspendBody {
+import kotlin.coroutines.Continuation;
+
+/** A suspend function of three arguments. */
+public interface SuspendBody {
+    Object invoke(Object first, Object second, Object third, Continuation continuation);
 }

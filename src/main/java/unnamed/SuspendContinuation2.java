@@ -13,7 +13,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Stores the result, then sets the sign bit of label to flag this call as a resumption
         // before re-entering continueWith.

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class SuspendOwner {
+import kotlin.coroutines.Continuation;
+
+/** Owner of the suspend bodies that SuspendingContinuation and SuspendContinuation2 re-enter. */
+public interface SuspendOwner {
+    Object runSuspend(Object argument, Continuation continuation);
+
+    Object continueWith(Object argument, Continuation continuation);
 }

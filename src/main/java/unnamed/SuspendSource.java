@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SuspendSource {
+/** The source a suspended call reads from. */
+public interface SuspendSource {
 }

@@ -253,7 +253,7 @@ public final class SuspendTask implements Supplier {
                 if (!retiredSource.isOpen()) {
                     localException = new IOException("Retired receive source");
                 } else {
-                    localException = retiredSource.stream.takeError();
+                    localException = retiredSource.stream.closedException();
                 }
                 if (localException == null) {
                     PacketDownlink downlink = retiredSource.owner.downlink;

@@ -61,6 +61,19 @@ public final class SwitchTask2 implements Supplier {
     }
 
     @Override
+    public final Object get() {
+        return run();
+    }
+
+    // A guard or registration handed out as this task is released, or stopped, by running it.
+    public final void release() {
+        run();
+    }
+
+    public final void stop() {
+        run();
+    }
+
     public final Object run() {
         // Any throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
         // callers see the original exception type rather than a wrapper.
@@ -100,7 +113,7 @@ public final class SwitchTask2 implements Supplier {
                     // Kind 3 returns Boolean.TRUE where most kinds return UnitValue.INSTANCE.
                     return Boolean.TRUE;
                 case 4:
-                    ((Function1) this.first).invoke(((Result) this.second).value);
+                    ((Function1) this.first).invoke(((Result2) this.second).value);
                     return UnitValue.INSTANCE;
                 case 5:
                     LinkSignUpViewModel linkSignUpViewModel = (LinkSignUpViewModel) this.first;

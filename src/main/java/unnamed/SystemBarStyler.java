@@ -1,6 +1,8 @@
 package unnamed;
 
-import android.os.Build;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.view.View;
 import android.view.Window;
 
@@ -13,7 +15,7 @@ public abstract class SystemBarStyler {
         navigationColors.getClass();
         window.getClass();
         view.getClass();
-        WindowSetup.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         int statusColor;
         // A translucent bar takes altColor, otherwise defaultColor. The two bars choose
         // independently.
@@ -32,21 +34,11 @@ public abstract class SystemBarStyler {
             navigationColor = navigationColors.defaultColor;
         }
         window.setNavigationBarColor(navigationColor);
-        final ViewWrapper object = new ViewWrapper(view);
-        WindowBarController controller;
-        // API tiers: 35 and up, 30 to 34, and below 30.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new WindowBarController35(window, object, 1);
-        }
-        else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new WindowBarController(window, object, 1);
-        }
-        else {
-            controller = new WindowBarController(window, object, 0);
-        }
+        // The compat controller picks the API tier itself (insets controller from 30, flags below).
+        final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         // Light bar appearance is requested only for bars that are not translucent.
-        controller.setLightStatusBars(!statusBarTranslucent);
-        controller.setLightNavigationBars(!navigationBarTranslucent);
+        controller.setAppearanceLightStatusBars(!statusBarTranslucent);
+        controller.setAppearanceLightNavigationBars(!navigationBarTranslucent);
     }
 
     public abstract void configureWindow(final Window p0);

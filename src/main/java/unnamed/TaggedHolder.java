@@ -47,6 +47,14 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+
 /**
  * One holder whose fields mean different things per kind. Each constructor fixes kind and what
  * payload, extra and aux hold, and each method casts them to those types. Calling a method on a
@@ -59,12 +67,14 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public Object aux;
 
     public static TaggedHolder instance;
+    // The thread that owns the plain slot of a kind 19 holder.
+    static final long MAIN_THREAD_ID = android.os.Looper.getMainLooper().getThread().getId();
 
     /**
      * Builds the segment list from a solution chain linked from the last step back to the first.
      * Nodes are inserted at index 0, so the finished list reads front to back.
      */
-    public TaggedHolder(l50 encoder, zd7 version, ja4 solution) {
+    public TaggedHolder(QrCodeBuilder encoder, VersionInfo version, BitSizeNode solution) {
         this.kind = 5;
         this.aux = encoder;
         ArrayList<ka4> nodes = new ArrayList<>();
@@ -73,57 +83,57 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         // walk the chain backwards, emitting one node per run of the same mode
         int length = 0;
         boolean containsEci = false;
-        ja4 current = solution;
+        BitSizeNode current = solution;
         while (current != null) {
-            int charsetIndex = current.c;
+            int charsetIndex = current.stride;
             // Character counts add up over a run of steps in one mode. The total is attached when
             // the run's first step is reached, then reset to 0.
-            length += current.d;
-            ja4 previous = current.e;
-            ib4 mode = current.a;
+            length += current.size;
+            BitSizeNode previous = current.parent;
+            EncodingMode mode = current.type;
             // An ECI marker is needed when the chain opens in BYTE mode with a non-zero charset
             // index, or when the charset index changes from the previous step.
-            boolean needsEci = mode == ib4.BYTE && previous == null && charsetIndex != 0
-                    || previous != null && charsetIndex != previous.c;
+            boolean needsEci = mode == EncodingMode.BYTE && previous == null && charsetIndex != 0
+                    || previous != null && charsetIndex != previous.stride;
             if (needsEci) {
                 containsEci = true;
             }
             // A charset change closes the segment even when the mode stays the same, so each
             // segment carries exactly one charset index.
-            if (previous == null || previous.a != mode || needsEci) {
-                nodes.add(0, new ka4(this, mode, current.b, charsetIndex, length));
+            if (previous == null || previous.type != mode || needsEci) {
+                nodes.add(0, new ka4(this, mode, current.offset, charsetIndex, length));
                 length = 0;
             }
             if (needsEci) {
                 // This is added at index 0 after its segment, so in forward order the ECI node
                 // comes just before the segment it applies to.
-                nodes.add(0, new ka4(this, ib4.ECI, current.b, current.c, 0));
+                nodes.add(0, new ka4(this, EncodingMode.ECI, current.offset, current.stride, 0));
             }
             current = previous;
         }
 
-        boolean gs1 = encoder.o;
-        gd2 level = (gd2) encoder.r;
+        boolean gs1 = encoder.flag;
+        ErrorCorrectionLevel level = (ErrorCorrectionLevel) encoder.store;
         // nodes.get(0) needs at least one node, so solution must not be null when encoder.o is
         // set. If any ECI was emitted and the list doesn't already open with one, an ECI with
         // charset index 0 is put first.
         if (gs1) {
             ka4 first = nodes.get(0);
-            if (first != null && first.a != ib4.ECI && containsEci) {
-                nodes.add(0, new ka4(this, ib4.ECI, 0, 0, 0));
+            if (first != null && first.a != EncodingMode.ECI && containsEci) {
+                nodes.add(0, new ka4(this, EncodingMode.ECI, 0, 0, 0));
             }
             ka4 head = nodes.get(0);
             // FNC1_FIRST_POSITION goes right after a leading ECI, otherwise at the very front.
-            nodes.add(head.a == ib4.ECI ? 1 : 0, new ka4(this, ib4.FNC1_FIRST_POSITION, 0, 0, 0));
+            nodes.add(head.a == EncodingMode.ECI ? 1 : 0, new ka4(this, EncodingMode.FNC1_FIRST_POSITION, 0, 0, 0));
         }
 
         // pick the smallest version in the same size class that still fits
-        int number = version.a;
+        int number = version.number;
         int lowest = 1;
         int highest = 26;
         // Versions 1–9, 10–26 and 27–40 form the three size classes. The search below never leaves
         // the class of the version passed in.
-        int sizeClass = uf6.B(number <= 9 ? 1 : number <= 26 ? 2 : 3);
+        int sizeClass = (number <= 9 ? 1 : number <= 26 ? 2 : 3) - 1;
         if (sizeClass == 0) {
             highest = 9;
         } else if (sizeClass == 1) {
@@ -137,16 +147,16 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         int bits = getSize(version);
         // Grow until the bits fit or the top of the class is reached. At the top, the result may
         // still not fit.
-        while (number < highest && !eb2.c(bits, zd7.c(number), level)) {
+        while (number < highest && !VersionInfo.willFit(bits, VersionInfo.forNumber(number), level)) {
             number++;
         }
         // Then shrink while the next smaller version still fits. For example, starting at 20 where
         // 17 is the smallest that fits gives 17. Starting at 12 where nothing fits below 15 gives
         // 15.
-        while (number > lowest && eb2.c(bits, zd7.c(number - 1), level)) {
+        while (number > lowest && VersionInfo.willFit(bits, VersionInfo.forNumber(number - 1), level)) {
             number--;
         }
-        this.extra = zd7.c(number);
+        this.extra = VersionInfo.forNumber(number);
     }
 
     public TaggedHolder(int kind) {
@@ -156,15 +166,15 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 payload = new ConcurrentLinkedQueue<>();
                 break;
             case 19:
-                payload = new AtomicReference<>(nn7.p);
+                payload = new AtomicReference<>(o27.EMPTY);
                 extra = new Object();
                 break;
             case 22:
                 payload = new h54(8);
                 break;
             default:
-                long[] jArr = q06.a;
-                payload = new yd4();
+                long[] jArr = HashTables.EMPTY_GROUP;
+                payload = new OpenHashMap();
                 break;
         }
     }
@@ -204,7 +214,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         new de2(xo2Var.getBinaryMessenger(), 12).o = this;
     }
 
-    public TaggedHolder(RequestEnvelope requestEnvelope, ib2 ib2Var, zl6 zl6Var, b67 b67Var) {
+    public TaggedHolder(EventQuery requestEnvelope, ib2 ib2Var, zl6 zl6Var, b67 b67Var) {
         this.kind = 26;
         payload = requestEnvelope;
         extra = ib2Var;
@@ -389,12 +399,12 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     /**
      * The 16384-byte buffer caps how much one writeFrames call can send.
      */
-    public TaggedHolder(OutputStream outputStream, km7 km7Var) {
+    public TaggedHolder(OutputStream outputStream, WriteDeadline writeDeadline) {
         this.kind = 24;
         outputStream.getClass();
-        km7Var.getClass();
+        writeDeadline.getClass();
         payload = outputStream;
-        extra = km7Var;
+        extra = writeDeadline;
         aux = new byte[16384];
     }
 
@@ -407,12 +417,12 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     /**
-     * The thread whose id equals r27.a writes the plain field without locking. Other threads go
+     * The main thread (MAIN_THREAD_ID) writes the plain field without locking. Other threads go
      * through the map under the lock on extra.
      */
     public void setValue(Object obj) {
-        long i = se6.i();
-        if (i == r27.a) {
+        long i = Thread.currentThread().getId();
+        if (i == MAIN_THREAD_ID) {
             this.aux = obj;
             return;
         }
@@ -454,13 +464,13 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 outputStreamWriter.write(str);
                 outputStreamWriter.flush();
             } catch (Throwable th) {
-                StreamUtil.i(outputStreamWriter, th);
+                CloseableKt.closeFinally(outputStreamWriter, th);
                 throw th;
             }
 
             outputStreamWriter.close();
         } catch (Throwable th) {
-            StreamUtil.i(outputStream, th);
+            CloseableKt.closeFinally(outputStream, th);
             throw th;
         }
 
@@ -480,14 +490,14 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
         Object obj;
         try {
-            Charset cs1 = Charsets.a;
+            Charset cs1 = StandardCharsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, cs1);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
 
             try {
-                obj = StreamReader.v(bufferedReader);
+                obj = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                StreamUtil.i(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
 
@@ -540,7 +550,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     @Override
     public void cancel() {
         // aux is null if start never ran.
-        np4 job = (pz) this.aux;
+        pz job = (pz) this.aux;
         if (job != null) {
             job.e();
         }
@@ -570,8 +580,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             }
             case 19: {
                 // the owning thread reads the plain field, others go through the map
-                long threadId = se6.i();
-                if (threadId == r27.a) {
+                long threadId = Thread.currentThread().getId();
+                if (threadId == MAIN_THREAD_ID) {
                     return this.aux;
                 }
                 o27 o27Var = (o27) ((AtomicReference) payload).get();
@@ -599,7 +609,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = StreamUtil.r((Context) payload, resourceId);
+                ColorStateList colorStateList = ContextCompat.getColorStateList((Context) payload, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -613,7 +623,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return ze2.Z((Context) payload, resourceId);
+                return AppCompatResources.getDrawable((Context) payload, resourceId);
             }
         }
         return typedArray.getDrawable(index);
@@ -662,7 +672,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     /**
      * Each segment costs a 4-bit mode indicator plus the version's count bits, plus its data bits.
      */
-    public int getSize(zd7 version) {
+    public int getSize(VersionInfo version) {
         ArrayList nodes = (ArrayList) this.payload;
         int count = nodes.size();
         int total = 0;
@@ -671,8 +681,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             ka4 node = (ka4) nodes.get(index);
             index++;
             int characterLength = node.d;
-            ib4 mode = node.a;
-            int countBits = mode.a(version);
+            EncodingMode mode = node.a;
+            int countBits = mode.countBits(version);
             // mode indicator plus character count bits
             int bits = countBits + 4;
             switch (mode.ordinal()) {
@@ -723,10 +733,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         if (handlers.length > 0) {
             p60 callbackBuilder = new p60(this, event);
             for (KeyEventHandler handler : handlers) {
-                h40 callback = new h40(0);
-                callback.o = callbackBuilder;
-                callback.n = false;
-                handler.d(event, callback);
+                KeyEventContext callback = new KeyEventContext(callbackBuilder);
+                handler.onKeyEvent(event, callback);
             }
             return true;
         }
@@ -744,7 +752,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      * any holder up the parent chain has changed.
      */
     public boolean hasChanged() {
-        if (((yg6) payload).getValue() == aux) {
+        if (((b87) payload).getValue() == aux) {
             TaggedHolder parent = (TaggedHolder) this.extra;
             if (parent == null || !parent.hasChanged()) {
                 return false;
@@ -959,16 +967,16 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public void purchase(gw gwVar) {
         final i57 listener = new i57(4);
         final b67 billingEventAnalyticsLogger = (b67) this.aux;
-        final RequestEnvelope envelope =  (RequestEnvelope) this.payload;
+        final EventQuery envelope =  (EventQuery) this.payload;
         final ib2 triggerExtras = (ib2) this.extra;
         final pp1 legacyEventService = billingEventAnalyticsLogger.c;
 
-        TaskOptions priorityEnvelopeBuilder = RequestEnvelope.a();
-        priorityEnvelopeBuilder.K(envelope.a);
-        priorityEnvelopeBuilder.d = EventPriority.DEFAULT;
-        priorityEnvelopeBuilder.c = envelope.b;
+        EventQuery.Builder priorityEnvelopeBuilder = EventQuery.builder();
+        priorityEnvelopeBuilder.setBackendName(envelope.backendName);
+        priorityEnvelopeBuilder.priority = EventPriority.DEFAULT;
+        priorityEnvelopeBuilder.extras = envelope.extras;
 
-        final RequestEnvelope rw1 =  priorityEnvelopeBuilder.e();
+        final EventQuery rw1 =  priorityEnvelopeBuilder.build();
 
         RecordBuilder eventBuilder = new RecordBuilder(2);
 
@@ -980,7 +988,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         eventBuilder.c = null;
 
         final Event event = eventBuilder.c();
-        legacyEventService.b.execute(new ActionTask(legacyEventService, rw1, listener, event));
+        legacyEventService.b.execute(() -> legacyEventService.send(rw1, event, listener));
     }
 
     public void setHandler(MethodHandlerRegistry handler) {
@@ -989,17 +997,17 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     /**
-     * The list is written back with m only while it still has entries.
+     * The list is written back with set only while it still has entries.
      */
     public void removeListener() {
-        yd4 listeners = (yd4) this.payload;
+        OpenHashMap listeners = (OpenHashMap) this.payload;
         String key = (String) this.extra;
-        List list = (List) listeners.k(key);
+        List list = (List) listeners.remove(key);
         if (list != null) {
             list.remove((ActionCallback) aux);
         }
         if (list != null && !list.isEmpty()) {
-            listeners.m(key, list);
+            listeners.set(key, list);
         }
     }
 
@@ -1011,7 +1019,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public void writeFrames(List list) throws IOException {
         OutputStream outputStream = (OutputStream) this.payload;
         byte[] buffer = (byte[]) this.aux;
-        km7 timeout = (km7) this.extra;
+        WriteDeadline timeout = (WriteDeadline) this.extra;
         if (!list.isEmpty() && list.size() <= 32) {
             // every frame is prefixed with its length as two big-endian bytes
             int total = 0;
@@ -1024,7 +1032,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 Assertions.h("Failed requirement.");
                 return;
             }
-            long deadline = timeout.c();
+            long deadline = timeout.beginWrite();
             try {
                 Iterator iterator = list.iterator();
                 int offset = 0;
@@ -1032,16 +1040,16 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                     byte[] frame = (byte[]) iterator.next();
                     buffer[offset] = (byte) (frame.length >>> 8);
                     buffer[offset + 1] = (byte) frame.length;
-                    ht.N(frame, buffer, offset + 2, 0, 0, 12);
+                    System.arraycopy(frame, 0, buffer, offset + 2, frame.length);
                     offset += frame.length + 2;
                 }
                 // The whole batch goes out in one write and one flush.
                 outputStream.write(buffer, 0, total);
                 outputStream.flush();
-                timeout.g(deadline);
+                timeout.writeOrTimeout(deadline);
             } finally {
                 // timeout.b runs with the same deadline whether or not the write succeeded.
-                timeout.b(deadline);
+                timeout.cancelWrite(deadline);
             }
             return;
         }

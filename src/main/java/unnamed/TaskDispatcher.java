@@ -16,8 +16,10 @@ import java.io.Closeable;
 import java.io.EOFException;
 import java.net.SocketTimeoutException;
 import java.nio.MappedByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -129,13 +131,13 @@ public final class TaskDispatcher implements Runnable {
             }
             if (!stale) {
                 try {
-                    String str = (String) capture.capture.a();
+                    String str = (String) capture.capture.get();
                     boolean withinBudget;
                     // The character cap is checked first to avoid encoding oversize text. The byte
                     // cap is still needed because the encoded length can exceed the character
                     // count.
                     if (str.length() <= 262144) {
-                        byte[] bytes = str.getBytes(xi0.a);
+                        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                         withinBudget = bytes.length <= 262144;
                     } else {
                         withinBudget = false;
@@ -153,14 +155,14 @@ public final class TaskDispatcher implements Runnable {
                         if (capture.generation != pendingTextQueue.generation) {
                             delivered = false;
                         } else {
-                            pendingTextQueue.preprocessor.h(str);
+                            pendingTextQueue.preprocessor.invoke(str);
                             delivered = true;
                         }
                     }
                     if (delivered) {
                         // The consumer runs outside the lock and may receive text whose generation
                         // has since moved on.
-                        pendingTextQueue.consumer.h(str);
+                        pendingTextQueue.consumer.invoke(str);
                         pendingTextQueue.failed.set(false);
                     }
                 } catch (Exception e) {
@@ -274,7 +276,7 @@ public final class TaskDispatcher implements Runnable {
                         byte[] bArr2 = dualPathResumer.seedB;
                         seedB = Arrays.copyOf(bArr2, bArr2.length);
                     }
-                    carrier.open();
+                    carrier.connect();
                     synchronized (dualPathResumer.lock) {
                         // Waits in 50 ms slices until no exchange is in flight, because key
                         // material is exported only once inFlight reaches zero. Closing, a newer
@@ -300,17 +302,17 @@ public final class TaskDispatcher implements Runnable {
                                 // ClosedException legal to the compiler.
                                 throw (ClosedException) null;
                             }
-                            carrier.send(ze2.h0(buildResumeToken));
+                            carrier.write(Collections.singletonList(buildResumeToken));
                         } catch (ClosedException e) {
                             // A closed send may still have a final message waiting. The
                             // unavailable marker is surfaced as PrimaryUnavailableException, and
                             // any other reply rethrows the close.
-                            if (Arrays.equals(carrier.receive(), "dp-primary-unavailable-v1".getBytes(xi0.b))) {
+                            if (Arrays.equals(carrier.read(), "dp-primary-unavailable-v1".getBytes(StandardCharsets.UTF_8))) {
                                 throw new PrimaryUnavailableException();
                             }
                             throw e;
                         }
-                        byte[] reply = carrier.receive();
+                        byte[] reply = carrier.read();
                         synchronized (dualPathResumer.lock) {
                             // Cancellation is checked after the blocking receive and before the
                             // reply is verified.
@@ -318,7 +320,7 @@ public final class TaskDispatcher implements Runnable {
                                 throw new CancellationException();
                             }
                         }
-                        if (Arrays.equals(reply, "dp-primary-unavailable-v1".getBytes(xi0.b))) {
+                        if (Arrays.equals(reply, "dp-primary-unavailable-v1".getBytes(StandardCharsets.UTF_8))) {
                             throw new PrimaryUnavailableException();
                         }
                         // Steps 2, 3 and 4 follow the order of the messages exchanged here: reply,
@@ -326,8 +328,8 @@ public final class TaskDispatcher implements Runnable {
                         if (!PaymentStrategy.verifyResumeToken(reply, buildResumeToken, seedB, exported, 2)) {
                             throw new IllegalArgumentException("Primary resume authentication");
                         }
-                        carrier.send(ze2.h0(PaymentStrategy.deriveDualPathKey(buildResumeToken, 3, seedB, exported)));
-                        if (!PaymentStrategy.verifyResumeToken(carrier.receive(), buildResumeToken, seedB, exported, 4)) {
+                        carrier.write(Collections.singletonList(PaymentStrategy.deriveDualPathKey(buildResumeToken, 3, seedB, exported)));
+                        if (!PaymentStrategy.verifyResumeToken(carrier.read(), buildResumeToken, seedB, exported, 4)) {
                             throw new IllegalArgumentException("Primary resume authentication");
                         }
                     } finally {
@@ -351,7 +353,7 @@ public final class TaskDispatcher implements Runnable {
                         dualPathResumer.primaryCarrier = carrier;
                         // onPrimaryCarrier runs while the lock is held, so it must not wait on
                         // this resumer.
-                        dualPathResumer.onPrimaryCarrier.h(carrier);
+                        dualPathResumer.onPrimaryCarrier.invoke(carrier);
                         dualPathResumer.activeCarrier = null;
                         dualPathResumer.primaryInterrupted = false;
                         dualPathResumer.resumeCount++;
@@ -366,7 +368,7 @@ public final class TaskDispatcher implements Runnable {
                         carrier = null;
                         dualPathResumer.lock.notifyAll();
                     }
-                    dualPathResumer.onResumed.g(generation, sequenceValue);
+                    dualPathResumer.onResumed.invoke(generation, sequenceValue);
                     return;
                 } catch (Exception e) {
                     failure = e;
@@ -391,10 +393,10 @@ public final class TaskDispatcher implements Runnable {
                     // Diagnostics keep the simple class names of the failure and up to two causes,
                     // with "none" where a cause is absent. Each failure replaces the previous set.
                     String simpleName = failure.getClass().getSimpleName();
-                    qt4 lastErrorType = new qt4("primaryResumeLastErrorType", simpleName);
+                    KeyValue lastErrorType = new KeyValue("primaryResumeLastErrorType", simpleName);
                     Throwable cause = failure.getCause();
                     String causeName = cause != null ? cause.getClass().getSimpleName() : "none";
-                    qt4 cause0Type = new qt4("primaryResumeCause0Type", causeName);
+                    KeyValue cause0Type = new KeyValue("primaryResumeCause0Type", causeName);
                     Throwable firstCause = failure.getCause();
                     Throwable secondCause;
                     String secondCauseName;
@@ -403,13 +405,13 @@ public final class TaskDispatcher implements Runnable {
                     } else {
                         secondCauseName = "none";
                     }
-                    qt4[] entries = new qt4[4];
+                    KeyValue[] entries = new KeyValue[4];
                     entries[0] = lastErrorType;
                     entries[1] = cause0Type;
-                    entries[2] = new qt4("primaryResumeCause1Type", secondCauseName);
+                    entries[2] = new KeyValue("primaryResumeCause1Type", secondCauseName);
                     String category = NetworkUtils.classifyFailure(failure);
-                    entries[3] = new qt4("primaryResumeLastErrorCategory", category);
-                    dualPathResumer.diagnostics = h74.O(entries);
+                    entries[3] = new KeyValue("primaryResumeLastErrorCategory", category);
+                    dualPathResumer.diagnostics = MapUtils.mapOf(entries);
                 }
                 // Unavailable primary, authentication failures and anything classifyRetry marks
                 // stop go to reportFailure. Everything else retries.
@@ -726,7 +728,7 @@ public final class TaskDispatcher implements Runnable {
                                 boolean closed;
                                 while (true) {
                                     closed = asyncSendQueue.closed;
-                                    if (closed || asyncSendQueue.pending.count != 0) {
+                                    if (closed || asyncSendQueue.queue.size != 0) {
                                         break;
                                     }
                                     // Closing wins over queued data: once closed, pending items
@@ -736,7 +738,7 @@ public final class TaskDispatcher implements Runnable {
                                 if (closed) {
                                     return;
                                 }
-                                Object take = asyncSendQueue.pending.take(null);
+                                Object take = asyncSendQueue.queue.remove(null);
                                 take.getClass();
                                 data = (byte[]) take;
                             }
@@ -748,13 +750,13 @@ public final class TaskDispatcher implements Runnable {
                         // Only the caller that actually closes the queue calls encoder.a(), so it
                         // runs at most once. The interrupt flag is restored for the thread's
                         // owner.
-                        boolean markClosed = asyncSendQueue.markClosed();
+                        boolean markClosed = asyncSendQueue.shutdown();
                         if (th instanceof InterruptedException) {
                             Thread.currentThread().interrupt();
                         }
                         if (markClosed) {
                             try {
-                                asyncSendQueue.encoder.a();
+                                asyncSendQueue.keepAliveProvider.a();
                             } catch (Throwable closeError) {
                                 try {
                                     ErrorUtils.report(closeError);
@@ -779,7 +781,7 @@ public final class TaskDispatcher implements Runnable {
                         // so the consumer keeps its own array.
                         byte[] buffer = new byte[1280];
                         while (!stopped.get()) {
-                            int length = ((Number) receiveLoop.transport.h(buffer)).intValue();
+                            int length = ((Number) receiveLoop.transport.invoke(buffer)).intValue();
                             // stopped is rechecked after the blocking receive so data arriving
                             // after a stop is dropped.
                             if (stopped.get()) {
@@ -792,7 +794,7 @@ public final class TaskDispatcher implements Runnable {
                             }
                             byte[] packet = Arrays.copyOf(buffer, length);
                             if (!stopped.get()) {
-                                receiveLoop.consumer.h(packet);
+                                receiveLoop.consumer.invoke(packet);
                             }
                         }
                     } catch (Throwable th) {
@@ -866,7 +868,7 @@ public final class TaskDispatcher implements Runnable {
                                     // Unlike the text queue, the consumer runs while the lock is
                                     // held and only if the generation is unchanged.
                                     if (pendingValue.generation == latestValueQueue.generation) {
-                                        pendingValue.consumer.h(value);
+                                        pendingValue.consumer.invoke(value);
                                     }
                                 }
                             } catch (Exception e) {
@@ -978,7 +980,7 @@ public final class TaskDispatcher implements Runnable {
                             reconnectLoop.starter.a();
                             // A start is undone at once if the status has not become reconnecting,
                             // waiting or connecting.
-                            if (reconnectLoop.finished.get() || !i76.q0(new String[]{"reconnecting", "waiting",
+                            if (reconnectLoop.finished.get() || !Arrays.asList(new String[]{"reconnecting", "waiting",
                                     "connecting"}).contains(reconnectLoop.statusSupplier.a())) {
                                 reconnectLoop.stopper.a();
                                 reconnectLoop.starting = false;

@@ -339,24 +339,24 @@ public final class TaskRunnable implements ActionCallback {
                     // Without an intent, the diagnostic owner is 0.
                     service.diagnosticOwner = intent != null ? intent.getLongExtra("connectionDiagnosticOwner", 0L) : 0L;
                     ThreadLocal diagnosticsContext = ConnectionDiagnostics.CURRENT;
-                    ConnectionDiagnostics.mark(service.diagnosticOwner, "service_initialize");
+                    SessionClock.mark(service.diagnosticOwner, "service_initialize");
                     // Start the watchdog ticker only once and only while it has not been stopped.
-                    Watchdog watchdog = service.watchdog;
+                    ReconnectLoop watchdog = service.watchdog;
                     // compareAndSet lets only the first caller start the ticker, and never once it
                     // has been stopped. A permit that cannot be taken marks the watchdog failed
                     // instead.
-                    if (watchdog.started.compareAndSet(false, true) && !watchdog.stopped.get()) {
-                        if (!watchdog.permit.tryAcquire()) {
+                    if (watchdog.started.compareAndSet(false, true) && !watchdog.finished.get()) {
+                        if (!watchdog.done.tryAcquire()) {
                             watchdog.failed.set(true);
                         } else {
                             try {
                                 // The tick runs at once, then one second after each finished tick.
-                                watchdog.tickFuture = watchdog.scheduler.scheduleWithFixedDelay(new TaskDispatcher(26, watchdog), 0L, 1L, TimeUnit.SECONDS);
+                                watchdog.task = watchdog.scheduler.scheduleWithFixedDelay(new TaskDispatcher(26, watchdog), 0L, 1L, TimeUnit.SECONDS);
                                 // failed is rechecked after scheduling, so a failure flagged
                                 // meanwhile cancels the new ticker. cancel(false) lets a running
                                 // tick finish.
                                 if (watchdog.failed.get()) {
-                                    Future tickFuture = watchdog.tickFuture;
+                                    Future tickFuture = watchdog.task;
                                     if (tickFuture != null) {
                                         tickFuture.cancel(false);
                                     }
@@ -365,7 +365,7 @@ public final class TaskRunnable implements ActionCallback {
                                 // On rejection, the permit is given back so it is not held for a
                                 // ticker that never ran.
                                 watchdog.failed.set(true);
-                                watchdog.permit.release();
+                                watchdog.done.release();
                             }
                         }
                     }
@@ -374,17 +374,8 @@ public final class TaskRunnable implements ActionCallback {
                     // Per-session events and the counter are cleared before setup begins.
                     service.sessionEvents.clear();
                     service.sessionCounter.set(0L);
-                    EngineDefaults engineDefaults = TunnelEngine.defaults;
-                    TunnelEngine engine = EngineRegistry.current();
-                    NetworkSnapshot networkSnapshot;
-                    NetworkMonitor monitor;
-                    if (engine != null && (monitor = engine.networkMonitor) != null) {
-                        networkSnapshot = monitor.snapshot();
-                    } else {
-                        networkSnapshot = null;
-                    }
-                    service.networkSnapshot = networkSnapshot;
-                    DualPathVpnService.connectionState = "connecting";
+                    service.networkSnapshot = NetworkSnapshot.capture(service);
+                    DualPathVpnService.status = "connecting";
                     if (intent != null) {
                         Intent ticketIntent;
                         // The pending ticket is cleared only when it equals this intent's ticket,
@@ -438,7 +429,7 @@ public final class TaskRunnable implements ActionCallback {
                     return UnitValue.INSTANCE;
                 }
                 case 25: {
-                    RouteUpdater updater = (RouteUpdater) this.first;
+                    ClosableExecutorHolder updater = (ClosableExecutorHolder) this.first;
                     RouteConfig config = (RouteConfig) this.second;
                     DualPathVpnService instance = DualPathVpnService.instance;
                     // A null updater does nothing. The newest routes always replace the pending
@@ -448,16 +439,16 @@ public final class TaskRunnable implements ActionCallback {
                         List routes = config.routes;
                         synchronized (updater.lock) {
                             if (!updater.closed) {
-                                updater.pendingRoutes = routes;
-                                if (!updater.updateScheduled && !routes.equals(updater.appliedRoutes)) {
-                                    updater.updateScheduled = true;
+                                updater.pendingState = routes;
+                                if (!updater.running && !routes.equals(updater.currentState)) {
+                                    updater.running = true;
                                     try {
                                         updater.executor.execute(new TaskDispatcher(20, updater));
                                     } catch (Exception e) {
                                         // The flag is cleared so a later call can schedule again.
                                         // The execute failure is swallowed only when the updater
                                         // is closed.
-                                        updater.updateScheduled = false;
+                                        updater.running = false;
                                         if (!updater.closed) {
                                             throw e;
                                         }

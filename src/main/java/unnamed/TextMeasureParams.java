@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKELETON
-public class TextMeasureParams {
+import java.util.ArrayList;
+
+/** Text measuring state: the last line layout and the listeners told of new layouts. */
+public final class TextMeasureParams {
+    public final AtomicState layoutState = new AtomicState(null);
+    public final ArrayList<Object> listeners = new ArrayList<>();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Base of the timeout values. */
 public abstract class TimeoutBase {
 }

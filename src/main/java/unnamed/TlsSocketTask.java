@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
 /**
  * One Supplier serves several operations on the same carrier, and mode selects which one.
  */
-public final class TlsSocketTask implements Supplier {
+public final class TlsSocketTask implements Thunk {
     public final int mode;
     public final DualPathTlsCarrier socket;
 
@@ -22,7 +22,7 @@ public final class TlsSocketTask implements Supplier {
                 case 0:
                     // Acts as a cancellation checkpoint. It throws when the carrier is closed or
                     // the current thread is interrupted.
-                    if (this.socket.closed.get() || Thread.currentThread().isInterrupted()) {
+                    if (this.socket.retired.get() || Thread.currentThread().isInterrupted()) {
                         throw new CancellationException();
                     }
                     return UnitValue.INSTANCE;
@@ -31,11 +31,11 @@ public final class TlsSocketTask implements Supplier {
                     // EOF is thrown only when nothing is queued and eofReached is set. A closed
                     // carrier is reported and yields null.
                     byte[] result = null;
-                    if (!this.socket.closed.get()) {
-                        byte[] polled = (byte[]) this.socket.inbox.poll();
+                    if (!this.socket.retired.get()) {
+                        byte[] polled = (byte[]) this.socket.inbound.poll();
                         if (polled != null && polled.length != 0) {
                             result = polled;
-                        } else if (this.socket.eofReached.get()) {
+                        } else if (this.socket.inputEnded.get()) {
                             throw new EOFException();
                         }
                     } else {
@@ -45,9 +45,9 @@ public final class TlsSocketTask implements Supplier {
                 }
                 case 2:
                     // Returns 1000 when fastMode is set and 12000 otherwise, boxed as a Long.
-                    return ((Boolean) this.socket.fastMode.get()).booleanValue() ? 1000L : 12000L;
+                    return this.socket.fastMode.get() ? 1000L : 12000L;
                 case 3:
-                    return this.socket.closed.get();
+                    return this.socket.retired.get();
                 case 4:
                     this.socket.close();
                     return UnitValue.INSTANCE;

@@ -1,5 +1,14 @@
 package unnamed;
 
-// SKELETON
-public class ToggleState {
+/** A fixed on or off state. */
+public final class ToggleState {
+    public final boolean value;
+
+    public ToggleState(boolean value) {
+        this.value = value;
+    }
+
+    public Boolean getValue() {
+        return value;
+    }
 }

@@ -10,9 +10,9 @@ public final class TrackSegmentFunction extends LambdaBase implements BinaryOper
     public final TrackSegment[] segments;
     
     public TrackSegmentFunction(final TrackSegment[] segments, final int caseId) {
+        super(2);
         this.caseId = caseId;
         this.segments = segments;
-        super(2);
     }
     
     @Override

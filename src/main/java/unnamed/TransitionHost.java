@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface TransitionHost {
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** A transition that tracks the values whose effects are active. */
+public final class TransitionHost {
+    public final Set active = new LinkedHashSet();
 }

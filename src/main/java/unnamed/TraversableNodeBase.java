@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface TraversableNodeBase {
+/** A node that traversals of its kind visit. */
+public abstract class TraversableNodeBase extends ModifierNode {
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class TraversalAction {
+/** What a tree traversal does after visiting a node. */
+public enum TraversalAction {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal
 }

@@ -54,7 +54,7 @@ public final class TrustedTimeClient {
      */
     public static boolean isRetryable(Exception exception) {
         if (!(exception instanceof StopRetryException)) {
-            TimeSyncException cause = ExceptionCauses.findTimeSyncException(exception);
+            TimeSyncException cause = TimeSyncException.findIn(exception);
             if ((cause == null || !cause.permanent)
                     && (exception instanceof IOException || exception instanceof TimeSyncException)) {
                 return true;
@@ -104,14 +104,12 @@ public final class TrustedTimeClient {
     public final LinkedHashMap getTrustedTimeStatus() {
         LinkedHashMap status;
         synchronized (this.stateLock) {
-            Map fields = Maps.copy(this.statusFields);
+            status = new LinkedHashMap(this.statusFields);
             String source = this.isAnchorFresh(((Number) this.wallClock.get()).longValue()) ? "signed"
                     : ((Number) this.wallClock.get()).longValue() < this.blockedUntilMillis ? "device_local" : "unavailable";
-            KeyValue[] entries = new KeyValue[2];
-            entries[0] = new KeyValue("trustedTimeValidationSource", source);
+            status.put("trustedTimeValidationSource", source);
             String fresh = String.valueOf(this.isAnchorFresh(((Number) this.wallClock.get()).longValue()));
-            entries[1] = new KeyValue("trustedTimeFresh", fresh);
-            status = Maps.plus(fields, Maps.mapOf(entries));
+            status.put("trustedTimeFresh", fresh);
         }
         return status;
     }
@@ -241,7 +239,7 @@ public final class TrustedTimeClient {
                         // Keys are collected first because removing entries while iterating keySet
                         // would throw ConcurrentModificationException.
                         for (Object key : this.statusFields.keySet()) {
-                            if (StringChecks.startsWith((String) key, false, "trustedTimeRoute")) {
+                            if (((String) key).startsWith("trustedTimeRoute")) {
                                 routeKeys.add(key);
                             }
                         }
@@ -273,7 +271,7 @@ public final class TrustedTimeClient {
                     if (response.length <= 2048) {
                         long latency = responseMs - requestStartMs;
                         if (0L <= latency && latency < 6001L) {
-                            JSONObject object = new JSONObject(new String(response, TextEncoding.CHARSET));
+                            JSONObject object = new JSONObject(new String(response, java.nio.charset.StandardCharsets.UTF_8));
                             Object unixMillis = object.get("unixMillis");
                             if (!(unixMillis instanceof Number)) {
                                 throw new IllegalArgumentException("Failed requirement.");
@@ -281,7 +279,7 @@ public final class TrustedTimeClient {
                             long serverTimeMs = ((Number) unixMillis).longValue();
                             // Reject fractional values, times outside the years 2000 to 2100 and a foreign nonce.
                             if (((Number) unixMillis).doubleValue() != serverTimeMs || 946684800000L > serverTimeMs
-                                    || serverTimeMs >= 4102444800001L || !Equality.equal(object.getString("nonce"), nonce)) {
+                                    || serverTimeMs >= 4102444800001L || !nonce.equals(object.getString("nonce"))) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             byte[] signature = Base64.getDecoder().decode(object.getString("signature"));

@@ -15,15 +15,17 @@ public final class TunnelRecordReader {
     public final byte[] buffer;
     public KeyValue decodedRecord;
     public final Function1 reporter;
-    public final Thunk clock;
+    public final Supplier clock;
     public long lastReadTime = 0;
     /**
      * A value of -1 means no frame is pending.
      */
     public int pendingEnd = -1;
     public byte[] pendingBytes = null;
-    public CipherState cipherState = null;
-    public FrameState frameState = null;
+    public Object cipherState = null;
+    public Object frameState = null;
+    // Told of every record read; the carrier uses it as sign of life.
+    public Function1 callback;
     public int recordLength = 0;
     public boolean probing = false;
     public int stallCount = 0;
@@ -36,7 +38,7 @@ public final class TunnelRecordReader {
     public final WakeWatchdogTask probeCheck;
     public final TimeoutConfig wakeState;
 
-    public TunnelRecordReader(InputStream inputStream, TlsSocketTask tlsSocketTask, WakeWatchdogTask wakeWatchdogTask, TimeoutConfig timeoutConfig, Thunk clock) {
+    public TunnelRecordReader(InputStream inputStream, TlsSocketTask tlsSocketTask, WakeWatchdogTask wakeWatchdogTask, TimeoutConfig timeoutConfig, Supplier clock) {
         RecordReporter defaultReporter = new RecordReporter(16);
         this.input = inputStream;
         this.stallCheck = tlsSocketTask;
@@ -54,7 +56,7 @@ public final class TunnelRecordReader {
             return;
         }
         byte[] buffer = this.buffer;
-        ArrayAccess.copyInto(0, start, this.recordEnd, buffer, buffer);
+        System.arraycopy(buffer, start, buffer, 0, this.recordEnd - start);
         int end = this.recordEnd;
         int shift = this.recordStart;
         this.recordEnd = end - shift;
@@ -82,7 +84,7 @@ public final class TunnelRecordReader {
         byte[] buffer = this.buffer;
         int length = ((buffer[offset] & 0xff) << 8) | (buffer[offset + 1] & 0xff);
         if (length < 1 || length > 4096) {
-            Logger2.logFailure("Failed requirement.");
+            Logger2.logError("Failed requirement.");
             return null;
         }
         Integer boxedLength = Integer.valueOf(length);
@@ -106,22 +108,22 @@ public final class TunnelRecordReader {
                     int length = ((buffer[start] & 0xff) << 8) | (buffer[start + 1] & 0xff);
                     // A bad length is logged and the read returns null rather than throwing.
                     if (length < 1 || length > 4096) {
-                        Logger2.logFailure("Failed requirement.");
+                        Logger2.logError("Failed requirement.");
                         return null;
                     }
                     int frameSize = length + 2;
                     if (available >= frameSize) {
                         int payloadStart = start + 2;
-                        byte[] record = ArrayAccess.copyRange(payloadStart, length + payloadStart, buffer);
+                        byte[] record = java.util.Arrays.copyOfRange(buffer, payloadStart, length + payloadStart);
                         // The frame at pendingEnd is kept, and recordLength bytes of it are paired
                         // with cipherState. cipherState must be set by then.
                         if (this.recordStart == this.pendingEnd) {
                             this.pendingBytes = record;
-                            CipherState cipherState = this.cipherState;
+                            Object cipherState = this.cipherState;
                             cipherState.getClass();
                             byte[] source = this.buffer;
                             int pendingStart = this.recordStart + 2;
-                            this.decodedRecord = new KeyValue(cipherState, ArrayAccess.copyRange(pendingStart, this.recordLength + pendingStart, source));
+                            this.decodedRecord = new KeyValue(cipherState, java.util.Arrays.copyOfRange(source, pendingStart, this.recordLength + pendingStart));
                             this.pendingEnd = -1;
                             this.cipherState = null;
                         }
@@ -131,6 +133,9 @@ public final class TunnelRecordReader {
                         if (this.recordStart == this.recordEnd) {
                             this.recordStart = 0;
                             this.recordEnd = 0;
+                        }
+                        if (this.callback != null) {
+                            this.callback.invoke(record);
                         }
                         return record;
                     }

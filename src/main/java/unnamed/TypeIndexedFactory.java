@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeIndexedFactory implements l77 {
+public final class TypeIndexedFactory implements ViewFactory {
     public final int typeIndex;
 
     public TypeIndexedFactory(int i) {
@@ -11,8 +11,8 @@ public final class TypeIndexedFactory implements l77 {
      * Handles only requests for Object.class and returns null for any other type.
      */
     @Override
-    public final k77 a(p03 config, s77 type) {
-        if (type.a == Object.class) {
+    public final Adapter create(TypeRegistry config, TypeKey type) {
+        if (type.rawType == Object.class) {
             return new qo4(config, typeIndex);
         }
         return null;

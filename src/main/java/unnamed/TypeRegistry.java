@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class TypeRegistry {
+/** The registry a factory builds adapters for. */
+public interface TypeRegistry {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.graphics.Typeface;
 
-public final class TypefaceCallback extends FontCallbackBase {
+public final class TypefaceCallback extends ResourcesCompat.FontCallback {
 
     public final FontHolder holder;
     public final ReceiverRegistration callback;

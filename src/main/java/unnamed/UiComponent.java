@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Base of the UI components. */
 public abstract class UiComponent {
 }

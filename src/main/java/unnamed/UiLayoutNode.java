@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface UiLayoutNode {
+/** The layout node an embedded view is laid out by. */
+public final class UiLayoutNode extends LayoutNodeRef {
 }

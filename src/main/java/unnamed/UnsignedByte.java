@@ -9,7 +9,7 @@ public final class UnsignedByte implements Comparable {
 
     public final int compareTo(Object other) {
         // Masking maps bytes to 0 to 255, so (byte) -1 counts as 255 and sorts above 1.
-        return Equality.compare(this.value & 0xff, ((UnsignedByte) other).value & 0xff);
+        return Integer.compare(this.value & 0xff, ((UnsignedByte) other).value & 0xff);
     }
 
     public final boolean equals(Object other) {

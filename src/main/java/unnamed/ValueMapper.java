@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public final class ValueMapper implements Function1 {
         // ClassCastException.
         switch (this.variant) {
             case 0:
-                FormStyles.setRole((FormScope) obj, 0);
+                FormStyles.setRole((PropertyReceiver) obj, 0);
                 return UnitValue.INSTANCE;
             case 1:
                 // getClass() throws NullPointerException on null input and serves as the null
@@ -48,11 +49,11 @@ public final class ValueMapper implements Function1 {
                 // becomes "-1".
                 Integer num = -1;
                 if (str != null) {
-                    String digitsOnly = Digits.digitsOnly(str);
+                    String digitsOnly = str.replaceAll("[^0-9]", "");
                     if (digitsOnly.length() == 4) {
                         // Example: "03/27" gives digits "0327", whose first two are "03", which
                         // parses to 3 and is padded back to "03".
-                        num = Parsing.parseNumber(Strings.take(digitsOnly, 2));
+                        num = StringsKt.toIntOrNull(StringsKt.take(digitsOnly, 2));
                         // A non-numeric prefix logs an error and yields null instead of a
                         // KeyValue.
                         if (num == null) {
@@ -62,18 +63,18 @@ public final class ValueMapper implements Function1 {
                     }
                 }
                 ContentRequest contentRequest = (ContentRequest) obj;
-                return new KeyValue(ContentSource.EXP_MONTH, ContentRequest.copyWith(contentRequest, Strings.padStart(String.valueOf(num), 2)));
+                return new KeyValue(ContentSource.EXP_MONTH, ContentRequest.copyWith(contentRequest, StringsKt.padStart(String.valueOf(num), 2, '0')));
             case 4:
                 obj.getClass();
                 ContentSource.Companion.getClass();
                 String str2 = ((ContentRequest) obj).text;
                 Integer num2 = -1;
                 if (str2 != null) {
-                    String digitsOnly2 = Digits.digitsOnly(str2);
+                    String digitsOnly2 = str2.replaceAll("[^0-9]", "");
                     if (digitsOnly2.length() == 4) {
                         // Example: "0327" gives "27", which becomes 2027 below. -1 stays -1
                         // because the 2000 is only added after a successful parse.
-                        num2 = Parsing.parseNumber(Strings.takeLast(digitsOnly2, 2));
+                        num2 = StringsKt.toIntOrNull(StringsKt.takeLast(digitsOnly2, 2));
                         if (num2 == null) {
                             Logger2.logError("Required value was null.");
                             return null;
@@ -89,11 +90,11 @@ public final class ValueMapper implements Function1 {
             case 6:
                 obj.getClass();
                 DelegatedProperty[] properties = FormStyles.DEFAULTS;
-                ((FormScope) obj).set(FormField.VALUE, UnitValue.INSTANCE);
+                ((PropertyReceiver) obj).set(FormField.VALUE, UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 7:
                 obj.getClass();
-                ((DialogHandle) obj).setCancelable(false);
+                ((android.app.Dialog) obj).setCancelable(false);
                 return UnitValue.INSTANCE;
             case 8:
                 obj.getClass();
@@ -115,12 +116,12 @@ public final class ValueMapper implements Function1 {
             case 13:
                 String message = (String) obj;
                 message.getClass();
-                MessageQueue messageQueue = (MessageQueue) SessionClock.QUEUE.getValue();
-                long longValue = ((Number) SessionClock.TIMEOUT.getValue()).longValue();
+                MessageQueue messageQueue = MessageQueue.SHARED;
+                long longValue = MessageQueue.TIMEOUT_MS;
                 messageQueue.getClass();
                 // Both limits are needed because multi-byte characters make the encoded size
                 // larger than the character count. A longer message is dropped without any report.
-                if (message.length() <= 262144 && message.getBytes(xi0.a).length <= 262144) {
+                if (message.length() <= 262144 && message.getBytes(java.nio.charset.StandardCharsets.UTF_8).length <= 262144) {
                     messageQueue.post(longValue, new KeyProvider(message, 1));
                 }
                 return UnitValue.INSTANCE;
@@ -141,23 +142,23 @@ public final class ValueMapper implements Function1 {
                 return UnitValue.INSTANCE;
             case 17:
                 obj.getClass();
-                AuthRequest authRequest = (AuthRequest) obj;
+                HttpResponse authRequest = (HttpResponse) obj;
                 // Any status other than 200 counts as unavailable.
-                if (authRequest.statusCode != 200) {
+                if (authRequest.code != 200) {
                     ErrorReporter.report("Backend health unavailable");
                     return null;
                 }
-                ResponseBody responseBody = authRequest.body;
+                HttpBody responseBody = authRequest.body;
                 if (responseBody != null) {
                     // Reading one byte past the limit shows that a body is oversized without
                     // reading all of it.
-                    byte[] readLimited = Streams.readLimited(responseBody.openStream(), 20001);
+                    byte[] readLimited = readAtMost(responseBody.byteStream(), 20001);
                     if (readLimited.length > 20000) {
                         ErrorReporter.report("Invalid health response");
                         return null;
                     }
                     try {
-                        JSONObject jSONObject = new JSONObject(new String(readLimited, xi0.a));
+                        JSONObject jSONObject = new JSONObject(new String(readLimited, java.nio.charset.StandardCharsets.UTF_8));
                         Object opt = jSONObject.opt("release");
                         // "release" must be present and either JSON null or an object. Any other
                         // type is rejected.
@@ -212,13 +213,13 @@ public final class ValueMapper implements Function1 {
                     System.arraycopy(chars2, 0, copyOf, length, length2);
                     str6 = new String(copyOf);
                 }
-                return Formatter.join(str6, " ", ((FlagItem) obj).label);
+                return str6 + " " + ((FlagItem) obj).label;
             case 24:
                 obj.getClass();
                 return (byte[]) obj;
             case 25:
                 obj.getClass();
-                return (ListItem) CollectionJoiner.firstItem((List) obj);
+                return (ListItem) kotlin.collections.CollectionsKt.firstOrNull((List) obj);
             case 26:
                 obj.getClass();
                 return new TextFieldState(((CardBrandKind) obj).iconRes, 10, null, false);
@@ -234,6 +235,22 @@ public final class ValueMapper implements Function1 {
                 // Any variant above 28 treats obj as Validatable.
                 Validatable validatable = (Validatable) obj;
                 return Boolean.valueOf(validatable.isValid());
+        }
+    }
+
+    // At most limit bytes of the stream, then closes it; one byte past a cap shows that a body is
+    // oversized without reading all of it.
+    public static byte[] readAtMost(java.io.InputStream in, int limit) {
+        try (java.io.InputStream stream = in) {
+            byte[] buffer = new byte[limit];
+            int length = 0;
+            int n;
+            while (length < limit && (n = stream.read(buffer, length, limit - length)) > 0) {
+                length += n;
+            }
+            return Arrays.copyOf(buffer, length);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }

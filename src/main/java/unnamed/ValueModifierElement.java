@@ -32,7 +32,7 @@ public final class ValueModifierElement extends rb4 {
     }
 
     @Override // unnamed.rb4
-    public final void h(mb4 node) {
+    public final void h(ModifierNode node) {
         ValueModifierNode valueModifierNode = (ValueModifierNode) node;
         valueModifierNode.value = this.value;
     }

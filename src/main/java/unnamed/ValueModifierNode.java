@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ValueModifierNode {
+/** The node of a value modifier: holds the value its element gives it. */
+public final class ValueModifierNode extends mb4 {
+    public Object value;
 }

@@ -1,4 +1,14 @@
 package unnamed;
 
-public interface VectorConverter {
+import kotlin.jvm.functions.Function1;
+
+/** Converts values to animation vectors and back. */
+public final class VectorConverter {
+    public final Function1 toVector;
+    public final Function1 fromVector;
+
+    public VectorConverter(Function1 toVector, Function1 fromVector) {
+        this.toVector = toVector;
+        this.fromVector = fromVector;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
+/** An animation spec run on vectors. */
 public interface VectorizedSpec {
 }

@@ -13,7 +13,7 @@ public final class VersionedRecord extends SnapshotNode {
     @Override
     public final void copyFrom(SnapshotNode source) {
         // Copies under Jobs.lock. The source must be a non-null VersionedRecord, or this throws.
-        synchronized(Jobs.lock) {
+        synchronized(SnapshotSupport.lock) {
             source.getClass();
             this.payload = ((VersionedRecord) source).payload;
             this.generation = ((VersionedRecord) source).generation;
@@ -22,7 +22,7 @@ public final class VersionedRecord extends SnapshotNode {
     }
 
     @Override
-    public final SnapshotNode withTimestamp(long timestamp) {
+    public final SnapshotNode create(long timestamp) {
         // Only payload carries over; generation and revision start at 0.
         return new VersionedRecord(timestamp, payload);
     }

@@ -1,4 +1,5 @@
 package unnamed;
 
+/** The data a state-holder node is made with. */
 public interface ViewData {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ViewFactory {
     /**
-     * Builds one view component from the given context and parameters.
+     * Builds the adapter for the given type, or null when this factory does not serve it.
      */
-    ViewComponent create(ViewContext viewContext, ViewParams viewParams);
+    Adapter create(TypeRegistry registry, TypeKey typeKey);
 }

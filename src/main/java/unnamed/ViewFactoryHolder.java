@@ -1,4 +1,10 @@
 package unnamed;
 
-public interface ViewFactoryHolder {
+import android.content.Context;
+
+/** A view holder whose view was made by a factory. */
+public final class ViewFactoryHolder extends ViewHolderBase {
+    public ViewFactoryHolder(Context context) {
+        super(context);
+    }
 }

@@ -1,4 +1,16 @@
 package unnamed;
 
-public interface ViewState {
+/** The state a view shows: main content, title and subtitle flows, and the job that feeds them. */
+public final class ViewState {
+    public final no5 mainState;
+    public final no5 titleState;
+    public final no5 subtitleState;
+    public final Object job;
+
+    public ViewState(no5 mainState, no5 titleState, no5 subtitleState, Object job) {
+        this.mainState = mainState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.job = job;
+    }
 }

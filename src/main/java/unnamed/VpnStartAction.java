@@ -42,7 +42,7 @@ public final class VpnStartAction implements Thunk {
                 try {
                     // The guard and deadline are checked again between steps, so a cancelled or
                     // late start stops before it registers anything more.
-                    dualPathVpnService.startGuard.check();
+                    dualPathVpnService.state.check();
                     Deadline deadline = startupJob.getDeadlineIfActive();
                     if (deadline != null) {
                         deadline.throwIfExpired();
@@ -52,7 +52,7 @@ public final class VpnStartAction implements Thunk {
                     // running check. A stop that lands between selection and publishing throws
                     // instead of binding.
                     synchronized (dualPathVpnService.networkLock) {
-                        dualPathVpnService.startGuard.check();
+                        dualPathVpnService.state.check();
                         if (!dualPathVpnService.running.get()) {
                             throw new IllegalStateException("Check failed.".toString());
                         }
@@ -68,7 +68,7 @@ public final class VpnStartAction implements Thunk {
                     // Each undo step is recorded only after its registration succeeds, so a
                     // failure undoes exactly what was done.
                     undoSteps.add(new StartStep(dualPathVpnService, 7));
-                    dualPathVpnService.startGuard.check();
+                    dualPathVpnService.state.check();
                     Deadline deadlineAfterNetwork = startupJob.getDeadlineIfActive();
                     if (deadlineAfterNetwork != null) {
                         deadlineAfterNetwork.throwIfExpired();
@@ -84,7 +84,7 @@ public final class VpnStartAction implements Thunk {
                         dualPathVpnService.registerReceiver(dualPathVpnService.screenReceiver, intentFilter);
                     }
                     undoSteps.add(new StartStep(dualPathVpnService, 8));
-                    dualPathVpnService.startGuard.check();
+                    dualPathVpnService.state.check();
                     Deadline deadlineAfterReceiver = startupJob.getDeadlineIfActive();
                     if (deadlineAfterReceiver != null) {
                         deadlineAfterReceiver.throwIfExpired();

@@ -27,14 +27,14 @@ public final class VpnStartupTask implements vu2 {
         DualPathVpnService dualPathVpnService = this.service;
         switch (i) {
             case 0:
-                dualPathVpnService.runner.runIfRunning(new VpnStartupTask(dualPathVpnService, obj, 1));
+                dualPathVpnService.stateMachine.runIfRunning(new VpnStartupTask(dualPathVpnService, obj, 1)::a);
                 return unit;
             case 1:
                 // The token is compared by reference, so a timeout scheduled for an earlier start
                 // whose token has been replaced does nothing.
-                if (dualPathVpnService.started.get() && dualPathVpnService.currentToken == obj) {
+                if (dualPathVpnService.started.get() && dualPathVpnService.setupToken == obj) {
                     ConcurrentHashMap concurrentHashMap = dualPathVpnService.diagnostics;
-                    ConnectTimeout connectTimeout = dualPathVpnService.connectTimeout;
+                    ConnectTimeout connectTimeout = dualPathVpnService.setupDeadline;
                     // Falls back to "total_deadline" when no connect timeout or reason is
                     // recorded, and to "access_check" when no connection stage is known.
                     Object obj2 = "total_deadline";
@@ -45,7 +45,7 @@ public final class VpnStartupTask implements vu2 {
                         }
                     }
                     concurrentHashMap.put("startupTimeoutReason", obj2);
-                    dualPathVpnService.status = "startup_timeout";
+                    dualPathVpnService.failureReason = "startup_timeout";
                     Connection connection = dualPathVpnService.connection;
                     String str = "access_check";
                     if (connection != null) {
@@ -56,18 +56,20 @@ public final class VpnStartupTask implements vu2 {
                     }
                     dualPathVpnService.failureStage = str;
                     Connection connection2 = dualPathVpnService.connection;
-                    dualPathVpnService.reportFailure(h74.R(connection2 != null ? connection2.snapshot() : wa2.n, h74.V(dualPathVpnService.diagnostics)), dualPathVpnService.failureStage, dualPathVpnService.status);
-                    DualPathVpnService.lastErrorMessage = "VPN setup timed out";
-                    dualPathVpnService.finish(false, StartupResult.startup_timeout);
+                    java.util.LinkedHashMap details = new java.util.LinkedHashMap(connection2 != null ? connection2.snapshot() : java.util.Collections.emptyMap());
+                    details.putAll(dualPathVpnService.diagnostics);
+                    dualPathVpnService.reportFailure(details, dualPathVpnService.failureStage, dualPathVpnService.failureReason);
+                    DualPathVpnService.lastError = "VPN setup timed out";
+                    dualPathVpnService.stopVpn(false, StopReason.startup_timeout);
                 }
                 return unit;
             default:
-                QrCodeBuilder qrCodeBuilder = dualPathVpnService.runner;
+                QrCodeBuilder qrCodeBuilder = dualPathVpnService.stateMachine;
                 // The state, started flag and token are checked under the runner's lock, so they
                 // cannot change before finish runs.
-                synchronized ((DualPathVpnService) qrCodeBuilder.lock) {
-                    if (((ServiceState) qrCodeBuilder.store) == ServiceState.RUNNING && dualPathVpnService.started.get() && dualPathVpnService.activeToken == obj) {
-                        dualPathVpnService.finish(false, StartupResult.setup_failed);
+                synchronized ((DualPathVpnService) qrCodeBuilder.data) {
+                    if (((ServiceState) qrCodeBuilder.store) == ServiceState.RUNNING && dualPathVpnService.started.get() && dualPathVpnService.setupToken == obj) {
+                        dualPathVpnService.stopVpn(false, StopReason.setup_failed);
                     }
                 }
                 return unit;

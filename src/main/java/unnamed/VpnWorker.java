@@ -35,12 +35,12 @@ public final class VpnWorker implements Runnable {
       String renewalProtocol = null;
       switch(taskId) {
       case 0: {
-         ServiceStateMachine stateMachine = service.stateMachine;
+         QrCodeBuilder stateMachine = service.stateMachine;
          // The RUNNING check and the stop happen under the state lock, so a stop that is already
          // under way is not started a second time.
-         synchronized((DualPathVpnService)stateMachine.lock) {
-            if ((ServiceState)stateMachine.state == ServiceState.RUNNING) {
-               DualPathVpnService.lastErrorMessage = "VPN network update failed";
+         synchronized((DualPathVpnService)stateMachine.data) {
+            if ((ServiceState)stateMachine.store == ServiceState.RUNNING) {
+               DualPathVpnService.lastError = "VPN network update failed";
                service.stopVpn(false, StopReason.setup_failed);
             }
          }
@@ -53,14 +53,14 @@ public final class VpnWorker implements Runnable {
 
          // The loop ends when the running flag clears or when the tunnel has no current interface.
          while(service.running.get()) {
-            TunInterface tun = service.tunnel.current;
+            PacketInterface tun = service.interfaceSlot.current;
             if (tun == null) {
                break;
             }
 
             // While the interface is being swapped, the loop sleeps in 2 ms steps instead of
             // polling a descriptor that may be closing.
-            if (service.tunnel.switching) {
+            if (service.interfaceSlot.switching) {
                try {
                   Thread.sleep(2L);
                } catch (InterruptedException ignored) {
@@ -81,8 +81,8 @@ public final class VpnWorker implements Runnable {
                         return;
                      }
 
-                     if (!service.tunnel.switching) {
-                        TunnelSlot slot = service.tunnel;
+                     if (!service.interfaceSlot.switching) {
+                        InterfaceSlot slot = service.interfaceSlot;
                         slot.getClass();
                         // If the interface was replaced during the poll, these events belong to
                         // the old descriptor, so the loop restarts with the new one.
@@ -118,8 +118,8 @@ public final class VpnWorker implements Runnable {
 
                         // The checks are repeated after the read, because a swap during the read
                         // means the packet came from a replaced interface and is dropped.
-                        if (!service.tunnel.switching) {
-                           TunnelSlot currentSlot = service.tunnel;
+                        if (!service.interfaceSlot.switching) {
+                           InterfaceSlot currentSlot = service.interfaceSlot;
                            currentSlot.getClass();
                            if (currentSlot.current != tun) {
                               continue;
@@ -131,7 +131,7 @@ public final class VpnWorker implements Runnable {
 
                            if (read != 0) {
                               byte[] packet = Arrays.copyOf(buffer, read);
-                              PacketFilter filter = service.packetFilter;
+                              AddressFilter filter = service.packetFilter;
                               // When there is no filter, every packet is dropped. Rejected packets
                               // are dropped without being counted.
                               if (filter == null || !filter.accept(packet, true)) {
@@ -170,8 +170,8 @@ public final class VpnWorker implements Runnable {
                   // The failing interface and error go to the state machine only while it is
                   // running. Outside a switch the loop retries at once; during a switch it backs
                   // off 2 ms.
-                  service.stateMachine.runIfRunning(new StateMachineTask(service, tun, error, 15));
-                  if (!service.tunnel.switching) {
+                  service.stateMachine.runIfRunning(new StateMachineTask(service, tun, error, 15)::run);
+                  if (!service.interfaceSlot.switching) {
                      continue;
                   }
 
@@ -221,23 +221,18 @@ public final class VpnWorker implements Runnable {
                return;
             }
 
-            Object result;
             try {
-               service.getLeaseClient().renew(new Deadline(10000L));
-               result = ba7.a;
-            } catch (Throwable error) {
-               result = new cu5(error);
-            }
-
-            if (fu5.a(result) == null) {
+               service.getLeaseClient().renewLease(new Deadline(10000L));
                return;
+            } catch (Throwable error) {
+               // a failed renewal falls through to the expiry check
             }
 
             if (Thread.currentThread().isInterrupted()) {
                return;
             }
 
-            JSONObject state = service.getLeaseClient().currentState();
+            JSONObject state = service.getLeaseClient().currentConfiguration();
             if (state != null) {
                JSONObject lease = state.optJSONObject("connectionLease");
                if (lease != null) {
@@ -245,13 +240,13 @@ public final class VpnWorker implements Runnable {
                }
             }
 
-            if (eg3.o(renewalProtocol, "gateway-renewal-v1")) {
+            if ("gateway-renewal-v1".equals(renewalProtocol)) {
                return;
             }
 
             TimeSync timeSync = TimeSync.INSTANCE;
             long now = TimeSync.currentTime();
-            state = service.getLeaseClient().currentState();
+            state = service.getLeaseClient().currentConfiguration();
             // Long.MAX_VALUE applies only when there is no lease, so the service is never stopped
             // in that case. optLong gives 0 for a missing expiresAt, so a lease without that field
             // counts as expired.

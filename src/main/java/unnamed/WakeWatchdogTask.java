@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
+
 import java.net.URI;
 import java.util.Collection;
 import java.util.Iterator;
@@ -87,6 +89,11 @@ public final class WakeWatchdogTask implements Supplier {
      * URISyntaxException from new URI.
      */
     @Override
+    public final Object get() {
+        return call();
+    }
+
+    @Override
     public final Object call() {
         try {
             int kind = this.kind;
@@ -102,8 +109,8 @@ public final class WakeWatchdogTask implements Supplier {
                     // wakes its own.
                     LaneDispatcher dispatcher = (parent != null ? parent : connection).laneDispatcher;
                     if (dispatcher != null) {
-                        synchronized (dispatcher.signal) {
-                            dispatcher.signal.notifyAll();
+                        synchronized (dispatcher.lock) {
+                            dispatcher.lock.notifyAll();
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -112,12 +119,12 @@ public final class WakeWatchdogTask implements Supplier {
                     TimeoutConfig timeout = this.owner.timeout;
                     synchronized (timeout) {
                         if (!timeout.expired) {
-                            long deadline = timeout.deadline;
+                            long deadline = timeout.wakeDeadline;
                             // Only a live, positive deadline is extended, and it never moves
                             // earlier. Example: deadline 10000 and clock 9000 give max(10000,
                             // 12000) = 12000.
                             if (deadline > 0L) {
-                                timeout.deadline = Math.max(deadline, ((Number) timeout.clock.call()).longValue() + 3000L);
+                                timeout.wakeDeadline = Math.max(deadline, ((Number) timeout.clock.call()).longValue() + 3000L);
                             }
                         }
                     }
@@ -146,20 +153,22 @@ public final class WakeWatchdogTask implements Supplier {
                     TimeTransport transport = connection.transport;
                     String url = connection.config.getString("url");
                     url.getClass();
-                    String httpUrl = UrlStrings.replace(UrlStrings.replace(url, "wss://", "https://"), "ws://", "http://");
-                    UrlBuilder parser = new UrlBuilder();
-                    parser.parse(null, httpUrl);
-                    UrlBuilder builder = parser.build().newBuilder();
+                    String httpUrl = url.replace("wss://", "https://").replace("ws://", "http://");
+                    HttpUrl.Builder builder = HttpUrl.get(httpUrl).newBuilder();
                     String rawPath = new URI(url).getRawPath();
                     rawPath.getClass();
-                    String resumePath = StringConcat.concat(StringOps.trimEnd(rawPath, '/'), "/resume");
-                    if (UrlStrings.startsWith(resumePath, false, "/")) {
-                        builder.replacePath(0, resumePath.length(), resumePath);
-                        builder.queryParts = null;
-                        result = connection.connect(transport, builder.build().url, null, new SwitchSupplier(0));
+                    String trimmed = rawPath;
+                    while (trimmed.endsWith("/")) {
+                        trimmed = trimmed.substring(0, trimmed.length() - 1);
+                    }
+                    String resumePath = trimmed + "/resume";
+                    if (resumePath.startsWith("/")) {
+                        builder.encodedPath(resumePath);
+                        builder.query(null);
+                        result = connection.connect(transport, builder.build().toString().replaceFirst("^http", "ws"), null, new SwitchSupplier(0));
                     } else {
                         // This path returns null and attempts no connection.
-                        Logs.error("unexpected encodedPath: ".concat(resumePath));
+                        android.util.Log.e("WakeWatchdogTask", "unexpected encodedPath: ".concat(resumePath));
                     }
                     return result;
                 }
@@ -198,7 +207,7 @@ public final class WakeWatchdogTask implements Supplier {
                     JSONObject config = this.owner.config;
                     String expectedIp = config.getString("expectedIP");
                     expectedIp.getClass();
-                    if (Equality.isEqual(config.getString("routingMode"), "full-device-dual-stack")) {
+                    if (java.util.Objects.equals(config.getString("routingMode"), "full-device-dual-stack")) {
                         // optString yields "" for a missing key, which triggers the derivation
                         // below. Outside dual-stack mode the IPv6 value stays null.
                         expectedIpv6 = config.optString("expectedIPv6");
@@ -207,8 +216,7 @@ public final class WakeWatchdogTask implements Supplier {
                             // Derive the IPv6 address from the last part of the IPv4 address.
                             String ipv4 = config.getString("expectedIP");
                             ipv4.getClass();
-                            int lastPart = Integer.parseInt(StringOps.lastSegment(ipv4));
-                            Radix.check(16);
+                            int lastPart = Integer.parseInt(ipv4.substring(ipv4.lastIndexOf('.') + 1));
                             // Example: last segment "26" gives hex "1a" and "fd77:6470::1a". A
                             // non-numeric segment throws NumberFormatException.
                             String hex = Integer.toString(lastPart, 16);
@@ -258,7 +266,7 @@ public final class WakeWatchdogTask implements Supplier {
                     return enabled;
                 }
                 case 12:
-                    return Equality.isEqual(this.owner.state, "forwarding");
+                    return java.util.Objects.equals(this.owner.phase, "forwarding");
                 case 13:
                     // Unlike kind 4, this also stops on thread interruption. isInterrupted leaves
                     // the flag set.
@@ -274,8 +282,8 @@ public final class WakeWatchdogTask implements Supplier {
                 default: {
                     LaneDispatcher dispatcher = this.owner.laneDispatcher;
                     if (dispatcher != null) {
-                        synchronized (dispatcher.signal) {
-                            dispatcher.signal.notifyAll();
+                        synchronized (dispatcher.lock) {
+                            dispatcher.lock.notifyAll();
                         }
                     }
                     return UnitValue.INSTANCE;

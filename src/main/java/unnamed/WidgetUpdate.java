@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.RemoteViews;
@@ -11,17 +13,17 @@ public final class WidgetUpdate extends ParcelableBase {
     public RemoteViews remoteViews;
     public byte[] data;
 
-    public static final Parcelable.Creator<WidgetUpdate> CREATOR = new WidgetCreator(20);
+    public static final Parcelable.Creator<WidgetUpdate> CREATOR = new CreatorSwitch(20);
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written with ids 1 to 4 inside one header. CREATOR must read the same ids
         // back.
-        int index = Kinds.beginHeader(parcel, 20293);
-        Kinds.writeStringArray(parcel, 1, keys);
-        Kinds.writeIntArray(parcel, 2, ids);
-        Kinds.writeParcelable(parcel, 3, remoteViews, i);
-        Kinds.writeByteArray(parcel, 4, data);
-        Kinds.endHeader(parcel, index);
+        int index = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringArray(parcel, 1, keys, false);
+        SafeParcelWriter.writeIntArray(parcel, 2, ids, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, remoteViews, i, false);
+        SafeParcelWriter.writeByteArray(parcel, 4, data, false);
+        SafeParcelWriter.finishObjectHeader(parcel, index);
     }
 }

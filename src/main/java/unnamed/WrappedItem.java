@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class WrappedItem {
+/** An item a wrapper stands for. */
+public interface WrappedItem {
 }

@@ -145,7 +145,10 @@ public final class WriteDeadline implements Closeable {
             entries[0] = new KeyValue(str.concat("Timeouts"), String.valueOf(this.timedOut ? 1 : 0));
             entries[1] = new KeyValue(str.concat("DeadlineMs"), String.valueOf(this.deadlineMs));
             entries[2] = new KeyValue(str.concat("DeadlineActive"), String.valueOf(!this.closed && this.activeWrite != 0));
-            map = MapUtils.fromEntries(entries);
+            map = new java.util.LinkedHashMap();
+            for (KeyValue entry : entries) {
+                map.put(entry.first, entry.second);
+            }
         }
         return map;
     }

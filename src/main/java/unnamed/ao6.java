@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Marker of the records kept by a registration store. */
 public interface ao6 {
 }

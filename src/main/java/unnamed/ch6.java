@@ -1,5 +1,33 @@
 package unnamed;
 
-// SKELETON
-public class ch6 {
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A mutable state flow's value under its shrunk names: i sets, j compares and sets. */
+public final class ch6 {
+    public final AtomicReference<Object> cell;
+
+    public ch6(Object initial) {
+        this.cell = new AtomicReference<>(initial);
+    }
+
+    public Object getValue() {
+        return cell.get();
+    }
+
+    public void i(Object value) {
+        cell.set(value);
+    }
+
+    // A null expected value sets unconditionally; otherwise only when the current value equals it.
+    public boolean j(Object expected, Object update) {
+        while (true) {
+            Object current = cell.get();
+            if (expected != null && !expected.equals(current)) {
+                return false;
+            }
+            if (cell.compareAndSet(current, update)) {
+                return true;
+            }
+        }
+    }
 }

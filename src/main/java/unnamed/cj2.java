@@ -1,5 +1,39 @@
 package unnamed;
 
-// SKELETON
-public class cj2 {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The cancelled part of a status: a parcelable carrying its reason. */
+public final class cj2 implements Parcelable {
+    public static final Parcelable.Creator<cj2> CREATOR = new ra2(17);
+    public final String n;
+
+    public cj2(String n) {
+        this.n = n;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(n);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof cj2 && n.equals(((cj2) other).n);
+    }
+
+    @Override
+    public int hashCode() {
+        return n.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Cancelled(reason=" + n + ")";
+    }
 }

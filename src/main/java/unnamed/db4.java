@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class db4 {
+import kotlin.coroutines.Continuation;
+
+/** Owner of a suspend call taking a long, re-entered by SuspendContinuation. */
+public interface db4 {
+    Object F(long value, Continuation continuation);
 }

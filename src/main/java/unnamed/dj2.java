@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class dj2 {
+/** Companion of StatusDetails. */
+public final class dj2 {
 }

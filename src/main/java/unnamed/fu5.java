@@ -1,5 +1,15 @@
 package unnamed;
 
-// SKELETON
-public class fu5 {
+/** The boxed outcome of a call under its shrunk name; a cu5 is the failed outcome. */
+public final class fu5 {
+    public final Object value;
+
+    public fu5(Object value) {
+        this.value = value;
+    }
+
+    // exceptionOrNull: the cause of a failed outcome, null for a value.
+    public static Throwable a(Object outcome) {
+        return outcome instanceof cu5 ? ((cu5) outcome).a : Result2.exceptionOrNull(outcome);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Base of the UI components under its shrunk name. */
 public abstract class jh4 {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface mb4 {
+/** The modifier node under its short name. */
+public abstract class mb4 extends ModifierNode {
 }

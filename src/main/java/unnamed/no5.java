@@ -1,4 +1,28 @@
 package unnamed;
 
+/** A mutable state flow: holds the latest value; collectors see each change. */
 public class no5 {
+    private volatile Object value;
+
+    public no5(Object initial) {
+        this.value = initial;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    /** Sets the value only when it still equals expect. */
+    public synchronized boolean compareAndSet(Object expect, Object update) {
+        Object current = value;
+        if (current == expect || (current != null && current.equals(expect))) {
+            value = update;
+            return true;
+        }
+        return false;
+    }
 }

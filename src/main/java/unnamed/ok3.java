@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ok3 {
+/** A property of one receiver, as a reflection object. */
+public interface ok3 extends kotlin.reflect.KProperty1 {
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
 import java.io.Serializable;
 
-public abstract class pa0 implements ReflectedCallable, Serializable {
+public abstract class pa0 implements KCallable, Serializable {
     /**
      * Because it is transient, this field is not serialized and is null after deserialization.
      */
-    public transient ReflectedCallable n;
+    public transient KCallable n;
     public final Object o;
     public final Class p;
     public final String q;
@@ -21,18 +25,17 @@ public abstract class pa0 implements ReflectedCallable, Serializable {
         this.s = topLevel;
     }
 
-    public abstract ReflectedCallable d();
+    public abstract KCallable d();
 
     /**
-     * Top-level callables wrap the owner class in TopLevelReflected. Others pass it to lr5.a.
+     * Top-level callables belong to the owner class's package; others to the owner class.
      */
-    public final Reflected e() {
+    public final KDeclarationContainer e() {
         boolean topLevel = this.s;
         Class cls = this.p;
         if (!topLevel) {
-            return lr5.a(cls);
+            return Reflection.getOrCreateKotlinClass(cls);
         }
-        lr5.a.getClass();
-        return new TopLevelReflected(cls);
+        return Reflection.getOrCreateKotlinPackage(cls);
     }
 }

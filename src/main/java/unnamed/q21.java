@@ -1,5 +1,22 @@
 package unnamed;
 
-// SKELETON
-public abstract class q21 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/** Continuation base under its shrunk names: r is invokeSuspend, e the context. */
+public abstract class q21 extends ContinuationBase {
+    public q21(Continuation completion) {
+        super(completion);
+    }
+
+    public abstract Object r(Object result);
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return r(result);
+    }
+
+    public final CoroutineContext e() {
+        return getContext();
+    }
 }

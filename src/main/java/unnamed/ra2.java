@@ -1,5 +1,27 @@
 package unnamed;
 
-// SKELETON
-public class ra2 {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Parcel creator by kind: 16 reads a StatusDetails, 17 its cancelled part. */
+public final class ra2 implements Parcelable.Creator {
+    public final int kind;
+
+    public ra2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        if (kind == 17) {
+            return new cj2(parcel.readString());
+        }
+        // A leading 0 means no cancelled part follows.
+        return new StatusDetails(parcel.readInt() == 0 ? null : new cj2(parcel.readString()));
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return kind == 17 ? new cj2[size] : new StatusDetails[size];
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class rb4 {
+/** A modifier element under its short name: g creates the node, h updates it. */
+public abstract class rb4 implements Modifier2 {
+    public abstract ModifierNode g();
+
+    public abstract void h(ModifierNode node);
 }

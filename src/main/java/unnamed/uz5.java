@@ -1,4 +1,18 @@
 package unnamed;
 
-public class uz5 {
+/** A merge policy of semantics properties; kind 19 keeps the parent's value. */
+public final class uz5 implements BinaryOperation {
+    public final int kind;
+
+    public uz5(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object parentValue, Object childValue) {
+        switch (kind) {
+            default:
+                return parentValue;
+        }
+    }
 }

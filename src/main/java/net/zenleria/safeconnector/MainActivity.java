@@ -42,22 +42,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccessRequiredException;
+import unnamed.AccessInactiveException;
 import unnamed.ActionHandler;
 import unnamed.ActionRunnable;
 import unnamed.ActivityFactory;
 import unnamed.BackgroundTask;
 import unnamed.ByteRanges;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CollectionJoiner;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComposeSupport;
 import unnamed.Coroutines;
 import unnamed.Deadline;
 import unnamed.DeadlineProvider;
-import unnamed.DeviceLeaseClient;
-import unnamed.DiagnosticScope;
+import unnamed.Identity;
+import unnamed.ScopedValue;
 import unnamed.DiagnosticsReporter;
 import unnamed.DisplayMetricsHolder;
 import unnamed.Equality;
@@ -77,10 +77,10 @@ import unnamed.LazyProperty;
 import unnamed.LeaseHolder;
 import unnamed.LicenseImportTask;
 import unnamed.LicenseStore;
-import unnamed.LifecycleTracker;
+import unnamed.AlipayTipController;
 import unnamed.LoadingIndicator;
 import unnamed.MapUtils;
-import unnamed.MappedSequence;
+import kotlin.sequences.SequencesKt;
 import unnamed.MappingFunction;
 import unnamed.Maps;
 import unnamed.MethodResult;
@@ -93,7 +93,6 @@ import unnamed.PendingLoad;
 import unnamed.PendingRequests;
 import unnamed.PendingResult;
 import unnamed.PluginCallHandler;
-import unnamed.Presentation2;
 import unnamed.ReceiverRegistration;
 import unnamed.RequestBuilder;
 import unnamed.Result2;
@@ -108,8 +107,7 @@ import unnamed.Strings;
 import unnamed.SwitchTask2;
 import unnamed.TaggedHolder;
 import unnamed.TimeSyncException;
-import unnamed.TimeoutPolicy;
-import unnamed.TimeoutRunnable;
+import kotlin.sequences.Sequence;
 import unnamed.UrlValidator;
 import unnamed.ValueProvider;
 import unnamed.XmlParser;
@@ -135,6 +133,8 @@ public final class MainActivity extends FlutterBase {
     public boolean awaitingVpnPermission;
     public PendingLoad pendingLoad;
     public boolean resumed;
+    // True while a ConnectTask runs, before the VPN consent prompt or the service start.
+    public volatile boolean connectInProgress;
     public MethodResult pendingPermissionResult;
     public SwitchTask2 pendingTask;
     /**
@@ -181,7 +181,7 @@ public final class MainActivity extends FlutterBase {
     public static final void handleMethodCall(Long sync, IconSource call, MainActivity activity, Deadline timeout,
             String requestToken, Deadline validationDeadline, String method, TaggedHolder FlutterTasks,
             MethodResult result) {
-        DiagnosticScope scope;
+        ScopedValue scope;
         if (sync != null) {
             scope = SessionClock.openScope(sync.longValue());
         } else {
@@ -196,18 +196,18 @@ public final class MainActivity extends FlutterBase {
             Object response;
             switch (callName) {
                 case "restorePurchases": {
-                    getVpnClient(activity).refreshAccess();
+                    getVpnClient(activity).requireActive();
                     response = activity.localize("\u4f7f\u7528\u6743\u9650\u5df2\u66f4\u65b0", "Access refreshed");
                     break;
                 }
                 case "setForceWSS": {
                     // Only allowed while the tunnel is down.
                     List states = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
-                    if (!states.contains(ComposeSupport.connectionState())) {
+                    if (!states.contains(DualPathVpnService.status)) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    DeviceLeaseClient client = getVpnClient(activity);
-                    client.setForceWss((Boolean) args);
+                    Identity client = getVpnClient(activity);
+                    client.clearExperimentalUdp((Boolean) args);
                     response = null;
                     break;
                 }
@@ -224,7 +224,7 @@ public final class MainActivity extends FlutterBase {
                             : false;
                     DeadlineProvider provider = new DeadlineProvider(validationDeadline, 4);
                     Context applicationContext = activity.getApplicationContext();
-                    DeviceLeaseClient client = ComposeSupport.clientFor(applicationContext, provider);
+                    Identity client = ComposeSupport.awaitIdentity(applicationContext, provider);
                     SwitchTask2 guard;
                     // The connection guard is taken only for connection checks. The finally below
                     // releases it even when the status call or a deadline check throws.
@@ -241,10 +241,10 @@ public final class MainActivity extends FlutterBase {
                         }
                         JSONObject object;
                         if (validationDeadline != null) {
-                            object = client.subscriptionStatus(validationDeadline,
+                            object = client.awaitAccess(validationDeadline,
                                     new RequestBuilder(activity, validationDeadline, method, FlutterTasks, 6));
                         } else {
-                            object = DeviceLeaseClient.defaultSubscriptionStatus(client, null, 3);
+                            object = Identity.fetchAccessState(client, null, 3);
                         }
                         if (validationDeadline != null) {
                             validationDeadline.ensureNotExpired();
@@ -259,29 +259,29 @@ public final class MainActivity extends FlutterBase {
                 }
                 case "selectNode": {
                     List states = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
-                    if (!states.contains(ComposeSupport.connectionState())) {
+                    if (!states.contains(DualPathVpnService.status)) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    DeviceLeaseClient client = getVpnClient(activity);
+                    Identity client = getVpnClient(activity);
                     String id = (String) call.argument("id");
                     if (id == null) {
                         throw new IllegalStateException("Missing node");
                     }
-                    client.selectNode(id, null);
+                    client.enroll(id, null);
                     // The selected node is re-read for every field. getString throws if nodeId or
                     // nodeName is absent, which turns into an error reply. The remaining fields
                     // are optional and become null or empty.
-                    JSONObject nodeIdSource = getVpnClient(activity).selectedNode();
+                    JSONObject nodeIdSource = getVpnClient(activity).currentConfiguration();
                     KeyValue nodeId = ErrorMapper.pair(nodeIdSource.getString("nodeId"), "nodeId");
-                    JSONObject nodeNameSource = getVpnClient(activity).selectedNode();
+                    JSONObject nodeNameSource = getVpnClient(activity).currentConfiguration();
                     KeyValue nodeName = ErrorMapper.pair(nodeNameSource.getString("nodeName"), "nodeName");
-                    JSONObject nameI18nSource = getVpnClient(activity).selectedNode();
+                    JSONObject nameI18nSource = getVpnClient(activity).currentConfiguration();
                     JSONObject nameI18n = nameI18nSource.optJSONObject("nodeNameI18n");
                     KeyValue nodeNameI18n = ErrorMapper.pair(nameI18n != null ? XmlParser.toMap(nameI18n) : null,
                             "nodeNameI18n");
-                    JSONObject regionSource = getVpnClient(activity).selectedNode();
+                    JSONObject regionSource = getVpnClient(activity).currentConfiguration();
                     KeyValue nodeRegion = ErrorMapper.pair(regionSource.optString("nodeRegion"), "nodeRegion");
-                    JSONObject regionI18nSource = getVpnClient(activity).selectedNode();
+                    JSONObject regionI18nSource = getVpnClient(activity).currentConfiguration();
                     JSONObject regionI18n = regionI18nSource.optJSONObject("nodeRegionI18n");
                     response = MapUtils.mapOf(nodeId, nodeName, nodeNameI18n, nodeRegion,
                             ErrorMapper.pair(regionI18n != null ? XmlParser.toMap(regionI18n) : null, "nodeRegionI18n"));
@@ -320,21 +320,21 @@ public final class MainActivity extends FlutterBase {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                     }
-                    response = XmlParser.toMap(DeviceLeaseClient.request(getVpnClient(activity), path, object, null, null,
+                    response = XmlParser.toMap(Identity.requestWithRetry(getVpnClient(activity), path, object, null, null,
                             null, 0, 60));
                     break;
                 }
                 case "connectionMigrationStatus": {
-                    response = getVpnClient(activity).migrationStatus();
+                    response = getVpnClient(activity).migrationCompleted();
                     break;
                 }
                 case "listNodes": {
-                    DeviceLeaseClient client = getVpnClient(activity);
+                    Identity client = getVpnClient(activity);
                     String localeTag = (String) call.argument("lang");
                     if (localeTag == null) {
                         localeTag = Locale.getDefault().toLanguageTag();
                     }
-                    Iterable nodes = client.listNodes(localeTag);
+                    Iterable nodes = client.fetchNodes(localeTag);
                     ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nodes, 10));
                     response = list;
                     for (JSONObject node : (Iterable<JSONObject>) nodes) {
@@ -354,19 +354,19 @@ public final class MainActivity extends FlutterBase {
                     break;
                 }
                 case "subscriptionProducts": {
-                    response = Presentation2.EMPTY;
+                    response = Collections.EMPTY_LIST;
                     break;
                 }
                 case "probeNode": {
                     List states = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
-                    if (!states.contains(ComposeSupport.connectionState())) {
+                    if (!states.contains(DualPathVpnService.status)) {
                         throw new IllegalStateException("Check failed.");
                     }
                     // Without an explicit id, the selected node is probed. getString throws if
                     // that node lacks nodeId.
                     String id = (String) call.argument("id");
                     if (id == null) {
-                        JSONObject selected = getVpnClient(activity).selectedNode();
+                        JSONObject selected = getVpnClient(activity).currentConfiguration();
                         if (selected != null) {
                             id = selected.getString("nodeId");
                         } else {
@@ -376,13 +376,13 @@ public final class MainActivity extends FlutterBase {
                             throw new IllegalStateException("No selected node");
                         }
                     }
-                    response = XmlParser.toMap(DeviceLeaseClient.probeNode(getVpnClient(activity), id,
+                    response = XmlParser.toMap(Identity.probeNode(getVpnClient(activity), id,
                             new ActionHandler((Object) call, (Object) activity, (Object) FlutterTasks, 16)));
                     break;
                 }
                 case "prepareWebsiteLicense": {
-                    activity.getWebsiteLicense().prepare();
-                    response = activity.getWebsiteLicense().status();
+                    activity.getWebsiteLicense().bindDevice();
+                    response = activity.getWebsiteLicense().fetchStatus();
                     break;
                 }
                 case "supportMetadata": {
@@ -390,7 +390,7 @@ public final class MainActivity extends FlutterBase {
                             .getPackageInfo(activity.getPackageName(), 0).versionName, "appVersion");
                     KeyValue osVersion = ErrorMapper.pair(Build.VERSION.RELEASE, "osVersion");
                     KeyValue platform = ErrorMapper.pair("android", "platform");
-                    JSONObject selected = getVpnClient(activity).selectedNode();
+                    JSONObject selected = getVpnClient(activity).currentConfiguration();
                     String empty = "";
                     String nodeId;
                     // With no selected node or no nodeId, the field is sent as an empty string.
@@ -398,19 +398,19 @@ public final class MainActivity extends FlutterBase {
                         nodeId = "";
                     }
                     KeyValue nodeIdPair = ErrorMapper.pair(nodeId, "nodeId");
-                    KeyValue connectionState = ErrorMapper.pair(ComposeSupport.connectionState(), "connectionState");
+                    KeyValue connectionState = ErrorMapper.pair(DualPathVpnService.status, "connectionState");
                     DualPathVpnService service = DualPathVpnService.instance;
                     response = MapUtils.mapOf(appVersion, osVersion, platform, nodeIdPair, connectionState,
                             ErrorMapper.pair(service != null ? service.errorCode() : empty, "errorCode"));
                     break;
                 }
                 case "status": {
-                    response = ComposeSupport.connectionState();
+                    response = DualPathVpnService.status;
                     break;
                 }
                 case "restoreWebsiteLicense": {
                     List states = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
-                    if (!states.contains(ComposeSupport.connectionState())) {
+                    if (!states.contains(DualPathVpnService.status)) {
                         throw new IllegalStateException("Check failed.");
                     }
                     LicenseStore store = activity.getWebsiteLicense();
@@ -418,7 +418,7 @@ public final class MainActivity extends FlutterBase {
                     if (license == null) {
                         throw new IllegalStateException("Missing license");
                     }
-                    response = store.restore(license);
+                    response = store.restoreLicense(license);
                     break;
                 }
                 case "diagnostics": {
@@ -427,7 +427,7 @@ public final class MainActivity extends FlutterBase {
                     if (service != null) {
                         status = service.statusJson();
                     } else {
-                        status = DiagnosticsReporter.idleStatus(activity);
+                        status = DiagnosticsReporter.loadSavedHistory(activity);
                     }
                     Object parsed;
                     try {
@@ -439,17 +439,17 @@ public final class MainActivity extends FlutterBase {
                     }
                     JSONObject diag = (JSONObject) (Result2.exceptionOrNull(parsed) != null
                             ? new JSONObject().put("status", status) : parsed);
-                    response = DiagnosticsReporter.report(activity, diag)
-                            .put("nodeProbes", getVpnClient(activity).nodeProbes())
+                    response = DiagnosticsReporter.addSystemExitInfo(activity, diag)
+                            .put("nodeProbes", getVpnClient(activity).getFailureLog())
                             .put("connectionEntry", SessionClock.connectionEntry())
-                            .put("backendTransport", getVpnClient(activity).backendTransport())
-                            .put("leaseResponseFailures", getVpnClient(activity).leaseResponseFailures())
-                            .put("trialHardwareObservation", getVpnClient(activity).trialHardwareObservation())
+                            .put("backendTransport", getVpnClient(activity).activeRouteSummaries())
+                            .put("leaseResponseFailures", getVpnClient(activity).recentAttempts())
+                            .put("trialHardwareObservation", getVpnClient(activity).getObservedState())
                             .toString();
                     break;
                 }
                 case "deviceIdentity": {
-                    response = getVpnClient(activity).deviceIdentity();
+                    response = getVpnClient(activity).identityParams();
                     break;
                 }
                 case "acknowledgeWebsiteLicense": {
@@ -488,7 +488,7 @@ public final class MainActivity extends FlutterBase {
                     break;
                 }
                 case "websiteLicenseImage": {
-                    response = activity.getWebsiteLicense().image();
+                    response = activity.getWebsiteLicense().createLicenseImage();
                     break;
                 }
                 case "prepareDevice": {
@@ -503,9 +503,9 @@ public final class MainActivity extends FlutterBase {
                     try {
                         DeadlineProvider provider = new DeadlineProvider(timeout, 3);
                         Context applicationContext = activity.getApplicationContext();
-                        DeviceLeaseClient client = ComposeSupport.clientFor(applicationContext, provider);
+                        Identity client = ComposeSupport.awaitIdentity(applicationContext, provider);
                         trace.value = "register_and_migrate";
-                        identity = client.registerAndMigrate(timeout);
+                        identity = client.prepareConnection(timeout);
                         if (timeout != null) {
                             timeout.ensureNotExpired();
                         }
@@ -559,20 +559,20 @@ public final class MainActivity extends FlutterBase {
                     break;
                 }
                 case "deviceID": {
-                    response = getVpnClient(activity).deviceId();
+                    response = getVpnClient(activity).resolveDeviceNumber();
                     break;
                 }
                 case "claimFreeTrial": {
-                    response = XmlParser.toMap(getVpnClient(activity).claimFreeTrial());
+                    response = XmlParser.toMap(getVpnClient(activity).claimTrial());
                     break;
                 }
                 case "websiteLicenseStatus": {
-                    response = activity.getWebsiteLicense().status();
+                    response = activity.getWebsiteLicense().fetchStatus();
                     break;
                 }
                 case "fetchClientRelease": {
-                    DeviceLeaseClient client = getVpnClient(activity);
-                    response = client.fetchClientRelease((Map) args);
+                    Identity client = getVpnClient(activity);
+                    response = client.checkUpdate((Map) args);
                     break;
                 }
                 case "purchaseSubscription": {
@@ -636,10 +636,10 @@ public final class MainActivity extends FlutterBase {
                 .put("locked", activity.getSystemService(KeyguardManager.class).isDeviceLocked())
                 .put("interactive", activity.getSystemService(PowerManager.class).isInteractive());
         if (throwable != null) {
-            TimeoutPolicy causes = SnapshotErrors.take(SnapshotErrors.generateSequence(throwable,
+            Sequence causes = SequencesKt.take(SequencesKt.generateSequence(throwable,
                     new MappingFunction(11)), 6);
             MappingFunction typeName = new MappingFunction(12);
-            List types = SnapshotErrors.toList(new MappedSequence(causes, typeName, 1));
+            List types = SequencesKt.toList(SequencesKt.map(causes, typeName));
             values.put("types", new JSONArray(types));
         }
         if (throwable instanceof HttpException) {
@@ -692,7 +692,7 @@ public final class MainActivity extends FlutterBase {
             return;
         }
         slot.current = null;
-        TimeoutRunnable timeout = request.timeout;
+        Runnable timeout = request.timeout;
         if (timeout != null) {
             activity.mainHandler.removeCallbacks(timeout);
         }
@@ -727,10 +727,10 @@ public final class MainActivity extends FlutterBase {
     /**
      * Looks up the client for the application context on every call rather than caching it.
      */
-    public static DeviceLeaseClient getVpnClient(MainActivity activity) {
+    public static Identity getVpnClient(MainActivity activity) {
         ValueProvider provider = new ValueProvider(29);
         Context applicationContext = activity.getApplicationContext();
-        return ComposeSupport.clientFor(applicationContext, provider);
+        return ComposeSupport.awaitIdentity(applicationContext, provider);
     }
 
     /**
@@ -779,7 +779,7 @@ public final class MainActivity extends FlutterBase {
             // network failures fall through to the generic code.
             if (allowTrustWarning && PaymentUtils.isNetworkUnavailable(error)) {
                 code = "setup_network_unavailable";
-            } else if (error instanceof AccessRequiredException) {
+            } else if (error instanceof AccessInactiveException) {
                 code = "access_required";
             } else if (error instanceof HttpException) {
                 code = ((HttpException) error).code;
@@ -812,7 +812,7 @@ public final class MainActivity extends FlutterBase {
                 }
             }
             String message;
-            if (error instanceof AccessRequiredException) {
+            if (error instanceof AccessInactiveException) {
                 message = localize("\u5f53\u524d\u6ca1\u6709\u6709\u6548\u4f7f\u7528\u6743\u9650\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u5f00\u901a\u3002",
                         "No active access. Contact your administrator.");
             } else if (isHttp) {
@@ -1044,7 +1044,7 @@ public final class MainActivity extends FlutterBase {
                     return;
                 }
                 if (requestCode == 84) {
-                    String contents = (String) ScanContract.R(intent, resultCode).t;
+                    String contents = new ScanContract().parseResult(resultCode, intent).getContents();
                     if (contents == null) {
                         result.success(null);
                         return;
@@ -1122,7 +1122,7 @@ public final class MainActivity extends FlutterBase {
         synchronized (requests) {
             KeyValue current = (KeyValue) requests.current;
             if (current != null) {
-                Deadline expiring = (Deadline) current.first;
+                Deadline expiring = (Deadline) current.second;
                 if (expiring != null) {
                     Deadline.expire(expiring);
                 }
@@ -1159,8 +1159,8 @@ public final class MainActivity extends FlutterBase {
         PaymentSheetController controller = paymentSheetController;
         if (controller != null) {
             controller.closed = true;
-            LifecycleTracker tracker = (LifecycleTracker) controller.lifecycle;
-            tracker.detach();
+            AlipayTipController tracker = (AlipayTipController) controller.applicationWrapper;
+            tracker.reset();
             tracker.application.unregisterActivityLifecycleCallbacks(tracker);
             controller.host = null;
             ((ExecutorService) controller.executor).shutdownNow();

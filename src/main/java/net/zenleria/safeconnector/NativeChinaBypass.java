@@ -20,25 +20,14 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Action;
 import unnamed.AddressFilter;
 import unnamed.BypassAction;
-import unnamed.BypassCompanion;
 import unnamed.BypassPacketAction;
 import unnamed.ConstructorMarker;
+import unnamed.AsyncSendQueue;
 import unnamed.DirectRanges;
-import unnamed.Equality;
-import unnamed.ErrorReporting;
-import unnamed.Failures;
-import unnamed.FatalErrors;
-import unnamed.IterableJoining;
-import unnamed.IterableSizes;
-import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.PacketReceiver;
-import unnamed.PacketSender;
-import unnamed.ResourceClosing;
 import unnamed.SafeLazy;
-import unnamed.StringParts;
 import unnamed.Termination;
-import unnamed.UnderlyingNetworks;
 import unnamed.UnitValue;
 
 /**
@@ -66,7 +55,7 @@ public final class NativeChinaBypass implements Closeable {
 
     private final Termination termination;
 
-    private PacketSender send;
+    private AsyncSendQueue send;
 
     private PacketReceiver receive;
 
@@ -74,9 +63,7 @@ public final class NativeChinaBypass implements Closeable {
      * The library is loaded once, on first access; any load failure yields false rather than an
      * exception.
      */
-    private static final LazyValue loaded = new SafeLazy(new LazyInitializer(4));
-
-    public static final BypassCompanion Companion = new BypassCompanion();
+    private static final LazyValue loaded = new SafeLazy(() -> loaded_delegate$lambda$0());
 
     public NativeChinaBypass(VpnService service, DirectRanges data, String tag, boolean include, List<String> countries, String prefix, Function1<? super byte[], UnitValue> output, Action failed) {
         try {
@@ -88,7 +75,7 @@ public final class NativeChinaBypass implements Closeable {
             List<String> hosts = countries;
             // Each entry is resolved with InetAddress.getByName, which may block on a lookup; one
             // failure aborts construction.
-            List resolved = new ArrayList(IterableSizes.collectionSizeOrDefault(hosts, 10));
+            List resolved = new ArrayList(hosts.size());
             Iterator<String> it = hosts.iterator();
             while (it.hasNext()) {
                 resolved.add(InetAddress.getByName(it.next()).getAddress());
@@ -96,24 +83,22 @@ public final class NativeChinaBypass implements Closeable {
             this.exclusions = resolved;
             // Without an explicit prefix, the tag's numeric suffix is appended in hex, so suffix
             // "12" gives "fd77:6470::c". A non-numeric suffix throws here.
-            this.filter = new AddressFilter(tag, include ? prefix != null ? prefix : "fd77:6470::" + Integer.toString(Integer.parseInt(StringParts.numericSuffix(tag)), 16) : null);
+            this.filter = new AddressFilter(tag, include ? prefix != null ? prefix : "fd77:6470::" + Integer.toString(Integer.parseInt(tag.replaceFirst("^.*?(\\d*)$", "$1")), 16) : null);
             // Construction fails unless the library loaded and reports exactly the expected
             // version.
-            if (!((Boolean) loaded.getValue()).booleanValue() || !Equality.equal(nativeVersion(), "b138d693a3db6a915e29c6ff5d404c6eb0e4df1e49540d590f4906fa94dc3ac9")) {
-                Failures.fail("Country routing component unavailable");
-                throw null;
+            if (!((Boolean) loaded.getValue()).booleanValue() || !java.util.Objects.equals(nativeVersion(), "b138d693a3db6a915e29c6ff5d404c6eb0e4df1e49540d590f4906fa94dc3ac9")) {
+                throw new IllegalStateException("Country routing component unavailable");
             }
-            this.handle = nativeCreate(tag + (prefix != null ? "|" + prefix : ""), include, IterableJoining.joinToString(countries, ",", null, null, null, 62));
+            this.handle = nativeCreate(tag + (prefix != null ? "|" + prefix : ""), include, String.join(",", countries));
             // A zero handle means the native side refused to create the forwarder.
             if (this.handle == 0) {
-                Failures.fail("Country routing component unavailable");
-                throw null;
+                throw new IllegalStateException("Country routing component unavailable");
             }
             // The termination steps run in this order: close sender, close receiver, then release
             // the native handle.
             this.termination = new Termination(this.closed, new BypassAction(this, 0), new BypassAction(this, 1), new BypassAction(this, 2), this.failed);
             try {
-                this.send = new PacketSender(new BypassPacketAction(this, 0), new BypassAction(this, 3));
+                this.send = new AsyncSendQueue(new BypassPacketAction(this, 0), new BypassAction(this, 3));
                 this.receive = new PacketReceiver(new BypassPacketAction(this, 1), new BypassPacketAction(this, 2), new BypassAction(this, 4));
                 // A stop reported while the workers were starting leaves the object unusable, so
                 // construction fails here.
@@ -145,7 +130,7 @@ public final class NativeChinaBypass implements Closeable {
     }
 
     private static final UnitValue _init_$lambda$3(NativeChinaBypass nativeChinaBypass) {
-        PacketSender send = nativeChinaBypass.send;
+        AsyncSendQueue send = nativeChinaBypass.send;
         if (send != null) {
             send.close();
         }
@@ -171,8 +156,7 @@ public final class NativeChinaBypass implements Closeable {
         if (nativeChinaBypass.nativeWrite(nativeChinaBypass.handle, buffer) == buffer.length) {
             return UnitValue.INSTANCE;
         }
-        ErrorReporting.reportError("Direct forwarding stopped");
-        return null;
+        throw new IllegalStateException("Direct forwarding stopped");
     }
 
     private static final UnitValue _init_$lambda$7(NativeChinaBypass nativeChinaBypass) {
@@ -290,13 +274,13 @@ public final class NativeChinaBypass implements Closeable {
                 } catch (Throwable error) {
                     // A remembered fatal error takes priority over the callback's own exception.
                     if (fatal != null) {
-                        FatalErrors.rethrow(fatal);
+                        throw sneakyThrow(fatal);
                     }
                     throw error;
                 }
             }
             if (fatal != null) {
-                FatalErrors.rethrow(fatal);
+                throw sneakyThrow(fatal);
             }
         }
     }
@@ -310,9 +294,9 @@ public final class NativeChinaBypass implements Closeable {
      * Counts packets the sender's encoder refused to queue; zero before the sender exists.
      */
     public final long drops() {
-        PacketSender sender = this.send;
+        AsyncSendQueue sender = this.send;
         if (sender != null) {
-            AtomicLong counter = sender.sequence;
+            AtomicLong counter = sender.dropped;
             if (counter != null) {
                 return counter.get();
             }
@@ -419,12 +403,12 @@ public final class NativeChinaBypass implements Closeable {
         if (this.closed.get()) {
             return;
         }
-        PacketSender sender = this.send;
+        AsyncSendQueue sender = this.send;
         if (sender != null) {
             synchronized (sender.lock) {
                 if (!sender.closed) {
-                    if (!sender.encoder.offer(packet, false)) {
-                        sender.sequence.incrementAndGet();
+                    if (!sender.queue.add(packet, false)) {
+                        sender.dropped.incrementAndGet();
                     }
                     // Wakes the sending thread even when the packet was dropped.
                     sender.lock.notifyAll();
@@ -440,7 +424,7 @@ public final class NativeChinaBypass implements Closeable {
         if (this.closed.get() || !this.service.protect(descriptor)) {
             return false;
         }
-        network = UnderlyingNetworks.networkOf(this.service).network;
+        network = this.service instanceof DualPathVpnService ? ((DualPathVpnService) this.service).underlyingNetwork : null;
         if (network != null) {
             try {
                 // fromFd duplicates the descriptor, so closing the wrapper leaves the caller's
@@ -449,7 +433,11 @@ public final class NativeChinaBypass implements Closeable {
                 try {
                     network.bindSocket(parcelFileDescriptor.getFileDescriptor());
                 } catch (Throwable error) {
-                    ResourceClosing.closeFinally(parcelFileDescriptor, error);
+                    try {
+                        parcelFileDescriptor.close();
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
+                    }
                     throw error;
                 }
                 parcelFileDescriptor.close();

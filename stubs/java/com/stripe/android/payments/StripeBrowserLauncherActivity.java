@@ -2,21 +2,10 @@
 // Billing stand-in: only the members the code calls; no payment completes through it.
 package com.stripe.android.payments;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import unnamed.as0;
 
-public class StripeBrowserLauncherActivity extends ComponentActivity {
+/** o() is its view-model factory and k() its creation extras (from as0). */
+public class StripeBrowserLauncherActivity extends as0 {
     // Shrunk companion constant; callers only read it.
     public static final int R = 0;
-
-    /** The view-model factory of this activity. */
-    public final ViewModelProvider.Factory o() {
-        return getDefaultViewModelProviderFactory();
-    }
-
-    /** The creation extras of this activity. */
-    public final CreationExtras k() {
-        return getDefaultViewModelCreationExtras();
-    }
 }

@@ -1,15 +1,14 @@
-// Stand-in for the Stripe SDK class of this name, because the Stripe Android SDK 23.22.0 is not served.
-// Billing stand-in: only the members the code calls; a payment never succeeds through it.
+// A stand-in for the Stripe SDK's PollingActivity, because the SDK version the code uses is not served.
 package com.stripe.android.paymentsheet.paymentdatacollection.polling;
 
-import androidx.activity.ComponentActivity;
+import android.app.Activity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.PollingViewModel;
 
-public class PollingActivity extends ComponentActivity {
-    // The polling view model, made on first use.
-    public final Lazy R = LazyKt.lazy(() -> new PollingViewModel());
+public class PollingActivity extends Activity {
+    // The activity's view model (shrunk name R in the SDK).
+    public final Lazy R = LazyKt.lazy(PollingViewModel::new);
 }

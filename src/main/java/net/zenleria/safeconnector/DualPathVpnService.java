@@ -1,0 +1,513 @@
+package net.zenleria.safeconnector;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.os.SystemClock;
+
+import java.util.ArrayDeque;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONObject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ActionCallback;
+import unnamed.ComposeSupport;
+import unnamed.ConnectTimeout;
+import unnamed.Connection;
+import unnamed.Deadline;
+import unnamed.DiagnosticEvent;
+import unnamed.DualPathThreadFactory;
+import unnamed.FailureThrottle;
+import unnamed.Identity;
+import unnamed.InterfaceSlot;
+import unnamed.NetworkConnection;
+import unnamed.NetworkSnapshot;
+import unnamed.PacketInterface;
+import unnamed.AddressFilter;
+import unnamed.QrCodeBuilder;
+import unnamed.ReconnectLoop;
+import unnamed.ServiceState;
+import unnamed.ClosableExecutorHolder;
+import unnamed.StartGate;
+import unnamed.StopReason;
+import unnamed.TaskRunnable;
+import unnamed.VpnWorker;
+
+/**
+ * The VPN service. MainActivity starts it in the foreground with the extras connectionDiagnosticOwner,
+ * setupUntilElapsedMs and connectionStartTicket; the action STOP stops it. The start itself runs in
+ * TaskRunnable kind 24, the setup in SetupTask, the TUN read loop and the timers in VpnWorker.
+ */
+public final class DualPathVpnService extends android.net.VpnService {
+    public static final String ACTION_STOP = "net.zenleria.safeconnector.STOP";
+    public static final String serviceTag = "DualPathVpnService";
+    private static final String CHANNEL_ID = "vpn";
+    private static final int NOTIFICATION_ID = 1;
+
+    // The running service, null when none.
+    public static volatile DualPathVpnService instance;
+    // "disconnected", "subscriptionExpired", "connecting", "reconnecting", "waiting" or "connected".
+    public static volatile String status = "disconnected";
+    // The last failure shown to the user; "" when none.
+    public static volatile String lastError = "";
+    // The last diagnostics snapshot as JSON; "{}" when none.
+    public static volatile String lastSnapshot = "{}";
+
+    public final AtomicBoolean running = new AtomicBoolean();
+    public final AtomicBoolean initialized = new AtomicBoolean();
+    public final AtomicBoolean started = new AtomicBoolean();
+    // Kind 8 state machine: NEW until a start runs, RUNNING while the service works.
+    public final QrCodeBuilder stateMachine = new QrCodeBuilder(this, new ReentrantLock());
+    // Opened when the TUN is established, closed by a stop; a closed gate fails later steps.
+    public final StartGate state = new StartGate();
+    public volatile Object setupToken;
+    public volatile ConnectTimeout setupDeadline;
+    public final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2, new DualPathThreadFactory(9));
+    public final ExecutorService setupExecutor = Executors.newSingleThreadExecutor(new DualPathThreadFactory(14));
+    public final ExecutorService executor = Executors.newCachedThreadPool(new DualPathThreadFactory(26));
+    public long diagnosticOwner;
+    public long startElapsedMs;
+    public final ArrayDeque sessionEvents = new ArrayDeque();
+    public final AtomicLong sessionCounter = new AtomicLong();
+    public volatile NetworkSnapshot networkSnapshot;
+    public final ReconnectLoop watchdog = new ReconnectLoop();
+    public final ConcurrentHashMap diagnostics = new ConcurrentHashMap();
+    public volatile String failureReason;
+    public volatile String failureStage;
+    // One report per key and minute, so a failing TUN does not flood the diagnostics.
+    public final FailureThrottle failureThrottle = new FailureThrottle(60000L);
+    public final FailureThrottle writeFailureTracker = new FailureThrottle(60000L);
+
+    public final Object networkLock = new Object();
+    public volatile Network underlyingNetwork;
+    public volatile Network boundNetwork;
+    public long networkGeneration;
+    public final Lazy connectivityManager = LazyKt.lazy(() -> getSystemService(ConnectivityManager.class));
+    public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            onNetworkChanged(network);
+        }
+
+        @Override
+        public void onLost(Network network) {
+            if (network.equals(underlyingNetwork)) {
+                onNetworkChanged(null);
+            }
+        }
+    };
+    public final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onPowerStateChanged(intent);
+        }
+    };
+    public volatile boolean deviceIdle;
+    public volatile boolean powerSaveMode;
+
+    public volatile NetworkConnection connection;
+    public volatile Connection activeSession;
+    public volatile Connection pendingSession;
+    public final LinkedHashMap routingState = new LinkedHashMap();
+    public final InterfaceSlot interfaceSlot = new InterfaceSlot();
+    public volatile AddressFilter packetFilter;
+    public volatile NativeChinaBypass chinaBypass;
+    public final AtomicLong droppedPackets = new AtomicLong();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    // Serializes access to the TUN descriptor between the writer and a swap.
+    public final ReentrantLock tunnelAccess = new ReentrantLock();
+    public volatile Map routes;
+    public final Object stateLock = new Object();
+    // Stops the packet pipeline once a stop begins.
+    public final AtomicBoolean pipelineStopped = new AtomicBoolean();
+    public long generation;
+    public volatile Object sessionKey;
+    public volatile ClosableExecutorHolder sessionHandle;
+    public final AtomicInteger counter = new AtomicInteger();
+    public final Object leaseLock = new Object();
+    private final AtomicLong bytesIn = new AtomicLong();
+    private final AtomicLong bytesOut = new AtomicLong();
+    private ScheduledFuture heartbeatTask;
+    private ScheduledFuture renewalTask;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_STOP.equals(intent.getAction())) {
+            stopVpn(true, null);
+            return START_NOT_STICKY;
+        }
+        startForeground(NOTIFICATION_ID, buildNotification());
+        synchronized (this) {
+            // A second start while running is answered by the running session.
+            if (this.running.getAndSet(true)) {
+                return START_NOT_STICKY;
+            }
+            this.started.set(true);
+            this.pipelineStopped.set(false);
+            this.stateMachine.store = ServiceState.RUNNING;
+        }
+        try {
+            new TaskRunnable(24, this, intent).invoke();
+        } catch (Exception e) {
+            lastError = "VPN setup failed";
+            this.failureReason = e.getMessage();
+            stopVpn(false, StopReason.setup_failed);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onRevoke() {
+        stopVpn(true, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        stopVpn(true, null);
+        if (instance == this) {
+            instance = null;
+        }
+        this.scheduler.shutdownNow();
+        this.setupExecutor.shutdownNow();
+        this.executor.shutdownNow();
+        super.onDestroy();
+    }
+
+    private Notification buildNotification() {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        if (Build.VERSION.SDK_INT >= 26 && manager != null) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "VPN", NotificationManager.IMPORTANCE_LOW));
+        }
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
+        return builder.setContentTitle("VPN")
+                .setContentText(status)
+                .setSmallIcon(android.R.drawable.stat_sys_warning)
+                .setOngoing(true)
+                .build();
+    }
+
+    /** Per-session state is reset before each setup. */
+    public final void prepareSession() {
+        synchronized (this.stateLock) {
+            this.generation++;
+            this.sessionKey = new Object();
+            this.sessionHandle = null;
+        }
+        this.failureReason = null;
+        this.failureStage = null;
+        this.diagnostics.clear();
+        this.droppedPackets.set(0L);
+        this.counter.set(0);
+        this.bytesIn.set(0L);
+        this.bytesOut.set(0L);
+    }
+
+    /** Called by SetupTask once the tunnel forwards: starts the TUN reader, heartbeat and lease renewal. */
+    public final void onConnected(NetworkConnection connection) {
+        this.connection = connection;
+        this.activeSession = connection;
+        this.pendingSession = null;
+        status = "connected";
+        this.state.open();
+        recordEvent(DiagnosticEvent.connected, null);
+        this.executor.execute(new VpnWorker(this, 1));
+        this.heartbeatTask = this.scheduler.scheduleWithFixedDelay(new VpnWorker(this, 3), 15L, 15L, TimeUnit.SECONDS);
+        this.renewalTask = this.scheduler.scheduleWithFixedDelay(new VpnWorker(this, 4), 60L, 60L, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Writes one downlink packet to the TUN, under tunnelAccess so a swap cannot close the
+     * descriptor mid-write. Returns the bytes written, or -1 when there is no interface.
+     */
+    public final int writeTun(byte[] packet) throws java.io.IOException {
+        this.tunnelAccess.lock();
+        try {
+            PacketInterface tun = this.interfaceSlot.current;
+            if (tun == null || this.interfaceSlot.switching) {
+                return -1;
+            }
+            tun.output.write(packet);
+            return packet.length;
+        } finally {
+            this.tunnelAccess.unlock();
+        }
+    }
+
+    public final void countTraffic(int in, int out) {
+        this.bytesIn.addAndGet(in);
+        this.bytesOut.addAndGet(out);
+    }
+
+    /** Connects a fresh tunnel on the current network (network is informational), keeping the TUN. */
+    public final void reconnect(Network network) {
+        if (!this.running.get()) {
+            return;
+        }
+        // A new session replaces the old one; the TUN stays.
+        NetworkConnection old = this.connection;
+        this.connection = null;
+        this.activeSession = null;
+        if (old != null) {
+            old.abort("reconnect");
+        }
+        status = "reconnecting";
+        try {
+            connect(new AtomicBoolean(), new Deadline(25000L), this);
+        } catch (Exception e) {
+            status = "waiting";
+            this.failureReason = e.getMessage();
+        }
+    }
+
+    private void onNetworkChanged(Network network) {
+        synchronized (this.networkLock) {
+            if (network != null && network.equals(this.underlyingNetwork)) {
+                return;
+            }
+            this.underlyingNetwork = network;
+            this.networkGeneration++;
+        }
+        if (!this.running.get()) {
+            return;
+        }
+        if (network == null) {
+            status = "waiting";
+            return;
+        }
+        try {
+            setUnderlyingNetworks(new Network[]{network});
+        } catch (Exception e) {
+            this.executor.execute(new VpnWorker(this, 0));
+            return;
+        }
+        if (this.connection != null || "waiting".equals(status)) {
+            this.executor.execute(new VpnWorker(this, 2));
+        }
+    }
+
+    /** Screen or idle broadcasts switch the connection between normal and power saving probes. */
+    public final void onPowerStateChanged(Intent intent) {
+        PowerManager power = getSystemService(PowerManager.class);
+        if (power != null) {
+            this.deviceIdle = !power.isInteractive() || power.isDeviceIdleMode();
+            this.powerSaveMode = this.deviceIdle || power.isPowerSaveMode();
+        }
+        if (this.running.get() && this.connection != null) {
+            this.executor.execute(new VpnWorker(this, 5));
+        }
+    }
+
+    public final Identity getLeaseClient() {
+        // The wait for the shared client ends once the service stops.
+        return ComposeSupport.awaitIdentity(this, new ActionCallback() {
+            @Override
+            public Object invoke() {
+                ensureActive(null, null, DualPathVpnService.this);
+                return null;
+            }
+        });
+    }
+
+    public final void recordEvent(DiagnosticEvent event, String detail) {
+        synchronized (this.sessionEvents) {
+            this.sessionEvents.addLast(event.name() + (detail != null ? ":" + detail : "") + "@" + (SystemClock.elapsedRealtime() - this.startElapsedMs));
+            while (this.sessionEvents.size() > 64) {
+                this.sessionEvents.removeFirst();
+            }
+        }
+        this.sessionCounter.incrementAndGet();
+    }
+
+    public final void updateStatus(Enum event, String detail) {
+        recordEvent(DiagnosticEvent.status, event.name());
+        this.diagnostics.put("lastStatusEvent", event.name());
+    }
+
+    public final void reportFailure(Map details, String stage, String reason) {
+        this.failureStage = stage;
+        this.failureReason = reason;
+        JSONObject report = new JSONObject();
+        try {
+            for (Object entry : details.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                report.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            report.put("stage", stage).put("reason", reason);
+        } catch (Exception ignored) {
+            // a value JSON cannot hold is left out
+        }
+        lastSnapshot = report.toString();
+        recordEvent(DiagnosticEvent.failure, reason);
+    }
+
+    /**
+     * Stops the tunnel and the service. byUser marks a stop the user asked for; reason is null
+     * then. Safe to call more than once.
+     */
+    public final void stopVpn(boolean byUser, StopReason reason) {
+        if (!this.running.getAndSet(false) && !this.started.get()) {
+            if (byUser) {
+                status = "disconnected";
+                stopSelf();
+            }
+            return;
+        }
+        this.started.set(false);
+        this.pipelineStopped.set(true);
+        synchronized (this) {
+            this.stateMachine.store = ServiceState.STOPPED;
+        }
+        this.state.close();
+        if (reason != null) {
+            this.diagnostics.put("stopReason", reason.name());
+            if (this.failureReason == null) {
+                this.failureReason = reason.name();
+            }
+        }
+        ConnectTimeout deadline = this.setupDeadline;
+        if (deadline != null) {
+            deadline.close();
+        }
+        if (this.heartbeatTask != null) {
+            this.heartbeatTask.cancel(false);
+        }
+        if (this.renewalTask != null) {
+            this.renewalTask.cancel(false);
+        }
+        NetworkConnection tunnel = this.connection;
+        this.connection = null;
+        this.activeSession = null;
+        this.pendingSession = null;
+        if (tunnel != null) {
+            tunnel.abort(null);
+        }
+        NativeChinaBypass bypass = this.chinaBypass;
+        this.chinaBypass = null;
+        if (bypass != null) {
+            bypass.close();
+        }
+        this.interfaceSlot.retire();
+        try {
+            ((ConnectivityManager) this.connectivityManager.getValue()).unregisterNetworkCallback(this.networkCallback);
+        } catch (Exception ignored) {
+            // never registered
+        }
+        try {
+            unregisterReceiver(this.screenReceiver);
+        } catch (Exception ignored) {
+            // never registered
+        }
+        status = "disconnected";
+        if (reason != null && lastError.isEmpty()) {
+            lastError = "VPN setup failed";
+        }
+        stopForeground(true);
+        stopSelf();
+    }
+
+    /** The error code shown beside the status; "" when none. */
+    public final String errorCode() {
+        String reason = this.failureReason;
+        return reason != null ? reason : "";
+    }
+
+    public final String statusJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("status", status).put("lastError", lastError).put("errorCode", errorCode())
+                    .put("failureStage", this.failureStage != null ? this.failureStage : "")
+                    .put("droppedPackets", this.droppedPackets.get())
+                    .put("uptimeMs", this.startElapsedMs == 0L ? 0L : SystemClock.elapsedRealtime() - this.startElapsedMs);
+            JSONObject details = new JSONObject();
+            for (Object entry : this.diagnostics.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                details.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+            }
+            json.put("diagnostics", details);
+            NetworkConnection tunnel = this.connection;
+            if (tunnel != null) {
+                json.put("connection", new JSONObject(tunnel.diagnostics()));
+            }
+        } catch (Exception ignored) {
+            // partial status
+        }
+        return json.toString();
+    }
+
+    public final Map trafficStats() {
+        LinkedHashMap stats = new LinkedHashMap();
+        stats.put("bytesIn", this.bytesIn.get());
+        stats.put("bytesOut", this.bytesOut.get());
+        stats.put("droppedPackets", this.droppedPackets.get());
+        return stats;
+    }
+
+    /** Applies a lease configuration to the session; the setup deadline limits it. */
+    public static void configureConnection(DualPathVpnService service, ConnectTimeout deadline, JSONObject config, Deadline budget) {
+        ensureActive(null, budget, service);
+        service.routingState.put("routingMode", config.optString("routingMode", "full-device-ipv4"));
+        service.routingState.put("expectedIP", config.optString("expectedIP"));
+        service.routingState.put("url", config.optString("url"));
+        service.diagnostics.put("connectionMode", config.optString("connectionMode", "cdn"));
+    }
+
+    /** Opens a tunnel with the active configuration and, once it forwards, starts the pipeline. */
+    public static void connect(AtomicBoolean cancelled, Deadline deadline, DualPathVpnService service) throws Exception {
+        ensureActive(cancelled, deadline, service);
+        JSONObject config = service.getLeaseClient().currentConfiguration();
+        if (config == null) {
+            throw new IllegalStateException("No connection configuration");
+        }
+        NetworkConnection tunnel = new NetworkConnection(service, config, service.scheduler);
+        service.pendingSession = tunnel;
+        try {
+            tunnel.connect(service.underlyingNetwork, deadline);
+            ensureActive(cancelled, deadline, service);
+        } catch (Exception e) {
+            tunnel.abort(e);
+            service.pendingSession = null;
+            throw e;
+        }
+        service.onConnected(tunnel);
+    }
+
+    /** Throws once the start was cancelled, the deadline passed or the service stopped. */
+    public static void ensureActive(AtomicBoolean cancelled, Deadline deadline, DualPathVpnService service) {
+        if ((cancelled != null && cancelled.get()) || !service.running.get()) {
+            throw new java.util.concurrent.CancellationException();
+        }
+        if (deadline != null) {
+            deadline.throwIfExpired();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Starts a payment authentication with its arguments. */
+public interface AuthLauncher {
+    void launch(Object message);
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Iterable helpers: membership, the first n or last n elements, and joining to text.
+ */
+public final class CollectionJoiner {
+    public static boolean contains(Iterable items, Object element) {
+        if (items instanceof Collection) {
+            return ((Collection) items).contains(element);
+        }
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static List take(Iterable items, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object item : items) {
+            if (list.size() == count) {
+                break;
+            }
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static List takeLast(List items, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        return new ArrayList<>(items.subList(Math.max(0, items.size() - count), items.size()));
+    }
+
+    /**
+     * Mask bits mark the arguments left at their defaults: 2 separator ", ", 4 prefix "", 8
+     * postfix "", 16 limit (none), 32 truncated "...".
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int mask) {
+        StringBuilder builder = new StringBuilder((mask & 4) != 0 || prefix == null ? "" : prefix);
+        CharSequence sep = (mask & 2) != 0 || separator == null ? ", " : separator;
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                builder.append(sep);
+            }
+            first = false;
+            builder.append(transform instanceof kotlin.jvm.functions.Function1
+                    ? ((kotlin.jvm.functions.Function1) transform).invoke(item) : item);
+        }
+        return builder.append((mask & 8) != 0 || postfix == null ? "" : postfix).toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whether a feature's configuration is available. */
+public interface ConfigState {
+}

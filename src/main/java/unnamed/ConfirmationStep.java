@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the confirmation flow does next. */
+public interface ConfirmationStep {
+}

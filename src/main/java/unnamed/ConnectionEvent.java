@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A change of a connection a ConnectionService reports. */
+public enum ConnectionEvent {
+    CONNECTED,
+    DISCONNECTED
+}

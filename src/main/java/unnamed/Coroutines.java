@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Outcome boxing (Kotlin's Result): a failure is a FailureResult holding what was thrown. Also
+ * turns lifecycle records into JSON.
+ */
+public final class Coroutines {
+    public static FailureResult createFailure(Throwable thrown) {
+        return new FailureResult(thrown);
+    }
+
+    public static void throwOnFailure(Object outcome) {
+        if (outcome instanceof FailureResult) {
+            throw Coroutines.<RuntimeException>sneakyThrow(((FailureResult) outcome).cause);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Lifecycle records as JSON, each with its age at observedAt (never negative).
+     */
+    public static JSONArray eventsToJson(List events, long observedAt) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Object item : events) {
+            LifecycleRecord record = (LifecycleRecord) item;
+            array.put(new JSONObject().put("event", record.event.name()).put("instance", record.instance)
+                    .put("pid", record.pid).put("timestamp", record.timestamp)
+                    .put("ageMs", Math.max(0L, observedAt - record.timestamp))
+                    .put("cause", record.cause != null ? record.cause.name() : JSONObject.NULL));
+        }
+        return array;
+    }
+}

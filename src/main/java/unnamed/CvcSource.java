@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The CVC the user entered for recollection (complete or not). */
+public interface CvcSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The kind of a Google Pay display line. */
+public enum DisplayItemType {
+    LINE_ITEM,
+    SUBTOTAL,
+    TAX
+}

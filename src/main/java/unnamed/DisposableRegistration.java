@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A registration (a handler, a child) that can be removed again. */
+public interface DisposableRegistration {
+    void dispose();
+}

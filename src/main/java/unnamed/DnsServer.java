@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A DNS-over-HTTPS server reached by its IP address. jsonPath servers answer JSON at /resolve,
+ * the others at /dns-query with Accept: application/dns-json.
+ */
+public final class DnsServer {
+    public final String name;
+    public final boolean jsonPath;
+    public final String address;
+
+    public DnsServer(String name, boolean jsonPath, String address) {
+        this.name = name;
+        this.jsonPath = jsonPath;
+        this.address = address;
+    }
+}

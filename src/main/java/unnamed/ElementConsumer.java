@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes one decoded element. */
+public interface ElementConsumer {
+    void accept(Object element);
+}

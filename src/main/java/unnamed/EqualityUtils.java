@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Null-safe equality. */
+public final class EqualityUtils {
+    private EqualityUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A hash step. */
+public final class HashMix {
+    private HashMix() {
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The state of an inline edit in the payment sheet.
+public interface InlineEditState {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A coroutine context element stored under key. */
+public abstract class JobElementBase {
+    public final JobParent key;
+
+    public JobElementBase(JobParent key) {
+        this.key = key;
+    }
+}

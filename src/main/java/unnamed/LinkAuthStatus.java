@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The state of a Link authentication intent. */
+public enum LinkAuthStatus {
+    Created,
+    Authenticated,
+    Consented,
+    Expired,
+    Rejected
+}

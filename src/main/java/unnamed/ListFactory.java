@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** List helpers (Kotlin's listOf), and the base of the removal events of the saved-method list. */
+public class ListFactory {
+    public static List listOf(Object... items) {
+        return Collections.unmodifiableList(Arrays.asList(items));
+    }
+
+    public static List i0(Object... items) {
+        return listOf(items);
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LoadedState implements InlineEditState {
+    public final PaymentMethodInfo method;
+
+    public LoadedState(PaymentMethodInfo method) {
+        this.method = method;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/**
+ * Whether the app may show its connection notices (notifications enabled for it).
+ */
+public final class LoadingIndicator {
+    public static Boolean notificationsAllowed(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    // The answer to a notification permission prompt: the state after the prompt closed.
+    public static Boolean permissionState(Context context) {
+        return notificationsAllowed(context);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** toString steps of the client secret. */
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    public static String concat(Object a, Object b) {
+        return String.valueOf(a) + b;
+    }
+
+    public static String describe(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+}

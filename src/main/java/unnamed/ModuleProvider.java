@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An injection provider: get() gives the current instance. */
+public interface ModuleProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Where a form value is sent: the payment method params, its billing details or its extra params.
+public enum ParamSource2 {
+    Params,
+    Billing,
+    Extras
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen of the payment sheet navigation. */
+public interface PaymentSheetDestination {
+}

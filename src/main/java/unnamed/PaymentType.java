@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A payment method type; code is its API name. */
+public enum PaymentType {
+    Card("card"),
+    Link("link"),
+    Affirm("affirm"),
+    GrabPay("grabpay"),
+    MbWay("mb_way"),
+    MoMo("momo"),
+    Other("other");
+
+    public final String code;
+
+    PaymentType(String code) {
+        this.code = code;
+    }
+}

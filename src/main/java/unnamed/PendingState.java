@@ -1,0 +1,15 @@
+package unnamed;
+
+// A payment that is still being processed.
+public final class PendingState implements LoadState {
+    public final Object value;
+
+    public PendingState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+}

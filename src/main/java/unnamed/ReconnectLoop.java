@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The service's 1 s watchdog (TaskDispatcher kind 26 is one tick): while the status is one the
+ * policy may act on, it starts a reconnect once the network is connected and ready, and undoes a
+ * start it made when the policy says stop. finished ends it; done is released once at the end.
+ */
+public final class ReconnectLoop {
+    public final AtomicBoolean started = new AtomicBoolean();
+    public final AtomicBoolean finished = new AtomicBoolean();
+    public final AtomicBoolean finishedFlag = new AtomicBoolean();
+    public final Semaphore done = new Semaphore(1);
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public final ReconnectPolicy policy = new ReconnectPolicy();
+    public volatile Future task;
+    public volatile boolean starting;
+    public vu2 statusSupplier;
+    public vu2 connectedSupplier;
+    public vu2 readySupplier;
+    public vu2 starter;
+    public vu2 stopper;
+
+    // status gives the service status, connected/ready Booleans; starter and stopper act.
+    public final void bind(vu2 statusSupplier, vu2 connectedSupplier, vu2 readySupplier, vu2 starter, vu2 stopper) {
+        this.statusSupplier = statusSupplier;
+        this.connectedSupplier = connectedSupplier;
+        this.readySupplier = readySupplier;
+        this.starter = starter;
+        this.stopper = stopper;
+    }
+
+    // Ends the watchdog: the ticker is cancelled and done released exactly once.
+    public final void stop() {
+        this.finished.set(true);
+        if (this.finishedFlag.compareAndSet(false, true)) {
+            Future task = this.task;
+            if (task != null) {
+                task.cancel(false);
+            }
+            this.done.release();
+        }
+        this.scheduler.shutdown();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why a payment method cannot be set up for later use. */
+public enum SetupReason {
+    UnsupportedForSetup
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Where the payment sheet opens.
+public enum SheetTarget {
+    SheetBottomBuy,
+    SheetTopWallet
+}

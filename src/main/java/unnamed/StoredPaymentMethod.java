@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A payment method shown in the list of saved methods. */
+public interface StoredPaymentMethod {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Subscription {
+    public final CheckoutSessionResponse session;
+
+    public Subscription(CheckoutSessionResponse session) {
+        this.session = session;
+    }
+}

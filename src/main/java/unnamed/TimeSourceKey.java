@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Keys of composition locals. */
+public final class TimeSourceKey {
+    private TimeSourceKey() {
+    }
+
+    // the view configuration: timeouts, touch slop and the minimum touch target (48 x 48 dp)
+    public static final LocalKey ICON_STYLE_KEY = new LocalKey(new IconStyle() {
+        @Override
+        public long primaryValue() {
+            return android.view.ViewConfiguration.getLongPressTimeout();
+        }
+
+        @Override
+        public long secondaryValue() {
+            return android.view.ViewConfiguration.getDoubleTapTimeout();
+        }
+
+        @Override
+        public float thresholdValue() {
+            return 8.0f;
+        }
+    });
+}

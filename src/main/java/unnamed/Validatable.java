@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something whose current input can be checked.
+ */
+public interface Validatable {
+    boolean isValid();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Makes a value on demand (a default-value factory).
+public interface ValueProducer {
+    Object create();
+}

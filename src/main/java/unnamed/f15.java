@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** The confirmation option a launcher continues with (a parcelable option). */
+public interface f15 extends Parcelable {
+}
