@@ -103,7 +103,7 @@ public final class ActionHandler implements Function1 {
      */
     private final Object dispatchAction(Object argument0) {
         KeyCommand command = (KeyCommand) captured1;
-        KeyEventHandler anchorEvent = (KeyEventHandler) captured2;
+        TextFieldKeyInput anchorEvent = (TextFieldKeyInput) captured2;
         BooleanFlag flag = (BooleanFlag) captured3;
         SelectionEditor receiver = (SelectionEditor) argument0;
         int ordinal = command.ordinal();
@@ -652,10 +652,15 @@ public final class ActionHandler implements Function1 {
                 }
             // An ordinal outside 0..48 is reported, and the call returns null.
             default:
-                ErrorReporter.unexpectedBranch();
-                return null;
+                throw new IllegalStateException("Unexpected branch");
         }
         return unit;
+    }
+
+    // An event sink's entry point (saved payment method selections and manage actions): the
+    // event goes to invoke.
+    public final void handle(Object event) {
+        invoke(event);
     }
 
     @Override
@@ -674,7 +679,7 @@ public final class ActionHandler implements Function1 {
                         // getClass() here fails fast with NullPointerException when the view has
                         // no binding tag.
                         tag.getClass();
-                        bindingCallback.invoke((BindingReference) tag);
+                        bindingCallback.invoke((BindingHolder) tag);
                         ViewGroup group;
                         if (view instanceof ViewGroup) {
                             group = (ViewGroup) view;
@@ -682,7 +687,7 @@ public final class ActionHandler implements Function1 {
                             group = null;
                         }
                         if (group != null) {
-                            androidx.fragment.app.a manager;
+                            androidx.fragment.app.FragmentManager manager;
                             // Child views use the fragment's child manager. Without one, they use
                             // the host activity's manager, or null when the context is not a
                             // HostActivity.
@@ -766,7 +771,7 @@ public final class ActionHandler implements Function1 {
                 case 4:
                     {
                         UnspecifiedStyle unspecified = UnspecifiedStyle.INSTANCE;
-                        FieldState state = (FieldState) captured1;
+                        FieldLayoutState state = (FieldLayoutState) captured1;
                         long fallbackSelection = ((l07) captured2).b;
                         OffsetMapping mapping = (OffsetMapping) captured3;
                         DrawTarget draw = (DrawTarget) argument;
@@ -833,8 +838,8 @@ public final class ActionHandler implements Function1 {
                                 // the low 32 bits. Each is repacked as float bits so the clip runs
                                 // from (0, 0) to (width, height).
                                 long width = Float.floatToRawIntBits((int) (size >> 32));
-                                RectBounds bounds = Geometry.rectOf(0L,
-                                        Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL | width << 32);
+                                RectBounds bounds = new RectBounds(0.0F, 0.0F, Float.intBitsToFloat((int) width),
+                                        (float) (int) (size & 0xffffffffL));
                                 canvas.save();
                                 CanvasAdapter.clipRect(canvas, bounds);
                             }
@@ -845,7 +850,7 @@ public final class ActionHandler implements Function1 {
                             ShadowSpec shadow = spanStyle.shadow;
                             ShadowSpec shadowOrNone = shadow == null ? ShadowSpec.NONE : shadow;
                             DrawStyleSpec drawStyle = spanStyle.drawStyle;
-                            DrawStyleSpec drawStyleOrFill = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
+                            DrawStyleSpec drawStyleOrFill = drawStyle == null ? DrawStyleSpec.FILL : drawStyle;
                             // restore is in finally so a failed paint still balances the save made
                             // above.
                             try {
@@ -941,24 +946,24 @@ public final class ActionHandler implements Function1 {
                                     }
                                 }
                             } else if (entry instanceof MenuDivider) {
-                                builder.entries.add(MenuDefaults.DIVIDER);
+                                builder.entries.add(MenuDivider.INSTANCE);
                             }
                         }
                         return UnitValue.INSTANCE;
                     }
                 case 7:
                     {
-                        DeviceLeaseClient deviceLeaseClient = (DeviceLeaseClient) captured1;
+                        Identity deviceLeaseClient = (Identity) captured1;
                         String nodeID = (String) captured2;
                         Deadline deadline = (Deadline) captured3;
                         ((Integer) argument).getClass();
                         deadline.throwIfExpired();
                         JSONObject challengeRequest = new JSONObject();
-                        byte[] publicKey = deviceLeaseClient.publicKeyDer;
+                        byte[] publicKey = deviceLeaseClient.publicKeyEncoded;
                         publicKey.getClass();
                         // The challenge is posted with our public key, Base64 encoded with flag 2
                         // (NO_WRAP) so the value holds no line breaks.
-                        String text = DeviceLeaseClient.postJson(deviceLeaseClient, "/v1/challenge",
+                        String text = Identity.callApi(deviceLeaseClient, "/v1/challenge",
                                 challengeRequest.put("publicKey", Base64.encodeToString(Arrays.copyOf(publicKey, publicKey.length), 2)),
                                 deadline, 108).getString("challenge");
                         text.getClass();
@@ -968,10 +973,9 @@ public final class ActionHandler implements Function1 {
                         Pattern pattern = Pattern.compile("[A-Za-z0-9_-]{43}");
                         pattern.getClass();
                         if (!pattern.matcher(text).matches()) {
-                            Logger2.illegalArgument("Failed requirement.");
-                            return null;
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
-                        String deviceHint = deviceLeaseClient.deviceHint();
+                        String deviceHint = deviceLeaseClient.readAndroidId();
                         // The signed proof string has two forms: with no device hint it is the v1
                         // prefix plus the challenge; with a hint it is the v2 prefix, the
                         // challenge and the hint joined by ':'. Changing either form breaks
@@ -980,7 +984,7 @@ public final class ActionHandler implements Function1 {
                                 : "dualpath-enroll-android-v2:" + text + ":" + deviceHint;
                         JSONObject body = new JSONObject().put("connectionProtocol", "connection-lease-v1")
                                 .put("challenge", text);
-                        byte[] signingKey = deviceLeaseClient.publicKeyDer;
+                        byte[] signingKey = deviceLeaseClient.publicKeyEncoded;
                         signingKey.getClass();
                         // The signature covers proofInput, not this JSON body, so the fields added
                         // after it are not signed.
@@ -996,19 +1000,18 @@ public final class ActionHandler implements Function1 {
                         if (nodeID != null && nodeID.length() != 0) {
                             signedBody.put("nodeId", nodeID);
                         }
-                        JSONObject registration = DeviceLeaseClient.postJson(deviceLeaseClient, "/v1/register", signedBody, deadline, 108);
+                        JSONObject registration = Identity.callApi(deviceLeaseClient, "/v1/register", signedBody, deadline, 108);
                         // Only registration format version 1 is accepted; any other version ends
                         // enrollment.
                         if (registration.getInt("version") != 1) {
-                            Logger2.illegalArgument("Failed requirement.");
-                            return null;
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
                         String certificateDer = registration.getString("certificateDER");
                         certificateDer.getClass();
-                        X509Certificate certificate = DeviceLeaseClient.parseCertificate(certificateDer);
+                        X509Certificate certificate = Identity.decodeCertificate(certificateDer);
                         String innerRootDer = registration.getString("innerRootDER");
                         innerRootDer.getClass();
-                        X509Certificate innerRoot = DeviceLeaseClient.parseCertificate(innerRootDer);
+                        X509Certificate innerRoot = Identity.decodeCertificate(innerRootDer);
                         long now = TimeSync.now();
                         Date date = new Date(now);
                         // A clock outside either certificate's validity window only requests a
@@ -1018,26 +1021,28 @@ public final class ActionHandler implements Function1 {
                                 || date.before(innerRoot.getNotBefore())
                                 || date.after(innerRoot.getNotAfter())) {
                             // the local clock disagrees with the certificates, ask for a time resync
-                            TrustedTimeClient syncClient = TimeSync.syncClient;
+                            TrustedTimeClient syncClient = TimeSync.client;
                             if (syncClient != null) {
-                                syncClient.requestSync(true, false, new SyncReason(27));
+                                try {
+                                    syncClient.refresh(true, false, new TimeRefreshCallback(2));
+                                } catch (Exception resyncFailure) {
+                                    // A failed resync surfaces through the checks below.
+                                }
                             }
                         }
                         // expiresAt is compared with TimeSync.now() in the same unit, and a lease
                         // that is already expired is rejected.
                         if (registration.getLong("expiresAt") <= TimeSync.now()) {
-                            Logger2.illegalArgument("Failed requirement.");
-                            return null;
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
                         byte[] publicKeyDER = certificate.getPublicKey().getEncoded();
-                        byte[] clientPublicKeyDER = deviceLeaseClient.publicKeyDer;
+                        byte[] clientPublicKeyDER = deviceLeaseClient.publicKeyEncoded;
                         clientPublicKeyDER.getClass();
                         // The issued certificate must carry exactly our public key. The inner root
                         // must be a CA: getBasicConstraints returns -1 for a non-CA certificate.
                         if (!Arrays.equals(publicKeyDER, Arrays.copyOf(clientPublicKeyDER, clientPublicKeyDER.length))
                                 || innerRoot.getBasicConstraints() < 0) {
-                            Logger2.illegalArgument("Failed requirement.");
-                            return null;
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
                         // Validity is checked against fresh TimeSync readings. Then the
                         // certificate must verify under the inner root's key and list the
@@ -1065,14 +1070,12 @@ public final class ActionHandler implements Function1 {
                             // The gateway URL must use wss, name a non-empty host, and carry no
                             // user info or fragment.
                             if (!Equality.areEqual(uri.getScheme(), "wss")) {
-                                Logger2.illegalArgument("Failed requirement.");
-                                return null;
+                                throw new IllegalArgumentException("Failed requirement.");
                             }
                             String host = uri.getHost();
                             if (host == null || host.length() == 0 || uri.getUserInfo() != null
                                     || uri.getFragment() != null) {
-                                Logger2.illegalArgument("Failed requirement.");
-                                return null;
+                                throw new IllegalArgumentException("Failed requirement.");
                             }
                             // connectionMode defaults to "cdn". Only "cdn" and "direct" are valid;
                             // "direct" additionally needs a non-empty trust value, and "cdn"
@@ -1084,19 +1087,16 @@ public final class ActionHandler implements Function1 {
                             }
                             if (!direct.equals("cdn")) {
                                 if (!direct.equals("direct")) {
-                                    Logger2.illegalState("Invalid gateway connection mode");
-                                    return null;
+                                    throw new IllegalStateException("Invalid gateway connection mode");
                                 }
                                 if (gatewayManifest == null) {
-                                    Logger2.illegalState("Missing direct gateway trust");
-                                    return null;
+                                    throw new IllegalStateException("Missing direct gateway trust");
                                 }
                                 if (gatewayManifest.length() <= 0) {
                                     gatewayManifest = null;
                                 }
                                 if (gatewayManifest == null) {
-                                    Logger2.illegalState("Missing direct gateway trust");
-                                    return null;
+                                    throw new IllegalStateException("Missing direct gateway trust");
                                 }
                             } else {
                                 gatewayManifest = null;
@@ -1106,20 +1106,17 @@ public final class ActionHandler implements Function1 {
                             // be empty, and in direct mode it must equal the trust value kept
                             // above.
                             if (!Equality.areEqual(outerRootDER.length() == 0 ? null : outerRootDER, gatewayManifest)) {
-                                Logger2.illegalArgument("Invalid gateway trust configuration");
-                                return null;
+                                throw new IllegalArgumentException("Invalid gateway trust configuration");
                             }
                             String billingUrl = config.getString("billingURL");
                             billingUrl.getClass();
-                            if (!Equality.areEqual(mi6.n0(billingUrl, '/'), "https://control.example")) {
-                                Logger2.illegalArgument("Failed requirement.");
-                                return null;
+                            if (!Equality.areEqual(mi6.n0(billingUrl, '/'), ProxyRouteManager.CONTROL_ORIGIN)) {
+                                throw new IllegalArgumentException("Failed requirement.");
                             }
                             // Only the two full-device routing modes are accepted.
                             if (!ze2.i0(new String[]{"full-device-dual-stack", "full-device-ipv4"})
                                     .contains(config.getString("routingMode"))) {
-                                Logger2.illegalArgument("Failed requirement.");
-                                return null;
+                                throw new IllegalArgumentException("Failed requirement.");
                             }
                             // expectedIP is checked against the fixed 10.77.0.x pattern only when
                             // the configured protocol is not connection-lease-v1. The pattern
@@ -1130,14 +1127,12 @@ public final class ActionHandler implements Function1 {
                                 Pattern addressPattern = Pattern.compile("10\\.77\\.0\\.[0-9]{1,3}");
                                 addressPattern.getClass();
                                 if (!addressPattern.matcher(expectedIP).matches()) {
-                                    Logger2.illegalArgument("Failed requirement.");
-                                    return null;
+                                    throw new IllegalArgumentException("Failed requirement.");
                                 }
                             }
                             // When a node was requested, the gateway must report the same nodeId.
                             if (nodeID != null && !Equality.areEqual(config.getString("nodeId"), nodeID)) {
-                                Logger2.illegalArgument("Failed requirement.");
-                                return null;
+                                throw new IllegalArgumentException("Failed requirement.");
                             }
                         }
                         // The deadline is checked once more so a registration that finished late
@@ -1147,22 +1142,23 @@ public final class ActionHandler implements Function1 {
                     }
                 case 8:
                     {
-                        DeviceLeaseClient deviceLeaseClient = (DeviceLeaseClient) captured1;
+                        Identity deviceLeaseClient = (Identity) captured1;
                         Deadline deadline = (Deadline) captured2;
-                        AccessToken token = (AccessToken) captured3;
+                        NetworkLease lease = (NetworkLease) captured3;
                         String hint = (String) argument;
                         hint.getClass();
-                        JSONObject binding = DeviceLeaseClient.request(deviceLeaseClient, "/v1/trial/binding",
+                        JSONObject binding = Identity.requestWithRetry(deviceLeaseClient, "/v1/trial/binding",
                                 new JSONObject().put("androidDeviceHint", hint), null, deadline, null, 0, 52);
                         deadline.throwIfExpired();
-                        deviceLeaseClient.accessCache.save(token);
+                        // The binding answered over the lease's network, so that network works.
+                        NetworkPool.confirm(deviceLeaseClient.networkPool, lease, new DeadlineCancellation(deadline, 2));
                         Object result = null;
                         // Access is fetched only when the binding status is "bound". Any other
                         // status is reported, and null is returned.
                         if (Equality.areEqual(binding.optString("bindingStatus"), "bound")) {
-                            result = DeviceLeaseClient.request(deviceLeaseClient, "/v1/access", null, null, deadline, null, 0, 54).toString();
+                            result = Identity.requestWithRetry(deviceLeaseClient, "/v1/access", null, null, deadline, null, 0, 54).toString();
                         } else {
-                            Logger2.illegalArgument("Failed requirement.");
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
                         return result;
                     }
@@ -1189,7 +1185,7 @@ public final class ActionHandler implements Function1 {
                         if (context.getSharedPreferences(orientation, 0).edit().putString(string, value).commit()) {
                             result = UnitValue.INSTANCE;
                         } else {
-                            ErrorReporter.error("Diagnostic persistence failed");
+                            android.util.Log.w("DualPathEntry", "Diagnostic persistence failed");
                         }
                         return result;
                     }
@@ -1221,7 +1217,7 @@ public final class ActionHandler implements Function1 {
                         Axis axis = drawModifier3.orientation;
                         float x = axis == Axis.Horizontal ? offset : 0.0F;
                         float y = axis != Axis.Vertical ? 0.0F : offset;
-                        PlacementArea.placeRelative(scope, cachedPlaceable3, Rounding.round(x), Rounding.round(y));
+                        PlacementArea.placeRelative(scope, cachedPlaceable3, Math.round(x), Math.round(y));
                         return UnitValue.INSTANCE;
                     }
                 case 13:
@@ -1251,7 +1247,7 @@ public final class ActionHandler implements Function1 {
                     }
                 case 14:
                     {
-                        ObservableValue clipboard4 = (MutableValue) captured1;
+                        StateValue clipboard4 = (MutableValue) captured1;
                         AnnotatedText text4 = (AnnotatedText) captured2;
                         UriOpener opener = (UriOpener) captured3;
                         PointerPosition position = (PointerPosition) argument;
@@ -1294,9 +1290,9 @@ public final class ActionHandler implements Function1 {
                     }
                 case 17:
                     {
-                        ObservableValue widthState = (MutableValue) captured1;
-                        ObservableValue mutable1 = (ObservableValue) captured2;
-                        ObservableValue mutable12 = (ObservableValue) captured3;
+                        StateValue widthState = (MutableValue) captured1;
+                        StateValue mutable1 = (StateValue) captured2;
+                        StateValue mutable12 = (StateValue) captured3;
                         LayerProperties layer = (LayerProperties) argument;
                         layer.setScaleX(((Number) mutable1.getValue()).floatValue());
                         layer.setScaleY(((Number) mutable1.getValue()).floatValue());
@@ -1318,7 +1314,7 @@ public final class ActionHandler implements Function1 {
                             wrapper2.put(lifecycleOwner5, disposableEffectScope5);
                             result = new DisposeHandle(disposableEffectState, lifecycleOwner5, disposableEffectScope5, 3);
                         } else {
-                            ErrorReporter.errorFormatted("Key ", lifecycleOwner5, " was used multiple times ");
+                            throw new IllegalArgumentException("Key " + lifecycleOwner5 + " was used multiple times ");
                         }
                         return result;
                     }
@@ -1335,7 +1331,7 @@ public final class ActionHandler implements Function1 {
                         // whose layout is ready. Only then is the change consumed and the flag
                         // set.
                         if (manager.isFocused() && manager.value().a.content.length() != 0) {
-                            FieldState state = manager.state;
+                            FieldLayoutState state = manager.state;
                             if (state != null && state.layoutProxy() != null) {
                                 container4.updateSelection(manager.value(), position, false, pointerId4);
                                 handled = true;
@@ -1538,7 +1534,7 @@ public final class ActionHandler implements Function1 {
                                     0, 0, 21);
                             ResultLauncher resultLauncher = host.resultRegistry()
                                     .register("CollectBankAccountForInstantDebitsLauncher", new CollectBankAccountContract(),
-                                    new InstantDebitsCallback(1, reference));
+                                    new ResultCallback(1, reference));
                             launcher = new CollectLauncher(resultLauncher, flavor, accountId);
                         } else {
                             MethodReference reference = new MethodReference(1, collector, BankAccountCollector.class, "handleCollectBankAccountResult",
@@ -1574,8 +1570,7 @@ public final class ActionHandler implements Function1 {
                             onFailure.run();
                         } else {
                             if (!(attempt instanceof AuthCanceled)) {
-                                ErrorReporter.unexpectedBranch();
-                                return null;
+                                throw new IllegalStateException("Unexpected branch");
                             }
                             onCancel.run();
                         }

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
@@ -386,7 +387,7 @@ public final class ActionRunnable implements Runnable {
                         // Stores the publishable key and clears any saved account id.
                         new KeyPreferences(mainActivity).prefs.edit().putString("key_publishable_key", publishableKey).putString("key_account_id", null).apply();
                         DeferredState deferredState = new DeferredState(publishableKey, 4);
-                        TaskDispatcher dispatcher = DispatcherRegistry.standard;
+                        Executor dispatcher = DispatcherRegistry.standard;
                         TaskLauncher.launch(mainActivity, deferredState, EmptyScope.INSTANCE).start();
                         AlipayTipController alipayTipController = (AlipayTipController) paymentSheetController.applicationWrapper;
                         alipayTipController.dismissDialog();

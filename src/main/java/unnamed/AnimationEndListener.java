@@ -36,10 +36,10 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         // The final state is applied to the view only on a pop, or when the operation's finalState
         // is 3.
         if (this.isPop || this.operation.finalState == 3) {
-            HashCombiner.applyState(this.operation.finalState, view, viewGroup);
+            Operation.applyState(this.operation.finalState, view, viewGroup);
         }
         ((Operation) this.specialEffectsController.cache.operation).complete(this.specialEffectsController);
-        if (androidx.fragment.app.a.M(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder();
             sb.append("Animator from operation ").append(this.operation);
             sb.append(" has ended.");

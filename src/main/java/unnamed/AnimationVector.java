@@ -16,4 +16,9 @@ public abstract class AnimationVector {
 
     /** sets the component at index i */
     public abstract void e(float value, int i);
+
+    /** zeroes this vector */
+    public final void reset() {
+        d();
+    }
 }

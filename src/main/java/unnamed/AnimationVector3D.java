@@ -83,7 +83,7 @@ public final class AnimationVector3D extends AnimationVector {
     @Override
     public final int hashCode() {
         // Mixes v1, v2 and v3 in that order, so swapping components changes the hash.
-        return Float.hashCode(this.v3) + Formatter.combineHash(this.v2, Float.hashCode(this.v1) * 31, 31);
+        return Float.hashCode(this.v3) + HashHelpers.hashFloat(this.v2, Float.hashCode(this.v1) * 31, 31);
     }
 
     @Override

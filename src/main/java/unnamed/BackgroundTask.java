@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Trace;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public final class BackgroundTask implements Runnable {
                 // The trace section is closed in finally, even when measurement throws.
                 Trace.beginSection("BackgroundTextMeasurement");
                 try {
-                    SnapshotIdentity current = SnapshotRegistry.current();
+                    SnapshotIdentity current = SnapshotIdentity.current();
                     NestableSnapshot parent = current instanceof NestableSnapshot ? (NestableSnapshot) current : null;
                     NestableSnapshot snapshot;
                     // Work must run inside a nested mutable snapshot. Having no nestable current
@@ -57,8 +58,8 @@ public final class BackgroundTask implements Runnable {
                         SnapshotIdentity previous = snapshot.enter();
                         try {
                             TextStyleConfig merged = ThreadStackHolder.merge(style, direction);
-                            // A null item list is replaced by EmptyItems.INSTANCE.
-                            List list = items == null ? EmptyItems.INSTANCE : items;
+                            // A null item list is replaced by the empty list.
+                            List list = items == null ? Collections.EMPTY_LIST : items;
                             new RequestBuilder(text, merged, list, unitConverter, fontResolver).start();
                         } finally {
                             SnapshotIdentity.restore(previous);

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public abstract class BaseComponentActivity {
+import androidx.activity.ComponentActivity;
+
+/** Base of the payment screens' activities (an AndroidX ComponentActivity). */
+public abstract class BaseComponentActivity extends ComponentActivity {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.os.Parcelable;
+
 
 /** A parcelable analytics metadata value. */
-public abstract class BaseParcelable implements Parcelable {
+public abstract class BaseParcelable implements MetadataValue {
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class BooleanArraySerializer extends ArraySerializerBase {
     public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanElementSerializer.INSTANCE);
 
-    public BooleanArraySerializer(ReferenceBase referenceBase) {
-        super(referenceBase);
+    public BooleanArraySerializer(SerializationStrategyBase elementSerializer) {
+        super(elementSerializer);
     }
 
     @Override

@@ -12,4 +12,29 @@ public abstract class BundleFactory {
     public abstract void setNext(WaiterNode waiter, WaiterNode next);
 
     public abstract void setThread(WaiterNode waiter, Thread thread);
+
+    /** A bundle of the key-value pairs (stripe: the launch extras of an auth screen). */
+    public static android.os.Bundle bundleOf(KeyValue[] pairs) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        for (KeyValue pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof android.os.Parcelable) {
+                bundle.putParcelable(key, (android.os.Parcelable) value);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(key, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getName() + " for key \"" + key + "\"");
+            }
+        }
+        return bundle;
+    }
 }

@@ -33,7 +33,7 @@ public final class ButtonContentLambda implements jv2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on in the captured flags before ft1.c0 derives the value passed
         // on; changed is forwarded as captured.
-        int changedFlags = ChangedFlags.update(this.flags | 1);
+        int changedFlags = ft1.c0(this.flags | 1);
         ze2.G(this.modifier, this.label, this.enabled, this.contentDescription, this.selected, this.onClick, composer, changedFlags, this.changed);
         return ba7.a;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Throws once the request deadline or the caller's deadline has passed or the caller's handle
- * was cancelled; the caller's deadline and handle may be null.
+ * The cancellation of one control call, bounded by the request deadline, the caller's deadline
+ * and the caller's handle (both may be null). invoke() is the check: it throws once any of them
+ * has expired or was cancelled. invoke(action) registers action (a vu2) to run when either
+ * deadline fails, and returns a vu2 whose a() removes both registrations again.
  */
-public final class CancellationCheck implements ActionCallback {
+public final class CancellationCheck implements ActionCallback, Function1 {
     public final Deadline requestDeadline;
     public final Deadline deadline;
-    public final ReleasableHandle handle;
+    public final CancellableProbe handle;
 
-    public CancellationCheck(Deadline requestDeadline, Deadline deadline, ReleasableHandle handle) {
+    public CancellationCheck(Deadline requestDeadline, Deadline deadline, CancellableProbe handle) {
         this.requestDeadline = requestDeadline;
         this.deadline = deadline;
         this.handle = handle;
@@ -25,5 +29,20 @@ public final class CancellationCheck implements ActionCallback {
             this.handle.throwIfCancelled();
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object action) {
+        vu2 cancel = (vu2) action;
+        Supplier listener = () -> cancel.a();
+        SwitchTask2 first = this.requestDeadline.addCancelListener(listener);
+        SwitchTask2 second = this.deadline != null ? this.deadline.addCancelListener(listener) : null;
+        return (vu2) () -> {
+            first.get();
+            if (second != null) {
+                second.get();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

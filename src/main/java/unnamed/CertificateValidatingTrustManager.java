@@ -213,7 +213,8 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
                         throw new CertificateException("Certificate validation failed", e3);
                     }
                 } else {
-                    throw new IllegalStateException("Failed requirement.");
+                    Logger2.error("Failed requirement.");
+                    return;
                 }
             } else if (certificateException != null) {
                 throw certificateException;

@@ -48,7 +48,7 @@ public final class CheckoutScreenContent implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // The first argument must be a Composer, or the cast throws ClassCastException.
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();

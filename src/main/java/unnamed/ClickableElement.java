@@ -79,8 +79,8 @@ final class ClickableElement extends ModifierNodeElement {
         // Starts the hash from source and indication. With both null, this gives 31 * (0 * 31 + 0)
         // = 0.
         int result = 31 * (sourceHash * 31 + indicationHash);
-        result = HashCombiner.combineBoolean(result, 31, enabled);
-        result = HashCombiner.combineBoolean(result, 31, checked);
+        result = HashCombiner.hashBoolean(result, 31, enabled);
+        result = HashCombiner.hashBoolean(result, 31, checked);
         String labelValue = label;
         int labelHash;
         if (labelValue != null) {

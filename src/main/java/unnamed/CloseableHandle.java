@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class CloseableHandle {
+// A resource handle that is closed when its owner is done.
+public interface CloseableHandle {
+    void close();
 }

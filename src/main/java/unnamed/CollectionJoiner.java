@@ -5,7 +5,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Iterable helpers: membership, the first n or last n elements, and joining to text.
+ * Iterable helpers: membership, the first n or last n elements, joining to text, concatenation,
+ * copies and the first element.
  */
 public final class CollectionJoiner {
     public static boolean contains(Iterable items, Object element) {
@@ -34,6 +35,10 @@ public final class CollectionJoiner {
         return list;
     }
 
+    public static List takeLast(int count, List items) {
+        return takeLast(items, count);
+    }
+
     public static List takeLast(List items, int count) {
         if (count < 0) {
             throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
@@ -59,5 +64,47 @@ public final class CollectionJoiner {
                     ? ((kotlin.jvm.functions.Function1) transform).invoke(item) : item);
         }
         return builder.append((mask & 8) != 0 || postfix == null ? "" : postfix).toString();
+    }
+
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static List plus(Collection first, Iterable second) {
+        ArrayList<Object> list = new ArrayList<>(first);
+        for (Object item : second) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static List toList(Iterable items) {
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static java.util.Set toSet(Iterable items) {
+        java.util.LinkedHashSet<Object> set = new java.util.LinkedHashSet<>();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    public static Object firstOrNull(Iterable items) {
+        java.util.Iterator iterator = items.iterator();
+        return iterator.hasNext() ? iterator.next() : null;
+    }
+
+    public static Object first(Iterable items) {
+        java.util.Iterator iterator = items.iterator();
+        if (!iterator.hasNext()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        return iterator.next();
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Colour-space helpers: sRGB linearisation and the 3x3 matrices between linear sRGB, CIE XYZ
- * (D65, Y = 100 for white) and the CAM16 cone space.
+ * (D65, Y = 100 for white) and the CAM16 cone space; and the payment sheet's mode parameters.
  */
 public abstract class ColorMatrices {
     public static final float[][] srgbToXyz = {
@@ -17,6 +22,18 @@ public abstract class ColorMatrices {
             {1.8620678f, -1.0112547f, 0.14918678f},
             {0.38752654f, 0.62144744f, -0.00897398f},
             {-0.0158415f, -0.03412294f, 1.0499644f}};
+
+    // The analytics entries common to the payment sheet's events.
+    public static Map modeParams(PaymentRequest metadata, EventReporter$Mode mode) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("integration_shape", mode.code);
+        params.put("is_livemode", metadata.isLiveMode);
+        return params;
+    }
+
+    public static Map mapOf(PaymentRequest metadata, EventReporter$Mode mode) {
+        return modeParams(metadata, mode);
+    }
 
     // An 8-bit sRGB channel as linear light on a 0-100 scale.
     public static float linearized(int channel) {

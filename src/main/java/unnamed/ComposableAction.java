@@ -32,7 +32,7 @@ public final class ComposableAction implements BinaryOperation {
         ((Integer) i).getClass();
         // The second argument must be an Integer, though its value is ignored. Bit 1 is always set
         // in the flags passed on.
-        ActionRows.render(this.id, this.title, this.config, this.enabled, this.visible, this.flag, this.subtitle, this.callbacks, scope, ChangedFlags.update(this.flags | 1));
+        ActionRows.render(this.id, this.title, this.config, this.enabled, this.visible, this.flag, this.subtitle, this.callbacks, scope, FlagUtils.normalize(this.flags | 1));
         return UnitValue.INSTANCE;
     }
 }

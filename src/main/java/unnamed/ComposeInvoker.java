@@ -16,7 +16,7 @@ public final class ComposeInvoker implements BinaryOperation{
         ((Integer) p2).getClass();
         // The low bit is forced on for changedFlags before conversion. defaultFlags are converted
         // without change.
-        ByteRanges.render(this.value, this.onValueChange, this.modifier, this.textStyle, this.options, this.onLayout, this.layoutContext, this.transform, this.enabled, this.width, this.height, this.shape, this.colors, this.isLoading, this.content, composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.defaultFlags));
+        ByteRanges.render(this.value, this.onValueChange, this.modifier, this.textStyle, this.options, this.onLayout, this.layoutContext, this.transform, this.enabled, this.width, this.height, this.shape, this.colors, this.isLoading, this.content, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.defaultFlags));
         return UnitValue.INSTANCE;
     }
 

@@ -123,7 +123,7 @@ public final class ComposeLambda implements jv2 {
          vu2 secondAction = (vu2)this.arg6;
          du0 composer = (du0)composerArg;
          ((Integer)changedArg).getClass();
-         int updatedFlags = ChangedFlags.update(this.bits | 1);
+         int updatedFlags = ft1.c0(this.bits | 1);
          ay1.l(first, second, third, fourth, this.flag, firstAction, secondAction, composer, updatedFlags);
          return unit;
       }

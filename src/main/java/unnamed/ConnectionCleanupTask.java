@@ -43,9 +43,9 @@ public final class ConnectionCleanupTask extends TaskBase {
     }
 
     public ConnectionCleanupTask(int v, Object object0) {
+        super();
         this.kind = v;
         this.owner = object0;
-        super();
     }
 
     public final int kind;

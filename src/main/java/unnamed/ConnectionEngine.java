@@ -12,6 +12,10 @@ public class ConnectionEngine {
     public ScreenLayer measureResult;
     public ModifierNode node;
     public boolean invalidated;
+    // a state change waiting to be applied, and its value
+    public StateToken pendingToken;
+    public Object pendingValue;
+    public Object appliedValue;
 
     public final DelegateElement delegate() {
         return lookahead;
@@ -41,5 +45,16 @@ public class ConnectionEngine {
         } else {
             invalidated = true;
         }
+    }
+
+    /** Applies value if token is still the pending change; a later change has replaced an older token. */
+    public final void applyToken(StateToken token, Object value) {
+        if (token != pendingToken) {
+            return;
+        }
+        pendingToken = null;
+        pendingValue = null;
+        appliedValue = value;
+        invalidate();
     }
 }

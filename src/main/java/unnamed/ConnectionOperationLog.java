@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Set;
 
-import kotlin.collections.SetsKt;
-import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -16,8 +14,8 @@ import org.json.JSONObject;
  */
 public abstract class ConnectionOperationLog {
 
-    public static final Set connectionOperations = SetsKt.setOf(new String[]{"status", "migrate", "reserve", "renew", "end"});
-    public static final Set backendErrorCodes = SetsKt.setOf(new String[]{"connection_protocol_unavailable", "connection_protocol_required", "connection_attempt_mismatch", "connection_attempt_required", "device_revoked", "node_unavailable", "access_required", "license_moved", "connection_slot_mismatch", "migration_confirmation_required", "migration_state_conflict", "legacy_reclaim_pending", "connection_state_conflict", "connection_request_conflict", "connection_attempt_pending", "connection_cleanup_pending", "connection_pool_conflict", "allocation_retry", "invalid_connection_attempt", "connection_attempt_not_found", "connection_activation_denied", "connection_superseded", "retry_later", "pool_exhausted", "unauthorized", "forbidden", "service_unavailable"});
+    public static final Set connectionOperations = LocaleResolver.setOf(new String[]{"status", "migrate", "reserve", "renew", "end"});
+    public static final Set backendErrorCodes = LocaleResolver.setOf(new String[]{"connection_protocol_unavailable", "connection_protocol_required", "connection_attempt_mismatch", "connection_attempt_required", "device_revoked", "node_unavailable", "access_required", "license_moved", "connection_slot_mismatch", "migration_confirmation_required", "migration_state_conflict", "legacy_reclaim_pending", "connection_state_conflict", "connection_request_conflict", "connection_attempt_pending", "connection_cleanup_pending", "connection_pool_conflict", "allocation_retry", "invalid_connection_attempt", "connection_attempt_not_found", "connection_activation_denied", "connection_superseded", "retry_later", "pool_exhausted", "unauthorized", "forbidden", "service_unavailable"});
 
     /**
      * Returns the updated log as JSON text. A path that is not a connection operation adds no
@@ -73,7 +71,7 @@ public abstract class ConnectionOperationLog {
         int query = path.indexOf('?');
         String string = kotlin.text.StringsKt.removePrefix(query < 0 ? path : path.substring(0, query), "/v1/connection/");
         if (connectionOperations.contains(string)) {
-            if (path.startsWith("/v1/connection/")) {
+            if (StringMatches.startsWith(path, false, "/v1/connection/")) {
                 return string;
             }
         }
@@ -109,23 +107,23 @@ public abstract class ConnectionOperationLog {
                         String optString = optJSONObject.optString("operation");
                         if (connectionOperations.contains(optString)) {
                             String optString2 = optJSONObject.optString("failure");
-                            if (SetsKt.setOf(new String[]{"http_error", "invalid_response", "not_enabled"}).contains(optString2)) {
+                            if (LocaleResolver.setOf(new String[]{"http_error", "invalid_response", "not_enabled"}).contains(optString2)) {
                                 int optInt = optJSONObject.optInt("status");
                                 // Only HTTP-range statuses 100 through 599 are kept.
                                 if (100 <= optInt && optInt < 600) {
                                     String optString3 = optJSONObject.optString("backendCode");
                                     String optString4 = optJSONObject.optString("observedRoute");
                                     JSONObject put = new JSONObject().put("timestamp", optJSONObject.getLong("timestamp")).put("operation", optJSONObject.getString("operation")).put("failure", optString2).put("status", optInt);
-                                    if (!backendErrorCodes.contains(optString3) && !SetsKt.setOf(new String[]{"absent", "unrecognized"}).contains(optString3)) {
+                                    if (!backendErrorCodes.contains(optString3) && !LocaleResolver.setOf(new String[]{"absent", "unrecognized"}).contains(optString3)) {
                                         optString3 = "unrecognized";
                                     }
                                     JSONObject put2 = put.put("backendCode", optString3);
-                                    if (!SetsKt.setOf(new String[]{"direct", "proxy_1", "proxy_2", "proxy_3", "checking"}).contains(optString4)) {
+                                    if (!LocaleResolver.setOf(new String[]{"direct", "proxy_1", "proxy_2", "proxy_3", "checking"}).contains(optString4)) {
                                         optString4 = "unknown";
                                     }
                                     // elapsedMs is clamped to 0 through 3600000, which is one
                                     // hour.
-                                    JSONObject put3 = put2.put("observedRoute", optString4).put("elapsedMs", RangesKt.coerceIn(optJSONObject.optLong("elapsedMs"), 0L, 3600000L));
+                                    JSONObject put3 = put2.put("observedRoute", optString4).put("elapsedMs", PaymentUtils.clamp(optJSONObject.optLong("elapsedMs"), 0L, 3600000L));
                                     Object opt = optJSONObject.opt("enabled");
                                     if (opt instanceof Boolean) put3.put("enabled", optJSONObject.getBoolean("enabled"));
                                     jSONArray.put(put3);

@@ -48,4 +48,9 @@ public final class ContentHolder {
             this.tag = tag;
         }
     }
+
+    /** The part of the text from start to end, tagged. */
+    public final Slice slice(int start, int end, String tag) {
+        return new Slice(text.substring(start, end), start, end, tag);
+    }
 }

@@ -54,14 +54,14 @@ public final class ContinuationWorker extends SuspendLambda implements BinaryOpe
         ResultTarget target = this.target;
         switch (resumeIndex) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(object0);
+                Coroutines.throwOnFailure(object0);
                 if (target != null) {
                     boolean value = source.read();
                     target.callback.invoke(value);
                 }
                 return unit;
             default:
-                kotlin.ResultKt.throwOnFailure(object0);
+                Coroutines.throwOnFailure(object0);
                 if (target != null) {
                     boolean value = source.read();
                     target.callback.invoke(value);

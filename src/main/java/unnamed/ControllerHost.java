@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class ControllerHost {
+// Hosts a controller.
+public interface ControllerHost {
+    Resettable controller();
+
+    interface Resettable {
+        void reset();
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-
 import kotlin.coroutines.Continuation;
 
 /** A view model whose work runs as suspend calls in its own scope. */

@@ -86,7 +86,7 @@ public final class CursorAnchorInfoController {
             // size. For example, left 320 with width 300 gives 300.
             int cursorIndex = boundsProvider.lineIndexFor(selectionStart);
             Marker cursorRect = lineLayout.getMarker(cursorIndex);
-            float cursorX = Math.max(0.0f, Math.min(cursorRect.left, (int) (lineLayout.size >> 32)));
+            float cursorX = PaymentUtils.clampFloat(cursorRect.left, 0.0f, (int) (lineLayout.size >> 32));
             boolean topVisible = MarkerUtils.contains(innerBounds, cursorX, cursorRect.top);
             boolean bottomVisible = MarkerUtils.contains(innerBounds, cursorX, cursorRect.bottom);
             boolean isRtl = lineLayout.directionOf(cursorIndex) == TextDirection.Rtl;
@@ -143,8 +143,8 @@ public final class CursorAnchorInfoController {
             if (lastLine < 0) {
                 lastLine = 0;
             }
-            int line = PaymentUtils.clamp(lineBounds.lineForY(top), 0, lastLine);
-            int lastVisibleLine = PaymentUtils.clamp(lineBounds.lineForY(bottom), 0, lastLine);
+            int line = PaymentUtils.clampInt(lineBounds.lineForY(top), 0, lastLine);
+            int lastVisibleLine = PaymentUtils.clampInt(lineBounds.lineForY(bottom), 0, lastLine);
             if (line <= lastVisibleLine) {
                 while (true) {
                     LineBoundsCompat.addLineBounds(builder, lineLayout.getLeftOf(line), lineBounds.getTop(line), lineLayout.getRightOf(line), lineBounds.getBottom(line));

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
-
 public final class DateChanged implements DateFieldEvent {
    public final String text;
 
@@ -23,7 +21,7 @@ public final class DateChanged implements DateFieldEvent {
          return false;
       }
       DateChanged other = (DateChanged)object;
-      if (!Objects.equals(text, other.text)) {
+      if (!Equality.areEqual(text, other.text)) {
          return false;
       }
       return true;

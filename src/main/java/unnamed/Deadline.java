@@ -25,7 +25,8 @@ public final class Deadline {
         this.untilElapsedMs = android.os.SystemClock.elapsedRealtime() + timeoutMs;
         // Timeouts of zero or less are rejected.
         if (timeoutMs <= 0L) {
-            throw new IllegalArgumentException("Failed requirement.");
+            Logger2.requireFailed("Failed requirement.");
+            throw null;
         }
     }
 

@@ -246,8 +246,8 @@ public final class DeferredValueSupplier implements vu2 {
                             applier.c = true;
                             try {
                                 ObserverStack observerStack = applier.f;
-                                Object[] observers = observerStack.n;
-                                int size = observerStack.p;
+                                Object[] observers = observerStack.items;
+                                int size = observerStack.size;
                                 for (int i = 0; i < size; i++) {
                                     ce6 observer = (ce6) observers[i];
                                     zd4 changedSet = observer.g;

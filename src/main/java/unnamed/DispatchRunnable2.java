@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -36,8 +38,8 @@ public final class DispatchRunnable2 implements Runnable {
                 // Only an active session moves to timed out, so a repeat run finds it changed and
                 // does nothing. The callback runs after the lock is released.
                 synchronized (session.lock) {
-                    if (session.state == SessionState.ACTIVE) {
-                        session.state = SessionState.TIMED_OUT;
+                    if (session.state == TimedSession.State.ACTIVE) {
+                        session.state = TimedSession.State.TIMED_OUT;
                     } else {
                         shouldNotify = false;
                     }
@@ -105,8 +107,8 @@ public final class DispatchRunnable2 implements Runnable {
                             next = new KeyValue(entry, Boolean.TRUE);
                         }
                     }
-                    if (!((Boolean) next.value).booleanValue()) {
-                        GateEntry closed = (GateEntry) next.key;
+                    if (!((Boolean) next.second).booleanValue()) {
+                        GateEntry closed = (GateEntry) next.first;
                         try {
                             // A failing close handler is ignored. The entry is still removed and
                             // its future completed.
@@ -124,7 +126,7 @@ public final class DispatchRunnable2 implements Runnable {
                     } else {
                         try {
                             // A failing refresh handler is ignored and the loop moves on.
-                            gate.refreshHandler.handle(((GateEntry) next.key).target);
+                            gate.refreshHandler.handle(((GateEntry) next.first).target);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -134,15 +136,15 @@ public final class DispatchRunnable2 implements Runnable {
                 // Cleared first so another settle step can be posted while this one runs.
                 tracker.posted = false;
                 SideSheetBehavior sheet = (SideSheetBehavior) tracker.behavior;
-                SheetDragHelper sheetDragHelper = sheet.i;
+                ViewDragHelper sheetDragHelper = tracker.dragHelper;
                 // Keeps settling while the drag helper reports movement. Otherwise it sets the
                 // target state only when sheet.h is 2.
                 if (sheetDragHelper != null && sheetDragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
                 } else {
-                    if (sheet.h == 2) {
-                        sheet.s(tracker.targetState);
+                    if (sheet.getState() == SideSheetBehavior.STATE_SETTLING) {
+                        sheet.setState(tracker.targetState);
                         return;
                     }
                     return;
@@ -167,7 +169,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 5:
-                ((TextInputLayout) target).r.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             case 6:
                 TextInputSession inputSession = (TextInputSession) target;
@@ -237,28 +239,28 @@ public final class DispatchRunnable2 implements Runnable {
                 ((EventStore) client.eventStore).enqueue(new EnqueueTask(client));
                 return;
             case 9:
-                TimeoutGuard guard = (TimeoutGuard) target;
+                WriteDeadline guard = (WriteDeadline) target;
                 Object lock = guard.lock;
                 synchronized (lock) {
                     if (!guard.closed) {
                         // A token of 0 means no timeout is armed, so the task reference is dropped
                         // without notifying.
-                        if (guard.token != 0) {
-                            long remaining = guard.deadline - ((Number) guard.clock.invoke()).longValue();
+                        if (guard.activeWrite != 0) {
+                            long remaining = guard.deadlineAt - ((Number) guard.clock.invoke()).longValue();
                             // If time is left, the check is rescheduled for the remaining
                             // milliseconds. Otherwise the guard closes and notifies once, outside
                             // the lock.
                             if (remaining <= 0) {
                                 guard.closed = true;
                                 guard.timedOut = true;
-                                guard.token = 0;
-                                guard.timeoutTask = null;
+                                guard.activeWrite = 0;
+                                guard.timeoutFuture = null;
                             } else {
-                                guard.timeoutTask = guard.executor.schedule(guard.timeoutRunnable, remaining, TimeUnit.MILLISECONDS);
+                                guard.timeoutFuture = guard.executor.schedule(guard.timeoutRunnable, remaining, TimeUnit.MILLISECONDS);
                                 shouldNotify = false;
                             }
                         } else {
-                            guard.timeoutTask = null;
+                            guard.timeoutFuture = null;
                             return;
                         }
                     } else {

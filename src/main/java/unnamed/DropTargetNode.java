@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A node that accepts drops. */
+/** A node that accepts drops: the bounds it takes them in, in the root's coordinates. */
 public class DropTargetNode extends TraversableNodeBase {
+    public Marker bounds;
 }

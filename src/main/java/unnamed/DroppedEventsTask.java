@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class DroppedEventsTask implements ProxyAuthenticatorHook {
+public final class DroppedEventsTask implements java.util.concurrent.Callable {
     public final int variant;
     public final EventStore eventStore;
 

@@ -106,8 +106,7 @@ public final class DualPathRecordWriter implements Closeable {
         // capacity must lie in 33..544. 33 is the least value that leaves a record producer (kind
         // 1) one slot beyond the 32-slot reserve.
         if (!(33 <= capacity && capacity < 545)) {
-            Requirements.fail("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         this.lock = new Object();
         this.maxQueued = capacity;
@@ -128,7 +127,7 @@ public final class DualPathRecordWriter implements Closeable {
             ? new WriteDeadline(
                 scheduledExecutor,
                 clock,
-                new DeferredValueSupplier(13, this)
+                new DeferredValueSupplier(13, this)::a
             )
             : null;
 
@@ -137,8 +136,7 @@ public final class DualPathRecordWriter implements Closeable {
         boolean acquired = this.workerPermit.tryAcquire();
         if (!acquired) {
             String msg = "Record worker capacity busy";
-            ErrorReporter.raise(msg);
-            throw null;
+            throw new IllegalStateException(msg);
         }
         try {
             Thread t = new Thread(new TaskDispatcher(27, this), "dualpath-record-writer");
@@ -176,8 +174,7 @@ public final class DualPathRecordWriter implements Closeable {
             byte[] pathBytes = payload;
 
             if (!(1 <= kind && kind < 6 && pathBytes.length <= 1280)) {
-                Requirements.fail("Failed requirement.");
-                return false;
+                throw new IllegalArgumentException("Failed requirement.");
             }
 
             boolean accepted = false;
@@ -329,7 +326,8 @@ public final class DualPathRecordWriter implements Closeable {
                         data,
                         shouldContinue,
                         onSent,
-                        new PollingSupplier(11)
+                        // A failed write is dropped once the caller no longer waits for it.
+                        () -> !(Boolean) shouldContinue.get()
                     );
                     if (enqueued) return;
                     Thread.sleep(10L);
@@ -356,7 +354,7 @@ public final class DualPathRecordWriter implements Closeable {
     public final List<byte[]> snapshotInFlight() {
         List copy;
         synchronized (this.lock) {
-            copy = CollectionJoiner.toList(this.inFlightPayloads);
+            copy = new ArrayList(this.inFlightPayloads);
         }
         return copy;
     }
@@ -386,14 +384,16 @@ public final class DualPathRecordWriter implements Closeable {
     public final LinkedHashMap stats() {
         Map endpoints = progressTracker != null
             ? progressTracker.toDebugMap("recordSendProgress")
-            : EmptyMapHolder.INSTANCE;
-        Map controlStats = MapUtils.mapOf(new KVPairs[] {
-            new KVPairs("controlAdmissionDeferrals",
+            : java.util.Collections.emptyMap();
+        Map controlStats = MapUtils.mapOf(new KeyValue[] {
+            new KeyValue("controlAdmissionDeferrals",
                 String.valueOf(this.controlAdmissionDeferrals.get())),
-            new KVPairs("controlQueueMaxMs", String.valueOf(this.controlQueueMax.get())),
-            new KVPairs("controlWriteMaxMs", String.valueOf(this.controlWriteMax.get()))
+            new KeyValue("controlQueueMaxMs", String.valueOf(this.controlQueueMax.get())),
+            new KeyValue("controlWriteMaxMs", String.valueOf(this.controlWriteMax.get()))
         });
-        return MapUtils.plus(endpoints, controlStats);
+        LinkedHashMap merged = new LinkedHashMap(endpoints);
+        merged.putAll(controlStats);
+        return merged;
     }
 
     public final boolean shutdown() {
@@ -605,7 +605,7 @@ public final class DualPathRecordWriter implements Closeable {
                             if (callback != null) {
                                 // With a callback, its Boolean result decides whether the write
                                 // counts as sent.
-                                writeSuccess = (Boolean) callback.apply(entry.kind(), entry.payload());
+                                writeSuccess = (Boolean) callback.invoke(entry.kind(), entry.payload());
                             } else {
                                 transport.write(entry.kind(), entry.payload());
                             }

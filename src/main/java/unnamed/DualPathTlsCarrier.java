@@ -161,7 +161,7 @@ public final class DualPathTlsCarrier implements Closeable {
             this.inbound.offer(new byte[0]);
             SuspendTask task = this.suspendTask;
             if (task != null) {
-                task.invokeSuspend();
+                task.get();
             }
         }
     }
@@ -231,7 +231,7 @@ public final class DualPathTlsCarrier implements Closeable {
             SuspendTask task = this.suspendTask;
             this.suspendTask = null;
             if (task != null) {
-                task.invokeSuspend();
+                task.get();
             }
             Iterable transports;
             synchronized (this.lock) {
@@ -370,7 +370,7 @@ public final class DualPathTlsCarrier implements Closeable {
                     if (queued && !this.retired.get()) {
                         SuspendTask task = this.suspendTask;
                         if (task != null) {
-                            task.invokeSuspend();
+                            task.get();
                         }
                     }
                 }

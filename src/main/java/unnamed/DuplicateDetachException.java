@@ -14,8 +14,8 @@ public final class DuplicateDetachException extends Exception {
     public DuplicateDetachException(List failedPaymentMethodIds) {
         ArrayList arrayList = new ArrayList(SizeHints.capacityOf(failedPaymentMethodIds, 10));
         for (ErrorResult2 errorResult2 : (List<ErrorResult2>) failedPaymentMethodIds) {
-            String paymentMethodId = errorResult2.paymentMethodId;
-            String reason = errorResult2.cause.getMessage();
+            String paymentMethodId = errorResult2.message;
+            String reason = errorResult2.exception.getMessage();
             if (reason == null) {
                 reason = "Unknown reason";
             }

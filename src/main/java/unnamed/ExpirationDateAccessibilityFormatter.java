@@ -16,7 +16,7 @@ public final class ExpirationDateAccessibilityFormatter extends ReferenceBase im
     public static final ExpirationDateAccessibilityFormatter formatter = new ExpirationDateAccessibilityFormatter(1, ExpirationDateFormatting.class, "formatExpirationDateForAccessibility", "formatExpirationDateForAccessibility(Ljava/lang/String;)Lcom/stripe/android/core/strings/ResolvableString;", 1);
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         String dateString = (String) obj;
         dateString.getClass();
         if (dateString.length() == 0) {

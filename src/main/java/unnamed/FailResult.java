@@ -20,7 +20,7 @@ public final class FailResult implements OperationResult {
                 FailResult fail = (FailResult) other;
                 // equals and hashCode dereference cause, message and errorType, so all three are
                 // expected to be non-null.
-                if (this.cause.equals(fail.cause) && java.util.Objects.equals(this.message, fail.message) && this.errorType.equals(fail.errorType)) {
+                if (this.cause.equals(fail.cause) && Equality.areEqual(this.message, fail.message) && this.errorType.equals(fail.errorType)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ public final class FlingDecayCalculator
      */
     public FlingInfo computeFling(final float velocity) {
         final double decayTime = computeDecayTime(velocity);
-        final double rate = FlingConstants.decelerationRatio;
+        final double rate = FlingConstants.decelerationRate;
         final double rateMinusOne = rate - 1.0;
         final double scale = friction * this.coefficient;
         final float distance = (float) (Math.exp(rate / rateMinusOne * decayTime) * scale);

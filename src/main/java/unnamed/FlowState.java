@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A mutable state flow: holds one value that can be read and replaced. */
-public final class FlowState implements StateFlow {
+/** A mutable state flow: holds one value that can be read (getValue or get) and replaced. */
+public final class FlowState implements StateFlow, ValueSource {
     private volatile Object value;
 
     public FlowState(Object initial) {
@@ -10,6 +10,11 @@ public final class FlowState implements StateFlow {
 
     @Override
     public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public Object get() {
         return value;
     }
 

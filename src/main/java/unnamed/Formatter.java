@@ -48,4 +48,22 @@ public final class Formatter {
         thread.setDaemon(daemon);
         return thread;
     }
+
+    // One hash step for a float: (hash + hash of the float) * multiplier.
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
+
+    public static int hashStep(float value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
+
+    // Appends the value and the closing character and returns the text.
+    public static String closeWith(StringBuilder sb, float value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String closeWithFloat(StringBuilder sb, float value, char end) {
+        return closeWith(sb, value, end);
+    }
 }

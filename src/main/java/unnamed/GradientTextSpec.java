@@ -63,21 +63,21 @@ public final class GradientTextSpec extends SpanSpec {
    @Override
    public final int hashCode() {
       // Hashes the same fields equals compares, keeping equal specs on equal hashes.
-      int hash = HashCombiner.mixObject(this.text.hashCode() * 31, 31, this.colors);
+      int hash = HashMix.mixObject(this.text.hashCode() * 31, 31, this.colors);
       PaintDelegate startBrush = this.startBrush;
       // A null brush adds 0 to the hash.
       hash = (hash + (startBrush != null ? startBrush.hashCode() : 0)) * 31;
-      hash = Formatter.combineHash(this.startAlpha, hash, 31);
+      hash = Formatter.mixFloat(this.startAlpha, hash, 31);
       PaintDelegate endBrush = this.endBrush;
       hash = (hash + (endBrush != null ? endBrush.hashCode() : 0)) * 31;
-      hash = Formatter.combineHash(this.endAlpha, hash, 31);
-      hash = Formatter.combineHash(this.startOffset, hash, 31);
-      hash = HashCombiner.mixLong(this.startMargin, hash, 31);
-      hash = HashCombiner.mixLong(this.endMargin, hash, 31);
-      hash = Formatter.combineHash(this.width, hash, 31);
-      hash = Formatter.combineHash(this.height, hash, 31);
-      hash = Formatter.combineHash(this.radius, hash, 31);
-      hash = Formatter.combineHash(this.spacing, hash, 31);
+      hash = Formatter.mixFloat(this.endAlpha, hash, 31);
+      hash = Formatter.mixFloat(this.startOffset, hash, 31);
+      hash = IntHash.mix(this.startMargin, hash, 31);
+      hash = IntHash.mix(this.endMargin, hash, 31);
+      hash = Formatter.mixFloat(this.width, hash, 31);
+      hash = Formatter.mixFloat(this.height, hash, 31);
+      hash = Formatter.mixFloat(this.radius, hash, 31);
+      hash = Formatter.mixFloat(this.spacing, hash, 31);
       return Integer.hashCode(this.maxLines) + hash;
    }
 }

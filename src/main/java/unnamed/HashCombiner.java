@@ -66,4 +66,21 @@ public final class HashCombiner {
         parcel.writeInt(flag);
         parcel.writeInt(value.intValue());
     }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return combineBoolean(hash, multiplier, value);
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combineBoolean(hash, multiplier, value);
+    }
+
+    // prefix + value + closing character
+    public static String concat(String prefix, String value, char end) {
+        return prefix + value + end;
+    }
+
+    public static int combine(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
 }

@@ -3,9 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Hpack;
+import okhttp3.internal.http2.Huffman;
+import okio.Buffer;
+import okio.ByteString;
+
 public final class HpackWriter {
 
-    public final OutputBuffer sink;
+    public final Buffer sink;
 
     public int dynamicTableSize;
 
@@ -15,7 +21,7 @@ public final class HpackWriter {
      * Entries fill from the end backwards, so the newest sits at headIndex + 1. With length 8 and
      * headIndex 7 the table is empty.
      */
-    public HeaderEntry[] dynamicTable = new HeaderEntry[8];
+    public Header[] dynamicTable = new Header[8];
 
     public int headIndex = 7;
 
@@ -31,11 +37,11 @@ public final class HpackWriter {
 
     public int dynamicCount;
 
-    public HpackWriter(OutputBuffer sink) {
+    public HpackWriter(Buffer sink) {
         this.sink = sink;
     }
 
-    public final void writeHeaders(ArrayList headers) {
+    public final void writeHeaders(ArrayList headers) throws java.io.IOException {
         // Size updates (prefix 001, 5 bits) go out before any header. The smallest size comes
         // first, if it was below the current max, so the decoder evicts down to it.
         if (this.sizeUpdatePending) {
@@ -49,10 +55,10 @@ public final class HpackWriter {
         }
         int size = headers.size();
         for (int i = 0; i < size; i++) {
-            HeaderEntry header = (HeaderEntry) headers.get(i);
-            ByteSeq name = header.name.toLowercase();
-            ByteSeq value = header.value;
-            Integer staticIndex = (Integer) HpackTables.NAME_INDEX.get(name);
+            Header header = (Header) headers.get(i);
+            ByteString name = header.name.toAsciiLowercase();
+            ByteString value = header.value;
+            Integer staticIndex = (Integer) Hpack.INSTANCE.getNAME_TO_FIRST_INDEX().get(name);
             int headerIndex;
             int headerNameIndex;
             if (staticIndex != null) {
@@ -62,7 +68,7 @@ public final class HpackWriter {
                 // at the entry and at the next one. NAME_INDEX is 0-based; header indices are
                 // 1-based.
                 if (2 <= headerIndex && headerIndex < 8) {
-                    HeaderEntry[] table = HpackTables.STATIC_TABLE;
+                    Header[] table = Hpack.INSTANCE.getSTATIC_HEADER_TABLE();
                     if (Equality.areEqual(table[index].value, value)) {
                         headerNameIndex = headerIndex;
                     } else if (Equality.areEqual(table[headerIndex].value, value)) {
@@ -86,18 +92,18 @@ public final class HpackWriter {
                 int j = this.headIndex + 1;
                 int length = this.dynamicTable.length;
                 for (; j < length; j++) {
-                    HeaderEntry entry = this.dynamicTable[j];
+                    Header entry = this.dynamicTable[j];
                     if (Equality.areEqual(entry.name, name)) {
-                        HeaderEntry candidate = this.dynamicTable[j];
+                        Header candidate = this.dynamicTable[j];
                         if (Equality.areEqual(candidate.value, value)) {
                             // Dynamic indices follow the static table, counting from the newest
                             // entry. With headIndex 5 and j 6, the index is the static length + 1.
                             int offset = j - this.headIndex;
-                            headerIndex = HpackTables.STATIC_TABLE.length + offset;
+                            headerIndex = Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length + offset;
                             break;
                         }
                         if (headerNameIndex == -1) {
-                            headerNameIndex = j - this.headIndex + HpackTables.STATIC_TABLE.length;
+                            headerNameIndex = j - this.headIndex + Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length;
                         }
                     }
                 }
@@ -112,10 +118,10 @@ public final class HpackWriter {
                 writeStringLiteral(value);
                 insertEntry(header);
             } else {
-                ByteSeq prefix = HeaderEntry.PSEUDO_PREFIX;
+                ByteString prefix = Header.PSEUDO_PREFIX;
                 // Pseudo headers other than INDEXED_PSEUDO_NAME use the 4-bit form without
                 // indexing and stay out of the dynamic table.
-                if (name.hasPrefix(prefix.size(), prefix) && !Equality.areEqual(HeaderEntry.INDEXED_PSEUDO_NAME, name)) {
+                if (name.startsWith(prefix) && !Equality.areEqual(Header.TARGET_AUTHORITY, name)) {
                     writeIntegerPrefix(headerNameIndex, 15, 0);
                     writeStringLiteral(value);
                 } else {
@@ -130,7 +136,7 @@ public final class HpackWriter {
 
     /* Writes an integer with an N-bit prefix; values that do not fit continue in 7-bit groups. */
     public final void writeIntegerPrefix(int value, int prefixMask, int bits) {
-        OutputBuffer buffer = this.sink;
+        Buffer buffer = this.sink;
         if (value < prefixMask) {
             buffer.writeByte(value | bits);
             return;
@@ -145,7 +151,7 @@ public final class HpackWriter {
     }
 
     /* Writes the string Huffman-coded when that is shorter, otherwise as plain bytes. */
-    public final void writeStringLiteral(ByteSeq data) {
+    public final void writeStringLiteral(ByteString data) throws java.io.IOException {
         int[] codes = HuffmanTable.CODES;
         int length = data.size();
         long accumulator = 0L;
@@ -157,11 +163,11 @@ public final class HpackWriter {
             bitCount += (long) HuffmanTable.LENGTHS[value & 0xff];
         }
         int literalSize = data.size();
-        OutputBuffer buffer = this.sink;
+        Buffer buffer = this.sink;
         // Bits are rounded up to whole bytes, so 13 bits is 2 bytes. Huffman is used only when
         // strictly shorter.
         if ((int) ((bitCount + 7L) >> 3) < literalSize) {
-            OutputBuffer encoded = new OutputBuffer();
+            Buffer encoded = new Buffer();
             int[] huffmanCodes = HuffmanTable.CODES;
             int count = data.size();
             int pendingBits = 0;
@@ -184,7 +190,7 @@ public final class HpackWriter {
                 // The last byte is padded with 1 bits, as HPACK requires.
                 encoded.writeByte((int) ((accumulator << (8 - pendingBits)) | (255L >>> pendingBits)));
             }
-            ByteSeq huffman = encoded.readBytes(encoded.size);
+            ByteString huffman = encoded.readByteString(encoded.size());
             writeIntegerPrefix(huffman.size(), 127, 128);
             buffer.write(huffman);
             return;
@@ -208,33 +214,33 @@ public final class HpackWriter {
                 if (j < head || bytesToRecover <= 0) {
                     break;
                 }
-                HeaderEntry entry = this.dynamicTable[j];
-                bytesToRecover -= entry.size;
+                Header entry = this.dynamicTable[j];
+                bytesToRecover -= entry.hpackSize;
                 int tableSize = this.dynamicTableSize;
-                HeaderEntry removed = this.dynamicTable[j];
-                this.dynamicTableSize = tableSize - removed.size;
+                Header removed = this.dynamicTable[j];
+                this.dynamicTableSize = tableSize - removed.hpackSize;
                 this.dynamicCount--;
                 evicted++;
                 j--;
             }
-            HeaderEntry[] table = this.dynamicTable;
+            Header[] table = this.dynamicTable;
             head++;
             // Moves the dynamicCount remaining entries up by the number evicted, keeping them
             // contiguous below the end.
             System.arraycopy(table, head, table, head + evicted, this.dynamicCount);
-            HeaderEntry[] cleared = this.dynamicTable;
+            Header[] cleared = this.dynamicTable;
             int start = this.headIndex + 1;
             Arrays.fill(cleared, start, start + evicted, null);
             this.headIndex += evicted;
         }
     }
 
-    public final void insertEntry(HeaderEntry entry) {
-        int size = entry.size;
+    public final void insertEntry(Header entry) {
+        int size = entry.hpackSize;
         int max = this.maxDynamicTableSize;
         // An entry larger than the whole table empties it and is not added.
         if (size > max) {
-            ArrayAccess.fill(0, this.dynamicTable.length, null, this.dynamicTable);
+            Arrays.fill(this.dynamicTable, 0, this.dynamicTable.length, null);
             this.headIndex = this.dynamicTable.length - 1;
             this.dynamicCount = 0;
             this.dynamicTableSize = 0;
@@ -243,11 +249,11 @@ public final class HpackWriter {
         // Zero or a negative value evicts nothing.
         evictEntries((this.dynamicTableSize + size) - max);
         int needed = this.dynamicCount + 1;
-        HeaderEntry[] table = this.dynamicTable;
+        Header[] table = this.dynamicTable;
         if (needed > table.length) {
             // The old entries go to the upper half, so their order is kept. For example, 8 becomes
             // 16 with entries at 8..15 and headIndex 7.
-            HeaderEntry[] grown = new HeaderEntry[table.length * 2];
+            Header[] grown = new Header[table.length * 2];
             System.arraycopy(table, 0, grown, table.length, table.length);
             this.headIndex = this.dynamicTable.length - 1;
             this.dynamicTable = grown;

@@ -18,7 +18,12 @@ public interface IconStyle {
 
    default long minimumSize() {
       // Same packed 48 by 48 size used in IconDefaults.
-      return DensityScale.packSize(48.0F, 48.0F);
+      return LoadingIndicator.packSize(48.0F, 48.0F);
+   }
+
+   /** the minimum touch target size, under the name pointer nodes use */
+   default long getDefaultSize() {
+      return minimumSize();
    }
 
    long primaryValue();

@@ -58,7 +58,6 @@ import javax.net.ssl.SSLException;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 
 import net.zenleria.safeconnector.DualPathVpnService;
 
@@ -95,6 +94,7 @@ public final class Identity {
     public volatile JSONObject observedState;
     public final Object recentLock;
     public final JSONObject failureLog;
+    public final ConnectionGuard connectionGuard = new ConnectionGuard();
 
     /**
      * Loads or creates the device signing key and derives the identity from it. Any failure,
@@ -277,7 +277,7 @@ public final class Identity {
                 // token another thread already refreshed is kept.
                 RetryScheduler authTokenCache = identity.authCache;
                 synchronized (authTokenCache.lock) {
-                    if (java.util.Objects.equals(authTokenCache.tag, token)) {
+                    if (ObjectUtils.equal(authTokenCache.tag, token)) {
                         authTokenCache.lastRequestTime = 0L;
                     }
                 }
@@ -329,7 +329,7 @@ public final class Identity {
         if (ConnectionOperationLog.operationFromPath(path) != null) {
             // A 404 from the status operation is logged only for registrations on
             // connection-lease-v1 and ignored for others.
-            if (status == 404 && java.util.Objects.equals(ConnectionOperationLog.operationFromPath(path), "status")) {
+            if (status == 404 && ObjectUtils.equal(ConnectionOperationLog.operationFromPath(path), "status")) {
                 JSONObject jSONObject = this.registration;
                 String protocol;
                 JSONObject optJSONObject;
@@ -338,14 +338,14 @@ public final class Identity {
                 } else {
                     protocol = null;
                 }
-                if (!java.util.Objects.equals(protocol, "connection-lease-v1")) {
+                if (!ObjectUtils.equal(protocol, "connection-lease-v1")) {
                     return;
                 }
             }
             Collection sessions = this.routeSessions.values();
             // The route comes from whichever session the map yields first; with no session it is
             // null.
-            ProxyRouteManager session = (ProxyRouteManager) CollectionsKt.firstOrNull((Iterable) sessions);
+            ProxyRouteManager session = (ProxyRouteManager) CollectionUtils.firstOrNull((Iterable) sessions);
             String route;
             Object routeValue;
             if (session != null && (routeValue = session.describeState().get("route")) != null) {
@@ -385,7 +385,7 @@ public final class Identity {
         if (jSONObject != null) {
             JSONObject lease = jSONObject.optJSONObject("connectionLease");
             if (lease != null) {
-                if (java.util.Objects.equals(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
+                if (ObjectUtils.equal(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
                     if (isRenewalDue()) {
                         throw new RenewalException(true);
                     }
@@ -395,7 +395,7 @@ public final class Identity {
                     JSONObject renewed = requestWithRetry(this, "/v1/connection/renew", lease, null, deadline, null, 0, 52);
                     // The renewal must answer for the same attemptId. On a match only expiresAt is
                     // updated, in place, in activeConfig's lease.
-                    if (java.util.Objects.equals(renewed.getString("attemptId"), lease.getString("attemptId"))) {
+                    if (ObjectUtils.equal(renewed.getString("attemptId"), lease.getString("attemptId"))) {
                         lease.put("expiresAt", renewed.getLong("expiresAt"));
                         return;
                     }
@@ -445,7 +445,7 @@ public final class Identity {
                 try {
                     // A caller that pins a network gets a NetworkMismatchException instead of a
                     // call over a different network.
-                    if (network != null && !java.util.Objects.equals(binding.network, network)) {
+                    if (network != null && !ObjectUtils.equal(binding.network, network)) {
                         throw new NetworkMismatchException();
                     }
                     SessionClock.markStage(path, "api_client");
@@ -503,7 +503,7 @@ public final class Identity {
 
     public final void requireActive() throws AccessInactiveException {
         // Mask 3 runs the access query without a deadline.
-        if (!java.util.Objects.equals(fetchAccessState(this, null, 3).optString("access"), "active")) {
+        if (!ObjectUtils.equal(fetchAccessState(this, null, 3).optString("access"), "active")) {
             throw new AccessInactiveException();
         }
     }
@@ -519,7 +519,7 @@ public final class Identity {
     public final String sign(String payload) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         Signature instance = Signature.getInstance("SHA256withECDSA");
         instance.initSign(this.devicePrivateKey);
-        byte[] bytes = payload.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] bytes = payload.getBytes(TextCharsets.UTF_8);
         instance.update(bytes);
         byte[] signature = instance.sign();
         // Flag 2 is Base64.NO_WRAP, giving the DER-encoded ECDSA signature on one line with no
@@ -667,7 +667,7 @@ public final class Identity {
             JSONObject access = requestWithRetry(this, "/v1/access", null, null, deadline, null, failurePolicy, 22);
             String reason = "binding_recovery_pending";
             recovery: {
-                if (java.util.Objects.equals(access.optString("trialState"), "unavailable") && !java.util.Objects.equals(access.optString("access"), "active")) {
+                if (ObjectUtils.equal(access.optString("trialState"), "unavailable") && !ObjectUtils.equal(access.optString("access"), "active")) {
                     Deadline recoveryDeadline;
                     if (deadline == null) {
                         // Without a caller deadline, recovery gets what is left of 20 s since the
@@ -700,7 +700,7 @@ public final class Identity {
                             access = new JSONObject(recovered);
                         } else {
                             JSONObject withReason = access.put("trialRecoveryReason",
-                                    SetsKt.setOf(new String[]{"source_missing", "source_invalid", "source_read_failed"})
+                                    LocaleResolver.setOf(new String[]{"source_missing", "source_invalid", "source_read_failed"})
                                     .contains(this.sourceStatus) ? this.sourceStatus : "binding_recovery_pending");
                             access = withReason;
                         }
@@ -728,10 +728,10 @@ public final class Identity {
                     }
                 }
             }
-            if (SetsKt.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
+            if (LocaleResolver.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
                 // An unclaimed trial that the server says cannot be claimed is hidden by removing
                 // its trial fields.
-                if (java.util.Objects.equals(access.optString("trialState"), "unclaimed") && !access.optBoolean("trialClaimSupported")) {
+                if (ObjectUtils.equal(access.optString("trialState"), "unclaimed") && !access.optBoolean("trialClaimSupported")) {
                     access.remove("trialState");
                     access.remove("trialAvailable");
                 }
@@ -759,7 +759,7 @@ public final class Identity {
         } catch (Exception e) {
             // Only transient transport or server failures fall back to re-reading the access state.
             if ((!(e instanceof IOException) || e instanceof SSLException)
-                    && (!(e instanceof HttpException) || !SetsKt.setOf(new Integer[]{500, 502, 503, 504}).contains(((HttpException) e).statusCode))
+                    && (!(e instanceof HttpException) || !LocaleResolver.setOf(new Integer[]{500, 502, 503, 504}).contains(((HttpException) e).statusCode))
                     || Thread.currentThread().isInterrupted()) {
                 throw e;
             }
@@ -776,7 +776,7 @@ public final class Identity {
             if (Thread.currentThread().isInterrupted()) {
                 throw new InterruptedException();
             }
-            if (!java.util.Objects.equals(access.optString("access"), "active")) {
+            if (!ObjectUtils.equal(access.optString("access"), "active")) {
                 throw e;
             }
             return access;
@@ -792,13 +792,13 @@ public final class Identity {
         // The query carries platform, channel, architecture and os from the given map, then a
         // fixed version and build.
         Object opt = callApi(this,
-                "/v1/client-update?"
-                + CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"platform", "channel", "architecture", "os"}), "&", "", "", -1, "...",
-                new QueryParamFormatter(1, platform)) + "&version=" + URLEncoder.encode("1.0.47", "UTF-8") + "&build=140", null,
+                StringConcat.concat("/v1/client-update?",
+                CollectionUtils.joinToString(ListFactory.listOf(new String[]{"platform", "channel", "architecture", "os"}), "&", null, null,
+                new QueryParamFormatter(1, platform), 30), StringConcat.concat("&version=", URLEncoder.encode("1.0.47", "UTF-8"), "&build=140")), null,
                 null, 126).opt("release");
         // A missing or JSON-null release means no update and returns null. Any other value that is
         // not an object is an error.
-        if (!java.util.Objects.equals(opt, JSONObject.NULL) && opt != null) {
+        if (!ObjectUtils.equal(opt, JSONObject.NULL) && opt != null) {
             if (opt instanceof JSONObject) {
                 return jsonToMap((JSONObject) opt);
             }
@@ -924,8 +924,8 @@ public final class Identity {
         // state must be completed. Without a migration object the result is false.
         Map singletonMap = Collections.singletonMap("completed",
                 migration == null ? false
-                : migration.has("connectionReady") ? java.util.Objects.equals(migration.opt("connectionReady"), Boolean.TRUE)
-                : java.util.Objects.equals(migration.optString("state"), "completed"));
+                : migration.has("connectionReady") ? ObjectUtils.equal(migration.opt("connectionReady"), Boolean.TRUE)
+                : ObjectUtils.equal(migration.optString("state"), "completed"));
         return singletonMap;
     }
 
@@ -970,7 +970,7 @@ public final class Identity {
             // The stored lease is cleared only when it has the same attemptId, so ending an older
             // attempt never removes a newer receipt. An unparseable stored lease is never cleared
             // here.
-            if (java.util.Objects.equals(storedAttemptId, jSONObject.optString("attemptId"))) {
+            if (ObjectUtils.equal(storedAttemptId, jSONObject.optString("attemptId"))) {
                 this.devicePrefs.edit().remove("connectionLease").commit();
             }
         }
@@ -1000,7 +1000,7 @@ public final class Identity {
                         // A caller joins the current call only when it is for the same node and
                         // not cancelled; otherwise it waits for the tracker to clear. Joining
                         // raises refCount, which each exit path below lowers exactly once.
-                        if (call == null && (current == null || java.util.Objects.equals(current.node, node) && !current.cancelled)) {
+                        if (call == null && (current == null || ObjectUtils.equal(current.node, node) && !current.cancelled)) {
                             if (current == null) {
                                 current = new EnrollmentCall(node);
                                 enrollmentTracker.current = current;
@@ -1118,7 +1118,7 @@ public final class Identity {
         JSONObject jSONObject = this.activeConfig;
         if (jSONObject != null) {
             JSONObject lease = jSONObject.optJSONObject("connectionLease");
-            if (lease != null && java.util.Objects.equals(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
+            if (lease != null && ObjectUtils.equal(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
                 // A missing expiresAt reads as 0, so such a lease is always due.
                 if (TimeSync.now() >= lease.optLong("expiresAt")) {
                     return true;
@@ -1183,6 +1183,10 @@ public final class Identity {
         return this.devicePrivateKey;
     }
 
+    public final ConnectionGuard connectionGuard() {
+        return this.connectionGuard;
+    }
+
     public final CallbackHub getTaskRunner() {
         return this.taskRunner;
     }
@@ -1237,17 +1241,17 @@ public final class Identity {
                         // address_migration_pending with a retry hint of 2, which
                         // prepareConnection reports as pending instead of failing.
                         if (migration != null
-                                ? migration.has("connectionReady") ? !java.util.Objects.equals(migration.opt("connectionReady"), Boolean.TRUE)
-                                : !java.util.Objects.equals(migration.optString("state"), "completed") : !migrationReady) {
+                                ? migration.has("connectionReady") ? !ObjectUtils.equal(migration.opt("connectionReady"), Boolean.TRUE)
+                                : !ObjectUtils.equal(migration.optString("state"), "completed") : !migrationReady) {
                             throw new HttpException(409, Integer.valueOf(2), "address_migration_pending");
                         }
                         return true;
                     }
                     // A disabled migration on connection-lease-v1 is logged as not_enabled. The
                     // start time is taken at this moment, so the logged duration is close to zero.
-                    if (java.util.Objects.equals(configuration.optString("connectionProtocol"), "connection-lease-v1")) {
+                    if (ObjectUtils.equal(configuration.optString("connectionProtocol"), "connection-lease-v1")) {
                         String statusText = status.toString();
-                        byte[] bytes = statusText.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                        byte[] bytes = statusText.getBytes(TextCharsets.UTF_8);
                         recordFailure("/v1/connection/status", 200, bytes, "not_enabled", SystemClock.elapsedRealtime());
                         return false;
                     }
@@ -1294,7 +1298,7 @@ public final class Identity {
         }
         // Enrollment runs again when the service is idle or no configuration exists; otherwise the
         // current configuration is summarized as is.
-        List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
+        List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
         boolean contains = idleStates.contains(DualPathVpnService.status);
         String string = this.devicePrefs.getString("node", null);
         Supplier loader = this::preparedSummary;
@@ -1310,8 +1314,8 @@ public final class Identity {
                 }
                 HttpException failure = (HttpException) e;
                 // A stale stored node falls back to enrolling without a preferred node.
-                if (string == null || !SetsKt.setOf(new String[]{"invalid_node", "node_unavailable",
-                        "node_not_found"}).contains(failure.code)) {
+                if (string == null || !CollectionUtils.contains((Iterable) LocaleResolver.setOf(new String[]{"invalid_node", "node_unavailable",
+                        "node_not_found"}), failure.code)) {
                     throw failure;
                 }
                 // This fallback runs once, with no node, and its failure propagates.
@@ -1320,7 +1324,7 @@ public final class Identity {
             summary = loader.invoke();
         }
         Map map = (Map) summary;
-        List idleStates2 = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
+        List idleStates2 = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
         boolean migrationPending;
         // Migration is tried only while idle. A pending migration is reported in the result, a 404
         // counts as no migration, and any other error propagates.
@@ -1329,7 +1333,7 @@ public final class Identity {
                 migrateConnection(timeout);
                 migrationPending = false;
             } catch (HttpException e) {
-                if (java.util.Objects.equals(e.code, "address_migration_pending")) {
+                if (ObjectUtils.equal(e.code, "address_migration_pending")) {
                     migrationPending = true;
                 } else {
                     if (e.statusCode != 404) {
@@ -1353,6 +1357,9 @@ public final class Identity {
      * failure never leaves a half-built configuration visible.
      */
     public final void applyConnectionLease(Deadline deadline) {
+        // Connection setup holds the connection guard, so a connection-bound access check
+        // never runs in the middle of it.
+        SwitchTask2 guard = this.connectionGuard.acquire();
         try {
             SessionClock.mark("old_receipt_end");
             String optString = null;
@@ -1382,7 +1389,7 @@ public final class Identity {
                 } else {
                     protocol = null;
                 }
-                if (java.util.Objects.equals(protocol, "connection-lease-v1")) {
+                if (ObjectUtils.equal(protocol, "connection-lease-v1")) {
                     throw e;
                 }
                 migrateConnection = false;
@@ -1398,7 +1405,7 @@ public final class Identity {
                         optString = optJSONObject2.optString("connectionProtocol");
                     }
                 }
-                if (java.util.Objects.equals(optString, "connection-lease-v1")) {
+                if (ObjectUtils.equal(optString, "connection-lease-v1")) {
                     throw new HttpException(409, Integer.valueOf(2), "connection_protocol_unavailable");
                 }
             } else {
@@ -1506,12 +1513,14 @@ public final class Identity {
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        } finally {
+            guard.release();
         }
     }
 
     // A usable access answer reports access as active or inactive.
     public static void validateAccess(JSONObject access) {
-        if (!SetsKt.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
+        if (!LocaleResolver.setOf(new String[]{"active", "inactive"}).contains(access.optString("access"))) {
             throw new IllegalStateException("Invalid access response");
         }
     }

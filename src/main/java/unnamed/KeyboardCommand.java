@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class KeyboardCommand {
+// A queued soft-keyboard command; the order is the one the queue is folded by.
+public enum KeyboardCommand {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard
 }

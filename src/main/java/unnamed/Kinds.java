@@ -31,6 +31,11 @@ public abstract class Kinds {
         return new ResolvableText(resId, args);
     }
 
+    // A dropdown label: the resource id given, with its format arguments.
+    public static ResolvableText createStateFlow(Object resId, Object[] args) {
+        return new ResolvableText((Integer) resId, args);
+    }
+
     public static ResolvableText resolvableText(int resId) {
         return new ResolvableText(resId, null);
     }

@@ -23,4 +23,9 @@ public final class LayerProperties {
     public final void setTransformOrigin(long transformOrigin) {
         this.transformOrigin = transformOrigin;
     }
+
+    /** the pivot of scaling: the transform origin */
+    public final void setPivot(long pivot) {
+        this.transformOrigin = pivot;
+    }
 }

@@ -19,4 +19,9 @@ public final class LayoutContext {
     public final synchronized List current() {
         return new ArrayList(interactions);
     }
+
+    /** Ends an interaction: the one it closes leaves the source. */
+    public final synchronized boolean removeItem(Object interaction) {
+        return interactions.remove(interaction);
+    }
 }

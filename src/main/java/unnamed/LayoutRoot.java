@@ -2,9 +2,11 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** The layout root a node belongs to (its density), and JSON wrapping of plain values. */
+/** The layout root a node belongs to (its density and owner view), and JSON wrapping of plain values. */
 public final class LayoutRoot {
     public final DensityScale density;
+    // the view that owns the tree
+    public Object owner;
 
     public LayoutRoot(DensityScale density) {
         this.density = density;

@@ -17,6 +17,17 @@ public final class LayoutState {
     public boolean needsRedraw;
     public boolean needsInvalidate;
     public OwnerNode parentState;
+    // The text role: what a text node lays out, and the intrinsics measured for it.
+    public AnnotatedText text;
+    public TextStyleConfig style;
+    public java.util.List placeholders;
+    public int maxLines = Integer.MAX_VALUE;
+    public boolean softWrap = true;
+    public int overflow = 1;
+    public Object density;
+    public Object fontResolver;
+    public RequestBuilder layoutIntrinsics;
+    public Object intrinsicsDirection;
 
     /**
      * Starts dirty with no values.
@@ -53,7 +64,7 @@ public final class LayoutState {
                                 position = MatrixMath.map(position, matrix);
                             }
                         }
-                        position = HandshakeResult.plus(position, currentLayout.offset);
+                        position = Offsets.plus(position, currentLayout.offset);
                         break;
                     }
                     default: {
@@ -98,7 +109,7 @@ public final class LayoutState {
                 // A value already stored for key is combined through the key's merge callback
                 // instead of being overwritten.
                 if (map.containsKey(key)) {
-                    int intValue = ((Number) map.get(key)).intValue();
+                    int intValue = ((Number) MapUtils.getValue(key, map)).intValue();
                     DispatchHolder defaultHolder = DispatchHolders.DEFAULT;
                     roundedValue = ((Number) key.callback.merge(intValue, roundedValue)).intValue();
                 }
@@ -114,13 +125,13 @@ public final class LayoutState {
     public final Map valuesOf(ConnectionEngine layout) {
         switch (mode) {
             case 0:
-                return layout.result().getAttributes();
+                return layout.result().values();
             default:
                 DelegateElement delegate = layout.delegate();
                 if (delegate == null) {
                     throw null;
                 }
-                return delegate.result().getAttributes();
+                return delegate.result().values();
         }
     }
 
@@ -238,5 +249,19 @@ public final class LayoutState {
             }
         }
         this.parentState = node;
+    }
+
+    /** Measures the text's intrinsics again when there are none yet or the layout direction changed. */
+    public final void updateIntrinsics(Object direction) {
+        if (layoutIntrinsics != null && direction == intrinsicsDirection) {
+            return;
+        }
+        android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        float size = style == null ? 0.0f : Float.intBitsToFloat((int) style.fontSize);
+        if (size > 0.0f) {
+            paint.setTextSize(size);
+        }
+        layoutIntrinsics = new RequestBuilder(text == null ? "" : text.content, paint);
+        intrinsicsDirection = direction;
     }
 }

@@ -24,7 +24,7 @@ public final class LazyStateCache {
             final Object invoke2 = function2.invoke(scope.state.current());
             final VectorConverter store = this.store;
             final AnimationVector value = (AnimationVector) store.toVector.invoke(invoke2);
-            value.d();
+            value.reset();
             final AnimationEntry entry = new AnimationEntry(scope, invoke, value, store);
             animation = new CachedAnimation(this, entry, function1, function2);
             cachedValue.setValue(animation);

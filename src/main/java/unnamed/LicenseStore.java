@@ -14,6 +14,7 @@ import android.text.TextPaint;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -26,6 +27,7 @@ import java.security.SecureRandom;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Locale;
 import java.util.Map;
@@ -38,6 +40,10 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import net.zenleria.safeconnector.MainActivity;
 
@@ -109,7 +115,7 @@ public final class LicenseStore {
             long validFrom = (Long) status.get("validFrom");
             long validUntil = (Long) status.get("validUntil");
             Locale locale = Locale.forLanguageTag(StringResources.languageTag(context));
-            Iterable paragraphs = ze2.i0(new String[] {
+            Iterable paragraphs = CollectionsKt.listOf(new String[] {
                     StringResources.translate(context, "License effective from", ResourceKeys.DEFAULT) + ": " + DateFormats.format(locale, context, validFrom),
                     StringResources.translate(context, "License expires at", ResourceKeys.DEFAULT) + ": " + DateFormats.format(locale, context, validUntil),
                     StringResources.translate(context, "Keep this QR code private. Anyone with it can recover your access and disable your device. Disclosure may cause loss of access.", ResourceKeys.DEFAULT),
@@ -124,7 +130,7 @@ public final class LicenseStore {
             textPaint.setColor(Color.BLACK);
             textPaint.setTextSize(34.0f);
 
-            ArrayList layouts = new ArrayList<>(bp0.K0(paragraphs, 10));
+            ArrayList layouts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paragraphs, 10));
             for (Object item : paragraphs) {
                 String paragraph = (String) item;
                 // Text wraps at 1080 - 2 * 48 = 984 px, keeping equal side margins.
@@ -198,7 +204,7 @@ public final class LicenseStore {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        xq7.i(outputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                         throw th2;
                     }
                 }
@@ -264,17 +270,17 @@ public final class LicenseStore {
 
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // Mode 2 is decrypt; the first 12 bytes are the IV, and the tag length is 128 bits.
-        cipher.init(2, getOrCreateKey(), new GCMParameterSpec(128, ht.P(0, 12, decode)));
+        cipher.init(2, getOrCreateKey(), new GCMParameterSpec(128, Arrays.copyOfRange(decode, 0, 12)));
 
         // GCM checks the tag here, so a changed blob or one sealed under another key fails at this
         // call.
-        byte[] bArrDoFinal = cipher.doFinal(ht.P(12, decode.length, decode));
+        byte[] bArrDoFinal = cipher.doFinal(Arrays.copyOfRange(decode, 12, decode.length));
         bArrDoFinal.getClass();
 
-        Charset charset = xi0.a;
+        Charset charset = StandardCharsets.UTF_8;
         String str2 = new String(bArrDoFinal, charset);
 
-        ErrorReporter.normalize(str2);
+        ErrorUtils.parseKey(str2);
         return str2;
     }
 
@@ -285,10 +291,10 @@ public final class LicenseStore {
     public final Map restoreLicense(String licenseText) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-        String trimmed = ErrorReporter.normalize(licenseText);
+        String trimmed = ErrorUtils.parseKey(licenseText);
 
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = trimmed.getBytes(xi0.a);
+        byte[] bytes = trimmed.getBytes(StandardCharsets.UTF_8);
         bytes.getClass();
 
         byte[] digestBytes = digest.digest(bytes);
@@ -296,7 +302,7 @@ public final class LicenseStore {
 
         // The fingerprint is the SHA-256 of the normalized text, formatted byte by byte by
         // DigestByteFormatter.
-        String fingerprint = ht.c0(digestBytes, new DigestByteFormatter(0));
+        String fingerprint = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", new DigestByteFormatter(0));
 
         SharedPreferences sharedPrefs = this.prefs;
         String requestId;
@@ -311,7 +317,7 @@ public final class LicenseStore {
             requestId = UUID.randomUUID().toString();
             requestId.getClass();
             // Dropping the dashes turns the 36-character UUID into 32 hex characters.
-            requestId = ti6.D(requestId, "-", "");
+            requestId = requestId.replace("-", "");
             // commit writes synchronously, so the id is stored before the request and a retry of
             // the same license reuses it.
             boolean commit = sharedPrefs.edit()
@@ -341,11 +347,11 @@ public final class LicenseStore {
             if (!eg3.o(currentLicense instanceof cu5 ? null : currentLicense, trimmed)) {
                 saveLicense(trimmed);
             }
-            return h74.O(
-                    new qt4("ready", response.optBoolean("ready")),
-                    new qt4("readyAt", response.optLong("readyAt")),
-                    new qt4("validFrom", response.optLong("validFrom")),
-                    new qt4("validUntil", response.optLong("validUntil"))
+            return MapUtils.mapOf(
+                    new KeyValue("ready", response.optBoolean("ready")),
+                    new KeyValue("readyAt", response.optLong("readyAt")),
+                    new KeyValue("validFrom", response.optLong("validFrom")),
+                    new KeyValue("validUntil", response.optLong("validUntil"))
             );
         }
         // Any response not marking this device as current fails here.
@@ -359,7 +365,7 @@ public final class LicenseStore {
     public final synchronized void saveLicense(String licenseText) throws IOException, InvalidAlgorithmParameterException,
             InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
             CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-        String str = ErrorReporter.normalize(licenseText);
+        String str = ErrorUtils.parseKey(licenseText);
 
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // Mode 1 is encrypt; no IV is given, so the cipher supplies its own, read back with getIV.
@@ -369,7 +375,7 @@ public final class LicenseStore {
         byte[] bArrIv = cipher.getIV();
         bArrIv.getClass();
 
-        byte[] bytes = str.getBytes(xi0.a);
+        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         bytes.getClass();
 
         byte[] bArrDoFinal = cipher.doFinal(bytes);
@@ -377,7 +383,7 @@ public final class LicenseStore {
 
         // Layout is the 12-byte IV followed by ciphertext and tag, the split loadSealedLicense
         // relies on.
-        byte[] blob = ht.f0(bArrIv, bArrDoFinal);
+        byte[] blob = ByteEncoding.concat(bArrIv, bArrDoFinal);
         boolean commit = editorEdit.putString("sealed", android.util.Base64.encodeToString(blob, 2))
                 .putBoolean("saved", false)
                 .commit();
@@ -412,14 +418,14 @@ public final class LicenseStore {
                 licenseResult = new cu5(th);
             }
         }
-        return h74.O(
-                new qt4("available", ready.optBoolean("available")),
-                new qt4("currentDevice", ready.optBoolean("currentDevice")),
-                new qt4("ready", ready.optBoolean("ready")),
-                new qt4("license", licenseResult instanceof cu5 ? null : (String) licenseResult),
-                new qt4("saved", this.prefs.getBoolean("saved", false)),
-                new qt4("validFrom", ready.optLong("validFrom")),
-                new qt4("validUntil", ready.optLong("validUntil"))
+        return MapUtils.mapOf(
+                new KeyValue("available", ready.optBoolean("available")),
+                new KeyValue("currentDevice", ready.optBoolean("currentDevice")),
+                new KeyValue("ready", ready.optBoolean("ready")),
+                new KeyValue("license", licenseResult instanceof cu5 ? null : (String) licenseResult),
+                new KeyValue("saved", this.prefs.getBoolean("saved", false)),
+                new KeyValue("validFrom", ready.optLong("validFrom")),
+                new KeyValue("validUntil", ready.optLong("validUntil"))
         );
     }
 

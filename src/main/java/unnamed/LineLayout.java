@@ -9,6 +9,8 @@ import java.util.ArrayList;
 public final class LineLayout {
     public final LayoutInput input;
     public final ParagraphStack paragraphs;
+    // the paragraphs under the name offset lookups use
+    public final ParagraphStack textLayout;
     public final Layout layout;
     // width in the high 32 bits, height in the low 32
     public final long size;
@@ -19,6 +21,7 @@ public final class LineLayout {
     public LineLayout(LayoutInput input, ParagraphStack paragraphs, Layout layout, long size, ArrayList lines) {
         this.input = input;
         this.paragraphs = paragraphs;
+        this.textLayout = paragraphs;
         this.layout = layout;
         this.size = size;
         this.lines = lines;

@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class ListBuilder {
+import java.util.ArrayList;
+
+// A list being built.
+public final class ListBuilder extends ArrayList {
+    public ListBuilder() {
+        super();
+    }
 }

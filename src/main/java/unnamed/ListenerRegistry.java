@@ -7,7 +7,7 @@ public class ListenerRegistry {
     public boolean dispatch(Event event, LayoutCoordinates layoutCoordinates, ReceiverRegistration receiverRegistration, boolean z) {
         boolean listenerDispatched = false;
         ObserverStack jobs = this.jobs;
-        Object[] elements = jobs.elements;
+        Object[] elements = jobs.items;
         int size = jobs.size;
         // Every job is dispatched even after one returns true; the result is true if any job did.
         for (int i = 0; i < size; i++) {
@@ -24,7 +24,7 @@ public class ListenerRegistry {
         ObserverStack observerStack = this.jobs;
         // Walks backwards so that removeAt does not shift indices still to be visited.
         for (int index = observerStack.size - 1; -1 < index; index--) {
-            if (((JobEntry) observerStack.elements[index]).remaining == 0) {
+            if (((JobEntry) observerStack.items[index]).remaining == 0) {
                 observerStack.removeAt(index);
             }
         }

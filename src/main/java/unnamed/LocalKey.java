@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A composition local: the key of a value provided down the tree, with the factory of its default. */
-public final class LocalKey {
+public class LocalKey {
     // a Supplier, a kotlin Function0, or the default value itself
     public final Object defaultFactory;
 

@@ -3,19 +3,19 @@ package unnamed;
 import java.util.Arrays;
 
 public final class LocalSnapshot {
-   public final long token;
-   public final long[] waits;
-   public final long[] uplink;
+   public final long sessionId;
+   public final long[] counts;
+   public final long[] stamps;
 
    /**
     * The arrays are kept as passed, not copied, so later writes through the caller's arrays show
     * in this snapshot and its hash.
     */
-   public LocalSnapshot(long token, long[] speeds, long[] feeStarts) {
+   public LocalSnapshot(long sessionId, long[] counts, long[] stamps) {
       super();
-      this.token = token;
-      this.waits = speeds;
-      this.uplink = feeStarts;
+      this.sessionId = sessionId;
+      this.counts = counts;
+      this.stamps = stamps;
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class LocalSnapshot {
     if (this != other) {
       if (other instanceof LocalSnapshot) {
         LocalSnapshot snapshot = (LocalSnapshot)other;
-        if (this.token == snapshot.token && this.waits.equals(snapshot.waits) && this.uplink.equals(snapshot.uplink)) {
+        if (this.sessionId == snapshot.sessionId && Arrays.equals(this.counts, snapshot.counts) && Arrays.equals(this.stamps, snapshot.stamps)) {
           return true;
         }
       }
@@ -36,15 +36,15 @@ public final class LocalSnapshot {
 
   @Override
   public final int hashCode() {
-     // Arrays contribute by content. The token is weighted by 31, and the sum by 31 again.
-     return (Arrays.hashCode(this.waits) + (Long.hashCode(this.token) * 31)) * 31 + Arrays.hashCode(this.uplink);
+     // Arrays contribute by content. The session id is weighted by 31, and the sum by 31 again.
+     return (Arrays.hashCode(this.counts) + (Long.hashCode(this.sessionId) * 31)) * 31 + Arrays.hashCode(this.stamps);
   }
 
   @Override
   public final String toString() {
       // Prints array contents, not array identities.
-      String waitsText = Arrays.toString(this.waits);
-      String uplinkText = Arrays.toString(this.uplink);
-      return "LocalSnapshot(token=" + this.token + ", waits=" + waitsText + ", uplink=" + uplinkText + ")";
+      String countsText = Arrays.toString(this.counts);
+      String stampsText = Arrays.toString(this.stamps);
+      return "LocalSnapshot(sessionId=" + this.sessionId + ", counts=" + countsText + ", stamps=" + stampsText + ")";
    }
 }

@@ -9,7 +9,7 @@ public final class MeasuringModifier extends ModifierNode implements LayoutMeasu
         boolean enforce = false;
         // The minimum applies only when enabled and the flag read through defaultShape is true.
         if (this.enabled) {
-            if (((Boolean) Resources2.get(this, IconDefaults.defaultShape)).booleanValue()) {
+            if (((Boolean) BundleFactory.read(this, IconDefaults.defaultShape)).booleanValue()) {
                 enforce = true;
             }
         }
@@ -25,6 +25,6 @@ public final class MeasuringModifier extends ModifierNode implements LayoutMeasu
         if (enforce) {
             height = Math.max(height, measuringScope.toPx(DpConversion.height(minSize)));
         }
-        return measuringScope.layout(width, height, java.util.Collections.emptyMap(), new PlaceableLayout(width, measured, height));
+        return measuringScope.layout(width, height, EMPTY.INSTANCE, new PlaceableLayout(width, measured, height));
     }
 }

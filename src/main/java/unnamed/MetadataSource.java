@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class MetadataSource {
+// A source of card account ranges for a bin.
+public interface MetadataSource {
+    Object getAccountRanges(String bin);
 }

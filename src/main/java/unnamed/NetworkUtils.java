@@ -121,7 +121,7 @@ public abstract class NetworkUtils {
 
             BannerBrush backgroundBrush = background.brush;
 
-            ContentLambda contentLambda = new ContentLambda(content, 9);
+            ContentLambda contentLambda = new ContentLambda(9, content, null);
             CoroutineLauncher.surface(ComposableLambdas.lambda(-1631825366, contentLambda, composer), modifiedModifier, backgroundBrush,
                     false, sheetShape, 0.0f, sheetColor, 0L, containerColor, composer, 805506566);
         } else {
@@ -142,7 +142,6 @@ public abstract class NetworkUtils {
         // Raw bits keep NaN payloads. Masking y stops its sign extension from overwriting x.
         // Example: x = 1.0f, y = 0f gives 0x3F80000000000000.
         long packed = (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 0xFFFFFFFFL);
-        int defaultValue = PackingConstants.DEFAULT_VALUE;
         return packed;
     }
 
@@ -297,7 +296,7 @@ public abstract class NetworkUtils {
             Object tag = current.getTag(R.id.view_tree_saved_state_registry_owner);
             PaymentDataSource owner = tag instanceof PaymentDataSource ? (PaymentDataSource) tag : null;
             if (owner != null) return owner;
-            ViewParent parent = ViewHelper.parentOf(current);
+            ViewParent parent = current.getParent();
             // A parent that is not a View ends the walk, giving null.
             View next = parent instanceof View ? (View) parent : null;
             current = next;
@@ -337,7 +336,7 @@ public abstract class NetworkUtils {
                 }
                 // Any other value, including 0 or several bits set, is reported and maps to 0, the
                 // same result as 1.
-                Logger2.reportInvalid(TextJoin.concat("type needs to be >= FIRST and <= LAST, type=", i));
+                android.util.Log.w("NetworkUtils", "type needs to be >= FIRST and <= LAST, type=" + i);
                 return 0;
             }
             return 1;
@@ -527,7 +526,6 @@ public abstract class NetworkUtils {
      * one outside j2..j3 inclusive, throws IllegalStateException.
      */
     public static final long getLongSystemProperty(String str, long j, long j2, long j3) {
-        int i = PropertyConstants.DEFAULT_VALUE;
         String property = null;
         try {
             property = System.getProperty(str);

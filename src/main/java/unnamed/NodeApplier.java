@@ -1,4 +1,5 @@
 package unnamed;
 
+/** Applies changes to the node tree. */
 public interface NodeApplier {
 }

@@ -70,7 +70,7 @@ public final class ObservedStateRecord extends SnapshotNode {
         if (dependencies.size == 0)
             return hash;
 
-        ObserverStack observers = ThreadStackHolder.observers();
+        ObjectVector observers = ThreadStackHolder.observers();
         Object[] startObservers = observers.content;
         int index = 0;
         for (int count = observers.size; index < count; ++index) {

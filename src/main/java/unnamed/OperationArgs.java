@@ -1,4 +1,5 @@
 package unnamed;
 
+/** The arguments of recorded operations. */
 public interface OperationArgs {
 }

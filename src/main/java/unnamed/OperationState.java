@@ -1,4 +1,5 @@
 package unnamed;
 
+/** The state operations are applied in. */
 public interface OperationState {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PainterState {
+/** The state of an image painter: empty, loading, loaded or failed. */
+public abstract class PainterState {
 }

@@ -57,13 +57,13 @@ public final class PathGroup extends PathNode implements Iterable, SequenceState
         // Folds name, the seven floats in field order, then points and commands. name and commands
         // must be non-null.
         int i8 = this.name.hashCode();
-        int i = Formatter.combineHash(this.x, (i8 * 31), 31);
-        int i2 = Formatter.combineHash(this.y, i, 31);
-        int i3 = Formatter.combineHash(this.width, i2, 31);
-        int i4 = Formatter.combineHash(this.height, i3, 31);
-        int i5 = Formatter.combineHash(this.strokeWidth, i4, 31);
-        int i6 = Formatter.combineHash(this.scale, i5, 31);
-        int i7 = Formatter.combineHash(this.rotation, i6, 31);
+        int i = Formatter.mixFloat(this.x, (i8 * 31), 31);
+        int i2 = Formatter.mixFloat(this.y, i, 31);
+        int i3 = Formatter.mixFloat(this.width, i2, 31);
+        int i4 = Formatter.mixFloat(this.height, i3, 31);
+        int i5 = Formatter.mixFloat(this.strokeWidth, i4, 31);
+        int i6 = Formatter.mixFloat(this.scale, i5, 31);
+        int i7 = Formatter.mixFloat(this.rotation, i6, 31);
         return HashCombiner.combine(i7, 31, this.points) + this.commands.hashCode();
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The Google Pay launch config: environment, merchant country and name, and whether an existing payment method is required. */
-public final class PaymentConfig implements Parcelable {
+public final class PaymentConfig implements Parcelable, ResultState {
     public final String environment;
     public final String merchantCountryCode;
     public final String merchantName;

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface PaymentDataSource extends EventPayload {
     IconSource getPaymentData();
+
+    // The lifecycle the payment data's controller attaches to.
+    default androidx.lifecycle.Lifecycle p() {
+        return getLifecycle();
+    }
 }

@@ -23,6 +23,10 @@ public interface PaymentMethod2 {
     }
 
     default Set supportedSetupResults(boolean setup) {
+        return a(setup);
+    }
+
+    default Set a(boolean setup) {
         return getUnsupportedReasons(setup);
     }
 
@@ -43,6 +47,10 @@ public interface PaymentMethod2 {
     }
 
     default Presentation getPayload(PaymentRequest request) {
+        return b(request);
+    }
+
+    default Presentation b(PaymentRequest request) {
         return createSource(request);
     }
 
@@ -59,6 +67,10 @@ public interface PaymentMethod2 {
     }
 
     default boolean isCustomerSupported(PaymentRequest request) {
+        return c(request);
+    }
+
+    default boolean c(PaymentRequest request) {
         return isSupported(request);
     }
 
@@ -75,6 +87,10 @@ public interface PaymentMethod2 {
     }
 
     default boolean requiresAction() {
+        return d();
+    }
+
+    default boolean d() {
         return requiresSetup();
     }
 }

@@ -3,10 +3,15 @@ package unnamed;
 import android.app.Application;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import net.zenleria.safeconnector.MainActivity;
 
@@ -21,10 +26,14 @@ public final class PaymentSheetController {
     public final Object controller;
     public final Object executor;
     public boolean ready;
+    // Set when the activity is destroyed; host is the activity until then.
+    public boolean closed;
+    public Object host;
     public Object resultCallback;
 
-    public PaymentSheetController(MainActivity activity, PaymentConfigSource config) {
+    public PaymentSheetController(MainActivity activity, ActivityFactory config) {
         this.activity = activity;
+        this.host = activity;
         this.config = config;
         this.executor = Executors.newSingleThreadExecutor();
         Application application = activity.getApplication();
@@ -63,19 +72,19 @@ public final class PaymentSheetController {
     public void reportFailure(String stage, Throwable error) {
         ((AlipayTipController) this.applicationWrapper).reset();
         // First StripeException among the first 8 items derived from the error
-        ValueSequence causes = SequenceOps.take(SequenceOps.generate(error, new CauseMapper(1)), 8);
+        Sequence causes = SequencesKt.take(SequencesKt.generateSequence(error, new CauseMapper(1)), 8);
         StripeExceptionFilter filter = StripeExceptionFilter.INSTANCE;
         FilteredSequence filtered = new FilteredSequence(causes, true, filter);
-        FilteredIterator iterator = new FilteredIterator(filtered);
+        Iterator iterator = filtered.iterator();
         StripeException stripeException = (StripeException) (!iterator.hasNext() ? null : iterator.next());
-        boolean isHttpError = error instanceof HttpStatusException;
+        boolean isHttpError = error instanceof HttpException;
         String str;
         if (isHttpError) {
-            HttpStatusException httpException = (HttpStatusException) error;
-            String str2 = httpException.message;
-            str = HashUtils.join("HTTP_", httpException.statusCode, str2 != null ? ":".concat(str2) : "");
+            HttpException httpException = (HttpException) error;
+            String str2 = httpException.code;
+            str = "HTTP_" + httpException.statusCode + (str2 != null ? ":".concat(str2) : "");
         } else if (stripeException != null) {
-            StripeError stripeError = stripeException.error;
+            ErrorBody stripeError = stripeException.error;
             String code;
             if (stripeError != null) {
                 code = stripeError.code;
@@ -85,7 +94,7 @@ public final class PaymentSheetController {
             if (code != null) {
                 // Only listed codes are reported verbatim. Unlisted or missing codes become
                 // stripe_request_failed, giving for example "HTTP_402:card_declined".
-                if (!ListUtils.listOf(new String[]{"account_invalid", "api_key_expired", "authentication_required", "card_declined", "livemode_mismatch", "resource_missing", "payment_intent_unexpected_state", "payment_method_unactivated", "testmode_charges_only", "rate_limit"}).contains(code)) {
+                if (!Arrays.asList(new String[]{"account_invalid", "api_key_expired", "authentication_required", "card_declined", "livemode_mismatch", "resource_missing", "payment_intent_unexpected_state", "payment_method_unactivated", "testmode_charges_only", "rate_limit"}).contains(code)) {
                     code = null;
                 }
                 if (code == null) {
@@ -103,7 +112,7 @@ public final class PaymentSheetController {
         }
         // This HTTP message skips the generic path and answers update_required, with no stage or
         // code suffix.
-        if (isHttpError && Equality.equal(((HttpStatusException) error).message, "android_website_update_required")) {
+        if (isHttpError && Equality.areEqual(((HttpException) error).code, "android_website_update_required")) {
             MethodResult methodResult = (MethodResult) this.resultCallback;
             if (methodResult != null) {
                 methodResult.error("update_required", localize("\u8bf7\u5148\u4e0b\u8f7d\u6700\u65b0\u7248\u540e\u8ba2\u9605\u3002\u8bf7\u52ff\u5378\u8f7d\u5f53\u524d\u7248\u672c\uff0c\u4ee5\u514d\u65e0\u6cd5\u6062\u590d\u5df2\u6709\u6743\u76ca\u3002", "Download the latest version before purchasing. Do not uninstall the current app: existing access may be unrecoverable."), null);
@@ -124,13 +133,13 @@ public final class PaymentSheetController {
     }
 
     public String localize(String zhText, String enText) {
-        Set set = StringResources.locales;
+        Set set = StringResources.supportedLanguages;
         // A zh locale returns the zh text directly. Otherwise the English text goes through
         // StringResources.get with the default key.
-        if (StringResources.currentLanguage((MainActivity) this.activity).equals("zh")) {
+        if (StringResources.language((MainActivity) this.activity).equals("zh")) {
             return zhText;
         }
-        return StringResources.get((MainActivity) this.activity, enText, ResourceKeys.DEFAULT);
+        return StringResources.localized((MainActivity) this.activity, enText, ResourceKeys.DEFAULT);
     }
 
     /**

@@ -5,6 +5,7 @@ public enum PaymentType {
     Card("card"),
     Link("link"),
     Affirm("affirm"),
+    Alma("alma"),
     GrabPay("grabpay"),
     MbWay("mb_way"),
     MoMo("momo"),

@@ -18,4 +18,13 @@ public abstract class PointerUtils {
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    public static boolean isPressed(PointerTarget target) {
+        return target.pressed;
+    }
+
+    // Whether the pointer has left the bounds of the given size, widened by padding.
+    public static boolean isWithin(PointerTarget target, long size, long padding) {
+        return target.isOutOfBounds(size, padding);
+    }
 }

@@ -27,9 +27,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
 import org.conscrypt.Conscrypt;
@@ -72,7 +70,7 @@ public final class ProxyRouteManager implements Closeable {
         // submitted while both threads are busy is rejected rather than queued. Idle threads exit
         // after 30 s.
         SHARED_EXECUTOR = new ThreadPoolExecutor(0, 2, 30L, timeUnit, synchronousQueue, threadFactoryBuilder);
-        DEFAULT_PROXIES = CollectionsKt.listOf(new InetSocketAddress[]{new InetSocketAddress(localAddress("203.0.113.10"), 3128),
+        DEFAULT_PROXIES = ze2.i0(new InetSocketAddress[]{new InetSocketAddress(localAddress("203.0.113.10"), 3128),
                 new InetSocketAddress(localAddress("203.0.113.11"), 3128), new InetSocketAddress(localAddress("203.0.113.12"), 3128)});
     }
 
@@ -99,8 +97,8 @@ public final class ProxyRouteManager implements Closeable {
             p.base.proxy(Proxy.NO_PROXY);
             // The direct client is pinned to NO_PROXY, so index 0 never goes through a system
             // proxy.
-            List direct = CollectionsKt.listOf(new TimeTransport(p));
-            ArrayList proxied = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.proxies, 10));
+            List direct = ze2.h0(new TimeTransport(p));
+            ArrayList proxied = new ArrayList(bp0.K0(this.proxies, 10));
             for (InetSocketAddress address : (List<InetSocketAddress>) this.proxies) {
                 ProxyAuthProvider connector = this.connector;
                 TimeTransport client;
@@ -114,7 +112,8 @@ public final class ProxyRouteManager implements Closeable {
                     // Building proxy clients needs the base client's trust manager, so
                     // construction throws when it is absent.
                     if (trustManager == null) {
-                        throw new IllegalStateException("Origin trust unavailable");
+                        c42.e("Origin trust unavailable");
+                        throw null;
                     }
                     SSLContext sslContext = SSLContext.getInstance("TLS", Conscrypt.newProvider());
                     sslContext.init(null, new TrustManager[]{trustManager}, null);
@@ -137,7 +136,7 @@ public final class ProxyRouteManager implements Closeable {
             }
             // Direct client first, then proxies in list order, so clients.size() equals
             // proxies.size() + 1.
-            this.clients = new ArrayList(CollectionsKt.plus(direct, proxied));
+            this.clients = ap0.n1(direct, proxied);
             this.lock = new Object();
             // -1 means no route has been chosen yet, which describeState reports as "checking".
             this.activeIndex = -1;
@@ -244,7 +243,7 @@ public final class ProxyRouteManager implements Closeable {
                         } catch (Throwable th2) {
                             // On failure the response is closed with the first throwable attached,
                             // so the close does not hide it.
-                            CloseableKt.closeFinally(closeable, th);
+                            xq7.i(closeable, th);
                             throw th2;
                         }
                     }
@@ -296,7 +295,7 @@ public final class ProxyRouteManager implements Closeable {
         }
         resetRoutes();
         this.singleExecutor.shutdownNow();
-        ((TimeTransport) CollectionsKt.first(this.clients)).client.dispatcher().executorService().shutdown();
+        ((TimeTransport) ap0.Z0(this.clients)).client.dispatcher().executorService().shutdown();
     }
 
     /**
@@ -512,7 +511,7 @@ public final class ProxyRouteManager implements Closeable {
             }
             // A copy is iterated because executeRequest removes entries from the live set under
             // the lock.
-            pending = new ArrayList(this.pendingCalls);
+            pending = ap0.z1(this.pendingCalls);
             routeProbe2 = this.routeProbe;
         }
         if (routeProbe2 != null) {
@@ -542,7 +541,7 @@ public final class ProxyRouteManager implements Closeable {
     public final Object executeWithRetry(HttpRequest y, vu2 checkRequest, Function1 timeoutAdjuster, Function1 cancelRegistrar, int i, Function1 refreshLambda) {
         if (1 <= i && i < 3) {
             Url connectionInfo = y.url;
-            if ("https".equals(connectionInfo.httpUrl.scheme())) {
+            if (eg3.o(connectionInfo.httpUrl.scheme(), "https")) {
                 okhttp3.HttpUrl connectionInfo2 = y.url.httpUrl;
                 String createBaseUrl = connectionInfo2.scheme() + "://" + connectionInfo2.host() + (connectionInfo2.port() == 443 ? "" : ":" + connectionInfo2.port());
                 String str = this.host;
@@ -566,7 +565,7 @@ public final class ProxyRouteManager implements Closeable {
                                 }
                             }
                             String str2 = y.method == null ? "GET" : y.method;
-                            List listOf = CollectionsKt.listOf(new String[]{"GET", "HEAD"});
+                            List listOf = ze2.i0(new String[]{"GET", "HEAD"});
                             // Only idempotent requests without a body are retried on another route.
                             if (!listOf.contains(str2) || y.body != null || !isRetryable(e)) {
                                 throw e;
@@ -574,12 +573,15 @@ public final class ProxyRouteManager implements Closeable {
                         }
                     }
                     // Reached only when every attempt failed with a retryable error.
-                    throw new IllegalStateException("Backend transport unavailable");
+                    c42.e("Backend transport unavailable");
+                    return null;
                 }
             }
-            throw new IllegalArgumentException("Failed requirement.");
+            n1.h("Failed requirement.");
+            return null;
         }
-        throw new IllegalArgumentException("Failed requirement.");
+        n1.h("Failed requirement.");
+        return null;
     }
 
     // A failure of the route itself (no connection, TLS, timeout, a wrong answer), not an HTTP

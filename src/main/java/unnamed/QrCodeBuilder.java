@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.stripe.android.model.StripeIntent;
 
 import java.io.File;
@@ -118,7 +121,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
             ai = 0;
             break;
          default:
-            ErrorReporter.illegalValue(node.type, "Illegal mode ");
+            Checks.fail("Illegal mode " + node.type);
             return;
       }
 
@@ -152,10 +155,10 @@ public final class QrCodeBuilder implements EventEncoder2 {
    }
 
    /**
-    * Maps the Formatter ordinal of segCount to version 9, 26 or 40.
+    * Maps segCount 1, 2 or 3 (the version size class) to version 9, 26 or 40.
     */
    public static VersionInfo levelFor(int segCount) {
-      switch (Formatter.ordinal(segCount)) {
+      switch (segCount - 1) {
          case 0:
             return VersionInfo.forNumber(9);
          case 1:
@@ -326,7 +329,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
     * position i. Input must be non-empty, because expandFrom reads charAt(0). Memory grows as
     * (n+1) × encoders × 4.
     */
-   public final TaggedHolder encode(VersionInfo minVer) throws EncodingException {
+   public final TaggedHolder encode(VersionInfo minVer) throws WriterException {
       String input = (String) this.data;
       int n = input.length();
       CharsetEncoder[] allEncoders = ((EncoderSet) this.state).encoders;
@@ -363,7 +366,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
 
       // No path reached the end of the input.
       if (bestJ < 0) {
-         throw new EncodingException(Formatter.concat("Internal error: failed to encode \"", input, "\""));
+         throw new WriterException(Formatter.concat("Internal error: failed to encode \"", input, "\""));
       } else {
          return new TaggedHolder(this, minVer, edges[n][bestJ][bestK]);
       }
@@ -417,7 +420,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
                this.store = formatInfo;
                return formatInfo;
             } else {
-               throw sneakyThrow(FormatError.instance());
+               throw sneakyThrow(FormatException.getFormatInstance());
             }
          }
       }
@@ -469,7 +472,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
                   this.state = theParsedVersion;
                   return theParsedVersion;
                } else {
-                  throw sneakyThrow(FormatError.instance());
+                  throw sneakyThrow(FormatException.getFormatInstance());
                }
             }
          }
@@ -554,7 +557,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
             break;
          default:
             // Any other capture method ordinal is reported as unreachable.
-            ErrorReporter.unreachable();
+            Checks.fail();
             return null;
       }
 
@@ -670,7 +673,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
    /**
     * Kind 6 encoder: data is the input text and state the encoders available for it.
     */
-   public QrCodeBuilder(String input, Charset encoding, boolean forceNoBOM, Encoder bitEncoder) {
+   public QrCodeBuilder(String input, Charset encoding, boolean forceNoBOM, ErrorCorrectionLevel bitEncoder) {
       this.kind = 6;
       this.data = input;
       this.flag = forceNoBOM;
@@ -707,7 +710,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
       if (dimension >= 21 && (dimension & 3) == 1) {
          this.data = bitMatrix;
       } else {
-         throw sneakyThrow(FormatError.instance());
+         throw sneakyThrow(FormatException.getFormatInstance());
       }
    }
 
@@ -724,12 +727,12 @@ public final class QrCodeBuilder implements EventEncoder2 {
     */
    public void applyMask() {
       if (this.store != null) {
-         int maskPattern = Formatter.values(8)[((FormatInfo) this.store).dataMask];
+         int maskPattern = ((FormatInfo) this.store).dataMask;
          int dimension = ((ModuleGrid) this.data).dimension;
 
          for (int y = 0; y < dimension; y++) {
             for (int x = 0; x < dimension; x++) {
-               if (Formatter.isMasked(maskPattern, y, x)) {
+               if (FormatInfo.isMasked(maskPattern, y, x)) {
                   ((ModuleGrid) this.data).flip(x, y);
                }
             }
@@ -788,7 +791,7 @@ public final class QrCodeBuilder implements EventEncoder2 {
             }
          }
       } else {
-         Logger2.illegalArgument("Failed requirement.");
+         Checks.failArgument("Failed requirement.");
       }
 
    }

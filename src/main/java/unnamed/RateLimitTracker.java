@@ -22,7 +22,7 @@ public final class RateLimitTracker implements Closeable {
     public static final byte[] prefixBytes;
     public static final SecureRandom secureRandom;
     public long baseTime;
-    public final ValueProvider clock;
+    public final Supplier clock;
     public long[] extraPenalty;
     public final WakeWatchdogTask expiryCallback;
     public final Function1 startCountProvider;
@@ -47,7 +47,7 @@ public final class RateLimitTracker implements Closeable {
 
     static {
         // Fixed prefix placed before the 12 random bytes of every session token.
-        byte[] bytes = "DWP1".getBytes(xi0.b);
+        byte[] bytes = "DWP1".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
         prefixBytes = bytes;
         secureRandom = new SecureRandom();
     }
@@ -106,7 +106,8 @@ public final class RateLimitTracker implements Closeable {
             // The token is prefixBytes followed by 12 fresh random bytes.
             byte[] token = new byte[12];
             secureRandom.nextBytes(token);
-            byte[] prefixed = ArrayAccess.concat(prefixBytes, token);
+            byte[] prefixed = Arrays.copyOf(prefixBytes, prefixBytes.length + token.length);
+            System.arraycopy(token, 0, prefixed, prefixBytes.length, token.length);
             SessionToken session = new SessionToken(newId, prefixed);
             this.currentSession = session;
             this.expiredMask = 0;
@@ -195,11 +196,11 @@ public final class RateLimitTracker implements Closeable {
                     }
                     if (active == 0) {
                         long[] ls = this.penaltyMillis;
-                        tc3 indices = new vc3(0, ls.length - 1, 1);
+                        IntSteps indices = new IntStepRange(0, ls.length - 1, 1);
                         ArrayList bits = new ArrayList<>();
                         Iterator rangeIterator = indices.iterator();
-                        while (((uc3) rangeIterator).p) {
-                            Object idx = ((oc3) rangeIterator).next();
+                        while (((IntStepIterator) rangeIterator).hasMore) {
+                            Object idx = ((IntCursor) rangeIterator).next();
                             if ((1 << ((Number) idx).intValue() & this.activeMask) != 0) {
                                 bits.add(idx);
                             }

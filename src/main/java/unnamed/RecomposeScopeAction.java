@@ -25,17 +25,17 @@ public final class RecomposeScopeAction implements BinaryOperation {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 sets the low bit of the changed flags, which Compose reads as a forced
                 // update.
-                ErrorBanner.content(this.owner, this.modifier, composer, ChangedFlags.update(this.state | 1));
+                ErrorBanner.content(this.owner, this.modifier, composer, ComposeFlags.updateChangedFlags(this.state | 1));
                 return UnitValue.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                ErrorBanner.content(this.owner, this.modifier, composer2, ChangedFlags.update(this.state | 1));
+                ErrorBanner.content(this.owner, this.modifier, composer2, ComposeFlags.updateChangedFlags(this.state | 1));
                 return UnitValue.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                ErrorBanner.content(this.owner, this.modifier, composer3, ChangedFlags.update(this.state | 1));
+                ErrorBanner.content(this.owner, this.modifier, composer3, ComposeFlags.updateChangedFlags(this.state | 1));
                 return UnitValue.INSTANCE;
         }
     }

@@ -86,7 +86,7 @@ public final class RectRulers {
                 return "InnerRectRulers(" + android.text.TextUtils.join(", ", (RectRulers[]) this.source) + ')';
             default:
                 // Example: source "x" prints "RectRulers(x)".
-                return "RectRulers(" + this.source + ')';
+                return HashCombiner.concat("RectRulers(", (String) this.source, ')');
         }
     }
 

@@ -103,11 +103,11 @@ public final class RegistrationHandler implements Function1 {
                         }
                         // The renewal applies only if attemptId, epoch and generation match the
                         // lease when both are compared as strings.
-                        List fields = Arrays.asList(new String[] {"attemptId", "epoch", "generation"});
+                        List fields = ListFactory.i0(new String[] {"attemptId", "epoch", "generation"});
                         for (Object field : fields) {
                             String key = (String) field;
-                            if (!java.util.Objects.equals(
-                                    String.valueOf(lease.opt(key)), String.valueOf(renewal.opt(key)))) {
+                            if (!ObjectUtils.o(
+                                    lease.opt(key).toString(), renewal.opt(key).toString())) {
                                 return ba7.a;
                             }
                         }
@@ -115,7 +115,7 @@ public final class RegistrationHandler implements Function1 {
                         // renewal's session must equal the stored one.
                         String token = lease.optString("gatewayRenewalSession");
                         if (token.length() <= 0
-                                || java.util.Objects.equals(
+                                || ObjectUtils.o(
                                         lease.optString("gatewayRenewalSession"),
                                         renewal.optString("session"))) {
                             // The sequence must not go back. A missing stored sequence counts as

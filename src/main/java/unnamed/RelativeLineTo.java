@@ -37,6 +37,6 @@ public final class RelativeLineTo extends PathSegment {
         StringBuilder sb = new StringBuilder("RelativeLineTo(dx=");
         sb.append(dx);
         sb.append(", dy=");
-        return Formatter.finish(sb, dy, ")");
+        return Formatter.closeWithFloat(sb, dy, ')');
     }
 }

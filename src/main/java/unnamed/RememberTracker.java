@@ -1,4 +1,5 @@
 package unnamed;
 
+/** Tracks remembered values entering and leaving the composition. */
 public interface RememberTracker {
 }

@@ -14,7 +14,7 @@ public final class ResettingEdgeEffect extends EdgeEffect {
 
     public ResettingEdgeEffect(Context context) {
         super(context);
-        this.density = context.getResources().getDisplayMetrics().density * 1.0f;
+        this.density = DensityProvider.fromContext(context).density * 1.0f;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class ResourceSource {
+// A source of resources.
+public interface ResourceSource {
+    Object resource();
 }

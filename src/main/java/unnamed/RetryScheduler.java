@@ -50,7 +50,7 @@ public final class RetryScheduler {
                     Integer retryAfter = httpError.retryAfter;
 
                     int delay = (retryAfter != null) ? retryAfter : 60;
-                    int clamped = kotlin.ranges.RangesKt.coerceIn(delay, 1, 300);
+                    int clamped = PaymentUtils.clamp(delay, 1, 300);
 
                     finalError = new HttpException(429, Integer.valueOf(clamped), 4);
                 }
@@ -88,7 +88,7 @@ public final class RetryScheduler {
                 Integer retryAfter = httpError.retryAfter;
 
                 int delay = (retryAfter != null) ? retryAfter : 60;
-                int clamped = kotlin.ranges.RangesKt.coerceIn(delay, 1, 300);
+                int clamped = PaymentUtils.clamp(delay, 1, 300);
 
                 nextRetry = now + 1000L * clamped;
                 nextRetryAt = nextRetry;

@@ -33,12 +33,12 @@ public final class RippleAlpha {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.pressedAlpha) + Formatter.combineHash(this.hoveredAlpha, Formatter.combineHash(this.focusedAlpha, Float.hashCode(this.draggedAlpha) * 31, 31), 31);
+        return Float.hashCode(this.pressedAlpha) + Formatter.hashStep(this.hoveredAlpha, Formatter.hashStep(this.focusedAlpha, Float.hashCode(this.draggedAlpha) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return Formatter.finish(new StringBuilder("RippleAlpha(draggedAlpha=").append(this.draggedAlpha).append(", focusedAlpha=").append(this.focusedAlpha)
-                .append(", hoveredAlpha=").append(this.hoveredAlpha).append(", pressedAlpha="), this.pressedAlpha, ")");
+        return Formatter.closeWith(new StringBuilder("RippleAlpha(draggedAlpha=").append(this.draggedAlpha).append(", focusedAlpha=").append(this.focusedAlpha)
+                .append(", hoveredAlpha=").append(this.hoveredAlpha).append(", pressedAlpha="), this.pressedAlpha, ')');
     }
 }

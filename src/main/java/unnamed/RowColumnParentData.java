@@ -22,7 +22,7 @@ public final class RowColumnParentData {
                 return false;
             } else if (this.fill != data.fill) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.crossAxisAlignment, data.crossAxisAlignment)) {
+            } else if (!ObjectChecks.areEqual(this.crossAxisAlignment, data.crossAxisAlignment)) {
                 return false;
             } else {
                 return true;
@@ -32,7 +32,7 @@ public final class RowColumnParentData {
 
     @Override
     public final int hashCode() {
-        int result = HashMix.mixBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
+        int result = HashCombiner.mixBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
         CrossAlignment alignment = this.crossAxisAlignment;
         // the trailing factor stands for the always-null flow layout data
         return (result + (alignment == null ? 0 : alignment.hashCode())) * 31;

@@ -4,16 +4,22 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+
 public final class SavedStateOwnerDelegate implements SavedStateOwner, PaymentDataSource {
    public final KeyedRegistry registry;
    public IconSource savedStateController;
    public ViewModelStoreImpl viewModelStore;
+   // The owner's own lifecycle; it starts initialized.
+   public final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
 
    public SavedStateOwnerDelegate(KeyedRegistry registry) {
       this.registry = registry;
       // Whatever is saved under the registry key counts as restored state only if it is a Bundle;
       // any other value is treated as nothing restored.
-      Object restored = registry.getValue("androidx.savedstate.SavedStateRegistry");
+      Object restored = registry.takeFirst("androidx.savedstate.SavedStateRegistry");
       Bundle bundle;
       if (restored instanceof Bundle) {
          bundle = (Bundle)restored;
@@ -30,17 +36,17 @@ public final class SavedStateOwnerDelegate implements SavedStateOwner, PaymentDa
       }
 
       // Registers a provider under the same key the bundle was read from.
-      registry.registerProvider("androidx.savedstate.SavedStateRegistry", new DeferredValueSupplier(18, this));
+      registry.register("androidx.savedstate.SavedStateRegistry", new DeferredValueSupplier(18, this)::get);
    }
 
    @Override
    public final Restorable registerProvider(final String key, final Supplier provider) {
-      return this.registry.registerProvider(key, provider);
+      return this.registry.register(key, provider);
    }
 
    @Override
    public final boolean remove(final Object value) {
-      return this.registry.remove(value);
+      return this.registry.test(value);
    }
 
    @Override
@@ -59,12 +65,12 @@ public final class SavedStateOwnerDelegate implements SavedStateOwner, PaymentDa
 
    @Override
    public final Map getAllValues() {
-      return this.registry.getAllValues();
+      return this.registry.toMap();
    }
 
    @Override
    public final Object getValue(final String key) {
-      return this.registry.getValue(key);
+      return this.registry.takeFirst(key);
    }
 
    @Override
@@ -76,5 +82,10 @@ public final class SavedStateOwnerDelegate implements SavedStateOwner, PaymentDa
       }
 
       return store;
+   }
+
+   @Override
+   public final Lifecycle getLifecycle() {
+      return this.lifecycle;
    }
 }

@@ -19,7 +19,7 @@ public final class ScopedRequestFactory implements ResultCaller {
 
         ResultRegistry registrar = provider.getRegistry();
         String modelLabel = contract.getClass().getName();
-        String tag = Strings.concat(name, "_", modelLabel);
+        String tag = name + "_" + modelLabel;
 
         ResultLauncher wrapped = registrar.register(tag, contract2, scope);
 

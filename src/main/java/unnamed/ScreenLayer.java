@@ -12,5 +12,10 @@ public interface ScreenLayer {
      */
     default Function1 getCallback() { return null; }
     Map getAttributes();
+
+    /** the alignment lines, under the name line lookups use */
+    default Map values() {
+        return getAttributes();
+    }
     void dismiss();
 }

@@ -29,7 +29,7 @@ public class SelectionLayer extends BaseLayer {
 
     @Override
     public final void onKeyUp(KeyEvent event) {
-        handler.get();
+        handler.dispatch();
     }
 
     @Override
@@ -57,9 +57,9 @@ public class SelectionLayer extends BaseLayer {
                 // through means every pointer is still pressed, and targets must then be non-empty
                 // because element 0 is activated.
                 for (int i = 0, count = details.size(); i < count; i++) {
-                    if (!((PointerTarget) details.get(i)).pressed) {
+                    if (!PointerUtils.isPressed((PointerTarget) details.get(i))) {
                         IconStyle style = (IconStyle) Resources2.get(this, TimeSourceKey.ICON_STYLE_KEY);
-                        long slot = style.minimumSize();
+                        long slot = style.getDefaultSize();
 
                         DensityScale density = LayoutRoot.rootOf(this).density;
                         long dims = density.toPixels(slot);
@@ -87,7 +87,7 @@ public class SelectionLayer extends BaseLayer {
                             PointerTarget item = (PointerTarget) details.get(j);
                             // Cancels if any change is consumed or isWithin reports true for the
                             // padded bounds. Otherwise activeTarget is left set.
-                            if (item.isConsumed() || item.isOutOfBounds(size, padding)) {
+                            if (item.isConsumed() || PointerUtils.isWithin(item, size, padding)) {
                                 activeTarget = null;
                                 cancelSelection(false);
                                 return;
@@ -99,7 +99,7 @@ public class SelectionLayer extends BaseLayer {
                 ((PointerTarget) details.get(0)).activate();
                 if (enabled) {
                     notifyExit(target.position, false);
-                    handler.get();
+                    handler.dispatch();
                 }
                 activeTarget = null;
             } else if (PointerGate.canStart(changes, true)) {

@@ -64,7 +64,7 @@ public final class SemanticVersion implements Comparable {
    public final String toString() {
       String preRelease = this.preRelease;
       // A blank label is left out, giving "1.2.3", while label rc1 gives "1.2.3-rc1".
-      String suffix = !preRelease.isBlank() ? "-".concat(preRelease) : "";
+      String suffix = !Strings.isBlank(preRelease) ? "-".concat(preRelease) : "";
       return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(suffix).toString();
    }
 }

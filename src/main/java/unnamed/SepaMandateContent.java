@@ -23,7 +23,7 @@ public final class SepaMandateContent implements BinaryOperation {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        SentinelValue emptyMarker = ComposerDefaults.EMPTY;
+        Object emptyMarker = ComposerDefaults.EMPTY;
         SepaMandateActivity sepaMandateActivity = this.activity;
         UnitValue unit = UnitValue.INSTANCE;
         MandateScreenArgs args = this.state;

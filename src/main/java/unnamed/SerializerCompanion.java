@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerCompanion {
     /**
-     * Returns the shared DefaultSerializer.INSTANCE on every call, never a new serializer.
+     * Returns the shared ConsentSectionSerializer.INSTANCE on every call, never a new serializer.
      */
-    public final Serializer serializer() {
-        return DefaultSerializer.INSTANCE;
+    public final PluginSerializer serializer() {
+        return ConsentSectionSerializer.INSTANCE;
     }
 }

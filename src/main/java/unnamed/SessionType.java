@@ -1,4 +1,9 @@
 package unnamed;
 
+// The type of a Link verification session.
 public enum SessionType {
+    Unknown,
+    SignUp,
+    Email,
+    Sms
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.stripe.android.model.LinkBrand;
 
 public final class SignUpScreenState {
-  public final mt5 errorMessage;
+  public final ErrorMessage errorMessage;
 
   public final String suggestedEmail;
   public final boolean signUpEnabled;
@@ -14,7 +14,7 @@ public final class SignUpScreenState {
   public final boolean isSubmitting;
   public final String merchantName;
 
-  public SignUpScreenState(String merchantName, boolean signUpEnabled, boolean requiresNameCollection, boolean canEditEmail, LinkBrand linkBrand, db6 signUpState, boolean isSubmitting, mt5 errorMessage, String suggestedEmail) {
+  public SignUpScreenState(String merchantName, boolean signUpEnabled, boolean requiresNameCollection, boolean canEditEmail, LinkBrand linkBrand, db6 signUpState, boolean isSubmitting, ErrorMessage errorMessage, String suggestedEmail) {
     // Only merchantName, linkBrand and signUpState are null-checked. errorMessage and
     // suggestedEmail may be null.
     merchantName.getClass();
@@ -32,7 +32,7 @@ public final class SignUpScreenState {
   }
 
   // Each set bit of mask keeps the matching value of the given state instead of the argument.
-  public static SignUpScreenState copy(SignUpScreenState state, boolean signUpEnabled, db6 signUpState, boolean isSubmitting, mt5 errorMessage, String suggestedEmail, int mask) {
+  public static SignUpScreenState copy(SignUpScreenState state, boolean signUpEnabled, db6 signUpState, boolean isSubmitting, ErrorMessage errorMessage, String suggestedEmail, int mask) {
     // Bits 2, 0x20, 0x40, 0x80 and 0x100 cover signUpEnabled, signUpState, isSubmitting,
     // errorMessage and suggestedEmail. Other fields are always copied. For example, mask 0x1C0
     // takes only signUpEnabled and signUpState from the arguments.
@@ -43,7 +43,7 @@ public final class SignUpScreenState {
     LinkBrand linkBrand = state.linkBrand;
     db6 newSignUpState = (mask & 0x20) != 0 ? state.signUpState : signUpState;
     boolean newIsSubmitting = (mask & 0x40) != 0 ? state.isSubmitting : isSubmitting;
-    mt5 newErrorMessage = (mask & 0x80) != 0 ? state.errorMessage : errorMessage;
+    ErrorMessage newErrorMessage = (mask & 0x80) != 0 ? state.errorMessage : errorMessage;
     String newSuggestedEmail = (mask & 0x100) != 0 ? state.suggestedEmail : suggestedEmail;
     return new SignUpScreenState(merchantName, newSignUpEnabled, requiresNameCollection, canEditEmail, linkBrand, newSignUpState, newIsSubmitting, newErrorMessage, newSuggestedEmail);
   }
@@ -95,7 +95,7 @@ public final class SignUpScreenState {
     int result = jd5.l(jd5.l(jd5.l(this.merchantName.hashCode() * 31, 31, this.signUpEnabled), 31, this.requiresNameCollection), 31, this.canEditEmail);
     result = (this.linkBrand.hashCode() + result) * 31;
     result = jd5.l((this.signUpState.hashCode() + result) * 31, 31, this.isSubmitting);
-    mt5 errorMessage = this.errorMessage;
+    ErrorMessage errorMessage = this.errorMessage;
     result = (result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
     String suggestedEmail = this.suggestedEmail;
     return result + (suggestedEmail != null ? suggestedEmail.hashCode() : 0);

@@ -18,7 +18,7 @@ public final class SignupEventState {
                 // Compares exact classes.
                 if(SignupEventState.class == other.getClass()) {
                     SignupEventState eventState = (SignupEventState) other;
-                    return java.util.Objects.equals(latestEvent, eventState.latestEvent);
+                    return Equality.areEqual(latestEvent, eventState.latestEvent);
                 }
             }
 

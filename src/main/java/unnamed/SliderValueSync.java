@@ -76,7 +76,7 @@ public final class SliderValueSync implements Function1 {
                 if (currentLayout != null) {
                     // The callback gets the offset at the position minus one, so offset 5 is
                     // passed as 4. With no layout, the callback is not called.
-                    selectionStrategy.invoke(currentLayout.paragraphs.offsetForPosition(offset) - 1);
+                    selectionStrategy.invoke(currentLayout.textLayout.getOffsetForPosition(offset) - 1);
                 }
                 return unitValue;
             }

@@ -18,7 +18,7 @@ public final class SnapshotRecord extends SnapshotNode {
       SnapshotRecord record = (SnapshotRecord) node;
       // Copies both fields under the shared lock, so a reader holding that lock never sees one
       // field updated without the other.
-      synchronized (SnapshotSupport.lock) {
+      synchronized (SnapshotErrors.lock) {
          this.state = record.state;
          this.generation = record.generation;
       }

@@ -59,11 +59,11 @@ public final class StateObserverLambda extends SuspendLambda implements BinaryOp
       switch(variant) {
       case 0:
          // Rethrows if the coroutine was resumed with a failure, before the state is read.
-         kotlin.ResultKt.throwOnFailure(result);
+         Coroutines.throwOnFailure(result);
          lambda.invoke((ObservedState)st.getValue());
          return unit;
       default:
-         kotlin.ResultKt.throwOnFailure(result);
+         Coroutines.throwOnFailure(result);
          lambda.invoke((ObservedState)st.getValue());
          return unit;
       }

@@ -7,4 +7,8 @@ public interface StructureDecoder {
     Object readSerializableElement(SchemaDescriptor descriptor, int index, ValueSerializer serializer, Object previous);
 
     void closeStructure(SchemaDescriptor descriptor);
+
+    ValueDecoder decodeInlineElement(SchemaDescriptor descriptor, int index);
+
+    boolean decodeBooleanElement(SchemaDescriptor descriptor, int index);
 }

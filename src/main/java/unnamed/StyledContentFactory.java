@@ -23,7 +23,7 @@ public final class StyledContentFactory implements Handler2 {
         composer.startGroup(-1525724089);
         Object objRememberedValue = composer.rememberedValue();
         // EMPTY means nothing is remembered yet, so one instance is created and stored.
-        if (objRememberedValue == EmptyMarker.INSTANCE) {
+        if (objRememberedValue == ComposerMarkers.EMPTY) {
             objRememberedValue = new LayoutContext();
             composer.updateRemembered(objRememberedValue);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.stripe.android.model.StripeIntent;
+
 /**
  * A successful payment result. completedFullPaymentFlow is always true when built through this
  * constructor.

@@ -39,27 +39,27 @@ public final class SuspendTask implements Supplier {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object get() {
         switch (this.kind) {
             case 0: {
                 SelectionState state = (SelectionState) this.firstArg;
                 // The size is read from the MutableValue on every call, so the current value is
                 // used.
                 PackedSize params = (PackedSize) ((MutableValue) this.secondArg).getValue();
-                long packedSize = params.packedValue;
-                Offset dragPosition = state.getDragPosition();
+                long packedSize = params.value;
+                HandshakeResult dragPosition = state.getDragPosition();
                 // 9205357640488583168L is the packed form of an unspecified offset
                 if (dragPosition == null) {
-                    return new Offset(9205357640488583168L);
+                    return new HandshakeResult(9205357640488583168L);
                 }
                 long mousePos = dragPosition.packedValue;
                 ContentHolder text = state.getText();
                 if (text == null || text.text.length() == 0) {
-                    return new Offset(9205357640488583168L);
+                    return new HandshakeResult(9205357640488583168L);
                 }
                 TextAlignment alignment = (TextAlignment) state.activeHandle.getValue();
                 if (alignment == null) {
-                    return new Offset(9205357640488583168L);
+                    return new HandshakeResult(9205357640488583168L);
                 }
                 int handleOffset;
                 switch (alignment) {
@@ -73,16 +73,15 @@ public final class SuspendTask implements Supplier {
                         handleOffset = (int) (state.getFieldValue().selection & 0xffffffffL);
                         break;
                     default:
-                        ErrorReporter.reportUnreachable();
-                        return null;
+                        throw new IllegalStateException("Unexpected handle " + alignment);
                 }
                 FlowSource view = state.layoutState;
                 if (view == null) {
-                    return new Offset(9205357640488583168L);
+                    return new HandshakeResult(9205357640488583168L);
                 }
                 TextLayoutResult layoutResult = view.getLayoutResult();
                 if (layoutResult == null) {
-                    return new Offset(9205357640488583168L);
+                    return new HandshakeResult(9205357640488583168L);
                 }
                 FlowSource source2 = state.layoutState;
                 if (source2 != null) {
@@ -93,18 +92,18 @@ public final class SuspendTask implements Supplier {
                         int selectionLength = state.offsetMapping.mapOffset(handleOffset);
                         String rawText = source.text;
                         int totalLength = rawText.length();
-                        int clampedLength = PaymentUtils.clampInt(selectionLength, 0, totalLength);
+                        int clampedLength = Math.max(0, Math.min(selectionLength, totalLength));
                         long contentWidth = layoutResult.translatePosition(mousePos);
                         // The high 32 bits of the translated position hold the x float bits.
                         float rawX = Float.intBitsToFloat((int) (contentWidth >> 32));
                         int lineIndex = layoutResult.layout.paragraphs.getLineForOffset(clampedLength);
-                        float lineWidth2 = layoutResult.layout.getLineLeft(lineIndex);
-                        float alignedX = layoutResult.layout.getLineRight(lineIndex);
+                        float lineWidth2 = layoutResult.layout.getLeftOf(lineIndex);
+                        float alignedX = layoutResult.layout.getRightOf(lineIndex);
                         // Left and right are ordered with min/max so the clamp always gets a valid
                         // range.
                         float minY = Math.min(lineWidth2, alignedX);
                         float maxY = Math.max(lineWidth2, alignedX);
-                        float alignedW = PaymentUtils.clampFloat(rawX, minY, maxY);
+                        float alignedW = Math.max(minY, Math.min(rawX, maxY));
                         // If x lies more than half the packed width from its clamped value, the
                         // result is unspecified. For example, with width 40, x at 130 and line
                         // right at 100, the distance is 30, which is more than 20. A zero size
@@ -119,11 +118,11 @@ public final class SuspendTask implements Supplier {
                             // x goes in the high 32 bits and y in the low 32 bits, the same layout
                             // as the translated position.
                             long finalPacked = ((long) Float.floatToRawIntBits(packedX) << 32) | (Float.floatToRawIntBits(contentHeight) & 0xFFFFFFFFL);
-                            return new Offset(finalPacked);
+                            return new HandshakeResult(finalPacked);
                         }
                     }
                 }
-                return new Offset(9205357640488583168L);
+                return new HandshakeResult(9205357640488583168L);
             }
             case 1: {
                 EventEnvelope envelope = (EventEnvelope) this.firstArg;
@@ -134,7 +133,7 @@ public final class SuspendTask implements Supplier {
                     if (callback != null) {
                         // A callback on the event takes precedence; the handler runs only when
                         // there is none, and an IllegalArgumentException from it is dropped.
-                        callback.invoke(event);
+                        callback.run();
                     } else {
                         try {
                             handler.handle(((ErrorEvent) event).payload);
@@ -144,7 +143,7 @@ public final class SuspendTask implements Supplier {
                 } else if (event instanceof CompleteEvent) {
                     Callback callback = ((CompleteEvent) event).callback;
                     if (callback != null) {
-                        callback.invoke(event);
+                        callback.run();
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -168,7 +167,7 @@ public final class SuspendTask implements Supplier {
                 String header = params.header;
                 ApiConfiguration$State uiState = params.uiState;
                 String placeholder = params.placeholder;
-                ErrorState errorState = params.errorState;
+                Object errorState = params.errorState;
                 // Any ErrorState that is not an ErrorStateImpl is passed on as null.
                 ErrorStateImpl errorStateImpl = (errorState instanceof ErrorStateImpl) ? (ErrorStateImpl) errorState : null;
                 Address visibility = params.visibility;
@@ -188,8 +187,8 @@ public final class SuspendTask implements Supplier {
                 Supplier next = (Supplier) this.secondArg;
                 // Runs strictly in order; an exception from the first supplier means the second
                 // never runs.
-                supplier.invokeSuspend();
-                next.invokeSuspend();
+                supplier.get();
+                next.get();
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -221,11 +220,9 @@ public final class SuspendTask implements Supplier {
             }
             case 8: {
                 NetworkConnection connection = (NetworkConnection) this.firstArg;
-                TlsOptions tlsOptions = (TlsOptions) this.secondArg;
-                // Stage name and start time are recorded before enterStage receives the stage.
-                connection.stage = "inner_tls";
-                connection.stageStartTime = ((Number) connection.clock.now()).longValue();
-                NetworkConnection.enterStage(connection, tlsOptions, connection.stage, 12L);
+                // The start time is recorded before enterStage receives the stage.
+                connection.stageStartTime = ((Number) connection.clock.get()).longValue();
+                NetworkConnection.enterStage(connection, "inner_tls");
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -233,7 +230,7 @@ public final class SuspendTask implements Supplier {
                 RenewalSession renewalSession = (RenewalSession) this.secondArg;
                 // True only while no shutdown is requested and this exact session object is still
                 // the connection's current one.
-                boolean isActive = !connection.shutdown.requested && connection.renewalSession == renewalSession;
+                boolean isActive = !connection.cancelSignal.cancelled && connection.renewalSession == renewalSession;
                 return isActive;
             }
             default: {

@@ -19,7 +19,7 @@ public final class SwitchCallable implements Callable {
     @Override
     public Object call() {
         switch (kind) {
-            case 0: return ((IdentityTask) source).run();
+            case 0: return ((IdentityTask) source).get();
             default: {
                 SnapshotLoop svc = (SnapshotLoop) source;
                 // Each pass captures version under the lock. A result is applied only if version

@@ -32,13 +32,13 @@ public final class SwitchProvider implements ManagedResource {
                 StateHolder resultHolder = (StateHolder) appContainer.value;
                 resultHolder.getClass();
                 ApiConfiguration$State apiConfiguration = resultHolder.getState();
-                Coroutines.checkNotNull(apiConfiguration);
+                Objects.requireNonNull(apiConfiguration);
                 return apiConfiguration;
             case 1:
                 ConfigHolder configHolder = (ConfigHolder) appContainer.value;
                 configHolder.getClass();
                 ApiConfiguration$State response = configHolder.state;
-                Coroutines.checkNotNull(response);
+                Objects.requireNonNull(response);
                 return response;
             case 2:
                 ConfigHolder configHolder2 = (ConfigHolder) appContainer.value;
@@ -69,7 +69,7 @@ public final class SwitchProvider implements ManagedResource {
                 ActionCallback actionCallback = (ActionCallback) appContainer.value;
                 actionCallback.getClass();
                 ApiConfiguration$State response2 = (ApiConfiguration$State) actionCallback.call();
-                Coroutines.checkNotNull(response2);
+                Objects.requireNonNull(response2);
                 return response2;
             case 9:
                 Context context2 = (Context) appContainer.value;
@@ -94,13 +94,13 @@ public final class SwitchProvider implements ManagedResource {
                 ConfigStateHolder configStateHolder = (ConfigStateHolder) appContainer.value;
                 configStateHolder.getClass();
                 ApiConfiguration$State response4 = configStateHolder.state;
-                Coroutines.checkNotNull(response4);
+                Objects.requireNonNull(response4);
                 return response4;
             case 14:
                 PaymentRequest paymentRequest = (PaymentRequest) appContainer.value;
                 paymentRequest.getClass();
                 ApiConfiguration$State response5 = paymentRequest.config;
-                Coroutines.checkNotNull(response5);
+                Objects.requireNonNull(response5);
                 return response5;
             case 15:
                 Context context3 = (Context) appContainer.value;
@@ -112,7 +112,7 @@ public final class SwitchProvider implements ManagedResource {
                 ClientKeyHolder clientKeyHolder = (ClientKeyHolder) appContainer.value;
                 clientKeyHolder.getClass();
                 String keyValue = clientKeyHolder.key;
-                Coroutines.checkNotNull(keyValue);
+                Objects.requireNonNull(keyValue);
                 return keyValue;
             case 17:
                 Application application3 = (Application) appContainer.value;
@@ -122,7 +122,7 @@ public final class SwitchProvider implements ManagedResource {
                 ClientKeyHolder clientKeyHolder2 = (ClientKeyHolder) appContainer.value;
                 clientKeyHolder2.getClass();
                 PaymentRequest sessionValue = clientKeyHolder2.session.request;
-                Coroutines.checkNotNull(sessionValue);
+                Objects.requireNonNull(sessionValue);
                 return sessionValue;
             case 19:
                 ClientConfig clientConfig = (ClientConfig) appContainer.value;

@@ -122,7 +122,7 @@ public final class SwitchTask implements ActionCallback {
                             }
                         }
                     }
-                    ArrayList mappedApps = new ArrayList(IterableSizes.collectionSizeOrDefault(internetApps, 10));
+                    ArrayList mappedApps = new ArrayList(CollectionUtils.collectionSizeOrDefault(internetApps, 10));
                     for (Object appItem : internetApps) {
                         ApplicationInfo appInfo = (ApplicationInfo) appItem;
                         KeyValue packageEntry = new KeyValue("package", appInfo.packageName);
@@ -138,14 +138,14 @@ public final class SwitchTask implements ActionCallback {
                         }
                         // Labels are limited to 128 characters. A label that ends up empty or only
                         // whitespace, for example "\n\t", falls back to the package name.
-                        String finalLabel = Strings.take(cleanedLabel.toString(), 128);
+                        String finalLabel = kotlin.text.StringsKt.take(cleanedLabel.toString(), 128);
                         if (Strings.isBlank(finalLabel)) {
                             finalLabel = appInfo.packageName;
                         }
                         KeyValue nameEntry = new KeyValue("name", finalLabel);
-                        mappedApps.add(Defaults.of(packageEntry, nameEntry));
+                        mappedApps.add(MapUtils.mapOf(packageEntry, nameEntry));
                     }
-                    return CollectionUtils.sorted(
+                    return kotlin.collections.CollectionsKt.sortedWith(
                             mappedApps,
                             new NameComparator(8)
                     );
@@ -299,7 +299,7 @@ public final class SwitchTask implements ActionCallback {
                 // 400dp is returned in pixels.
                 default:
                     Converter converter = ((ProbeHost) payload).converter();
-                    Spacing spacing = SpacingDefaults.DEFAULT;
+                    Spacing spacing = Spacing.DEFAULT;
                     return converter.dpToPx(400.0F);
             }
         } catch (Throwable thrown) {

@@ -144,7 +144,7 @@ public final class SwitchTask2 implements Supplier {
                         if (jsonNames != null && (strings = jsonNames.names()) != null) {
                             for (String str : strings) {
                                 String kindName;
-                                if (Equality.equal(serialDescriptor.getKind(), SerialKinds.ENUM)) {
+                                if (Equality.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM)) {
                                     kindName = "enum value";
                                 } else {
                                     kindName = "property";
@@ -190,7 +190,7 @@ public final class SwitchTask2 implements Supplier {
                         // leaves [a]. With no match, the whole list is kept.
                         for (Object obj2 : iterable) {
                             Registration registration3 = (Registration) obj2;
-                            if (Equality.equal(registration3, registration)) {
+                            if (Equality.areEqual(registration3, registration)) {
                                 break;
                             }
                             filtered.add(obj2);

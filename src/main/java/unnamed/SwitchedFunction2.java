@@ -26,11 +26,11 @@ public final class SwitchedFunction2 implements BinaryOperation {
         switch (which) {
             case 0:
                 // The low bit is always set on the stored flags before they pass through
-                // ChangedFlags.update.
-                ErrorMessageRenderer.Renderer(errorMessage, composer, ChangedFlags.update(changed | 1));
+                // Bits.updateChangedFlags.
+                ErrorMessageRenderer.Renderer(errorMessage, composer, Bits.updateChangedFlags(changed | 1));
                 return unitValue;
             default:
-                ErrorMessageLayout.LayoutRoot(errorMessage, composer, ChangedFlags.update(changed | 1));
+                ErrorMessageLayout.LayoutRoot(errorMessage, composer, Bits.updateChangedFlags(changed | 1));
                 return unitValue;
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
-
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
+
+import androidx.core.view.WindowCompat;
 
 public abstract class SystemBarStyler {
     /**
@@ -34,11 +34,21 @@ public abstract class SystemBarStyler {
             navigationColor = navigationColors.defaultColor;
         }
         window.setNavigationBarColor(navigationColor);
-        // The compat controller picks the API tier itself (insets controller from 30, flags below).
-        final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
+        final ViewWrapper object = new ViewWrapper(view);
+        WindowBarController controller;
+        // API tiers: 35 and up, 30 to 34, and below 30.
+        if (Build.VERSION.SDK_INT >= 35) {
+            controller = new WindowBarController35(window, object, 1);
+        }
+        else if (Build.VERSION.SDK_INT >= 30) {
+            controller = new WindowBarController(window, object, 1);
+        }
+        else {
+            controller = new WindowBarController(window, object, 0);
+        }
         // Light bar appearance is requested only for bars that are not translucent.
-        controller.setAppearanceLightStatusBars(!statusBarTranslucent);
-        controller.setAppearanceLightNavigationBars(!navigationBarTranslucent);
+        controller.setLightStatusBars(!statusBarTranslucent);
+        controller.setLightNavigationBars(!navigationBarTranslucent);
     }
 
     public abstract void configureWindow(final Window p0);

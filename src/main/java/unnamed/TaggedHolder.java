@@ -49,6 +49,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
@@ -231,7 +232,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public TaggedHolder(StateSource stateSource) {
         this.kind = 8;
         payload = stateSource;
-        ch6 ch6Var = StreamUtil.c(stateSource);
+        ch6 ch6Var = new ch6(stateSource.getValue());
         extra = ch6Var;
         aux = new no5(ch6Var);
     }
@@ -241,7 +242,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         cj1 cj1Var = cj1.o;
         payload = mt5Var;
         extra = cj1Var;
-        ArrayList arrayList = new ArrayList<>(IterableUtils.K0(list, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             arrayList.add(((u26) iterator.next()).f());
@@ -323,29 +324,29 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             // that this path does not continue. The account id may be null.
             case 20:
                 this.kind = i;
-                ox4 ox4Var = ox4.p;
+                PublishableKeyConfig ox4Var = PublishableKeyConfig.instance;
                 if (ox4Var == null) {
-                    nx4 nx4Var = new nx4(context);
-                    ox4 ox4Var2 = null;
-                    String string = nx4Var.a.getString("key_publishable_key", null);
+                    KeyPreferences nx4Var = new KeyPreferences(context);
+                    PublishableKeyConfig ox4Var2 = null;
+                    String string = nx4Var.prefs.getString("key_publishable_key", null);
                     if (string != null) {
-                        String string2 = nx4Var.a.getString("key_account_id", null);
-                        ox4Var2 = new ox4(string, string2);
+                        String string2 = nx4Var.prefs.getString("key_account_id", null);
+                        ox4Var2 = new PublishableKeyConfig(string, string2);
                     }
 
                     ox4Var = ox4Var2;
                     if (ox4Var == null) {
-                        Assertions.l("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
+                        Checks.fail("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
                         throw null;
                     }
 
-                    ox4.p = ox4Var;
+                    PublishableKeyConfig.instance = ox4Var;
                 }
 
                 ik2Var = new ik2(context, 3);
                 Object f = py2.f;
-                String publishableKey = ox4Var.n;
-                String accountId = ox4Var.o;
+                String publishableKey = ox4Var.publishableKey;
+                String accountId = ox4Var.accountId;
                 gn2 gn2Var = new gn2(publishableKey, accountId);
                 va2 va2Var = va2.n;
                 py2 py2Var = new py2(gn2Var, false, va2Var);
@@ -357,7 +358,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 a44 a44Var = b03.c0;
                 op1 op1Var = cy1.a;
                 mk1 mk1Var = mk1.p;
-                Coroutines.r(mk1Var);
+                mk1Var.getClass();
                 ModelFactory modelFactory = new ModelFactory(a44Var, mk1Var);
                 Object h = Builder.h;
                 ab2 ab2Var = ab2.n;
@@ -504,12 +505,12 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             bufferedReader.close();
         } catch (Throwable th) {
             // a body that cannot be read is reported as empty
-            obj = new ErrorResult(th);
+            obj = new FailureResult(th);
         }
 
         // A failed read leaves an ErrorResult, which becomes an empty body instead of an
         // exception.
-        String body = (String) (!(obj instanceof ErrorResult) ? obj : null);
+        String body = (String) (!(obj instanceof FailureResult) ? obj : null);
         body = body == null ? "" : body;
         String contentType = httpURLConnection.getContentType();
 
@@ -557,6 +558,18 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     /**
+     * A registry entry (kind 14) unregisters its supplier; any other holder cancels its job.
+     */
+    @Override
+    public void dispose() {
+        if (kind == 14) {
+            removeListener();
+        } else {
+            cancel();
+        }
+    }
+
+    /**
      * Throws jb2 when no encoder is registered for bn0.
      */
     public void encode(bn0 value, ByteArrayOutputStream stream) throws IOException {
@@ -564,7 +577,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         qm5 context = new qm5(stream, encoders, (HashMap) extra, (io4) aux);
         gb2 encoder = (io4) encoders.get(bn0.class);
         if (encoder == null) {
-            throw new jb2(jd5.o(bn0.class, "No encoder for "));
+            throw new jb2("No encoder for " + bn0.class);
         }
         encoder.a(value, context);
     }
@@ -653,7 +666,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      * The TypedValue is created once and reused across calls. A restricted context, or no font
      * resource, gives null.
      */
-    public Typeface getFont(int index, int style, cr callback) {
+    public Typeface getFont(int index, int style, ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) extra).getResourceId(index, 0);
         if (resourceId != 0) {
             if (this.aux == null) {
@@ -661,9 +674,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             }
             Context context = (Context) this.payload;
             TypedValue typedValue = (TypedValue) this.aux;
-            ThreadLocal threadLocal = ut5.a;
             if (!context.isRestricted()) {
-                return ut5.b(context, resourceId, typedValue, style, callback, true, false);
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, callback);
             }
         }
         return null;
@@ -1029,7 +1041,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                     total += frame.length + 2;
                     continue;
                 }
-                Assertions.h("Failed requirement.");
+                Checks.failArgument("Failed requirement.");
                 return;
             }
             long deadline = timeout.beginWrite();
@@ -1053,7 +1065,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             }
             return;
         }
-        Assertions.h("Failed requirement.");
+        Checks.failArgument("Failed requirement.");
     }
 
     // rethrows a checked exception without declaring it

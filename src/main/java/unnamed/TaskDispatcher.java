@@ -10,11 +10,20 @@ import android.os.Trace;
 import android.view.ActionMode;
 import android.view.Choreographer;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.io.Closeable;
 import java.io.EOFException;
 import java.net.SocketTimeoutException;
+import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,8 +64,8 @@ public final class TaskDispatcher implements Runnable {
             }
         }
         try {
-            ur2 fontResult = fontLoader.c();
-            int resultCode = fontResult.f;
+            FontsContractCompat.FontInfo fontResult = fontLoader.c();
+            int resultCode = fontResult.getResultCode();
             // Code 2 only takes and releases the lock, then fails the nonzero check below like any
             // other code.
             if (resultCode == 2) {
@@ -67,20 +76,20 @@ public final class TaskDispatcher implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            f53 create;
+            MetadataRepo create;
             try {
                 // Nested trace sections end in reverse order in the finally blocks, so a throw
                 // still leaves tracing balanced.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = fontLoader.n;
-                Typeface build = t77.a(context, new ur2[]{fontResult}, 0);
-                MappedByteBuffer open = af6.l(fontLoader.n, fontResult.a);
+                Typeface build = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
+                ByteBuffer open = TypefaceCompatUtil.mmap(fontLoader.n, null, fontResult.getUri());
                 if (open == null || build == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    create = new f53(build, fu1.Q(open));
+                    create = MetadataRepo.create(build, open);
                 } finally {
                     Trace.endSection();
                 }
@@ -90,17 +99,17 @@ public final class TaskDispatcher implements Runnable {
             // The callback is read again under the lock because it may have been cleared during
             // the load. A cleared callback gets no result.
             synchronized (fontLoader.q) {
-                xv1 loadCallback = fontLoader.u;
+                EmojiCompat.MetadataRepoLoaderCallback loadCallback = fontLoader.u;
                 if (loadCallback != null) {
-                    loadCallback.o0(create);
+                    loadCallback.onLoaded(create);
                 }
             }
             fontLoader.b();
         } catch (Throwable th) {
             synchronized (fontLoader.q) {
-                xv1 loadCallback = fontLoader.u;
+                EmojiCompat.MetadataRepoLoaderCallback loadCallback = fontLoader.u;
                 if (loadCallback != null) {
-                    loadCallback.n0(th);
+                    loadCallback.onFailed(th);
                 }
             }
             fontLoader.b();
@@ -192,7 +201,7 @@ public final class TaskDispatcher implements Runnable {
             try {
                 // The listener runs outside the lock, and a newer pendingState posted meanwhile is
                 // picked up on the next pass.
-                closableExecutorHolder.listener.h(pendingState);
+                closableExecutorHolder.listener.invoke(pendingState);
             } catch (Exception e) {
                 // A listener failure closes the holder. Only the thread that sets closed reports,
                 // so the error is dispatched at most once.
@@ -205,7 +214,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
                 if (shouldReport) {
-                    closableExecutorHolder.dispatcher.h(e);
+                    closableExecutorHolder.dispatcher.invoke(e);
                 }
                 return;
             }
@@ -496,7 +505,7 @@ public final class TaskDispatcher implements Runnable {
                                                 // present get a disappear event.
                                                 if (!captureManager.e().a(id)) {
                                                     captureManager.q.add(new p11(id, captureManager.x, q11.VIEW_DISAPPEAR, null));
-                                                    captureManager.u.a(ba7.a);
+                                                    captureManager.u.invoke(ba7.a);
                                                 }
                                             }
                                             slots >>= 8;
@@ -822,7 +831,7 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 12:
                 {
-                    SerialExecutor serialExecutor = (SerialExecutor) this.target;
+                    OrderedExecutor serialExecutor = (OrderedExecutor) this.target;
                     Executor executor = serialExecutor.executor;
                     ConcurrentLinkedQueue concurrentLinkedQueue = serialExecutor.tasks;
                     AtomicBoolean scheduled = serialExecutor.scheduled;
@@ -896,17 +905,17 @@ public final class TaskDispatcher implements Runnable {
                     SavedStateHolder savedStateHolder = (SavedStateHolder) this.target;
                     StateOwner stateOwner = savedStateHolder.owner;
                     Bundle bundle = savedStateHolder.state;
-                    stateOwner.registry.restore(bundle);
+                    stateOwner.registry.performRestore(bundle);
                     // The bundle is cleared after restoring so it is not kept.
                     savedStateHolder.state = null;
                     return;
                 }
             case 18:
                 {
-                    Iterator iterator = ((androidx.fragment.app.a) this.target).n.iterator();
+                    Iterator iterator = ((Iterable) this.target).iterator();
                     if (iterator.hasNext()) {
                         // Any entry in n is treated as unexpected and thrown.
-                        throw HashUtils.unexpected(iterator);
+                        throw new IllegalStateException("Unexpected entry " + iterator.next());
                     }
                     return;
                 }
@@ -932,15 +941,15 @@ public final class TaskDispatcher implements Runnable {
             case 24:
                 {
                     ml5 lifecycleOwner = (ml5) this.target;
-                    qr3 registry = lifecycleOwner.s;
+                    LifecycleRegistry registry = lifecycleOwner.s;
                     // Pause is dispatched before stop, and stop only after a pause has been
                     // recorded in p.
                     if (lifecycleOwner.o == 0) {
                         lifecycleOwner.p = true;
-                        registry.e(zq3.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (lifecycleOwner.n == 0 && lifecycleOwner.p) {
-                        registry.e(zq3.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         lifecycleOwner.q = true;
                     }
                     return;

@@ -266,7 +266,7 @@ public final class TaskRunnable implements ActionCallback {
                     executor.connectionFactory.getClass();
                     request.getClass();
                     ConnectionConfigurer configurer = new ConnectionConfigurer(1);
-                    String url = request.getUrl();
+                    String url = request.getLabel();
                     // The cast requires an https URL. Any other scheme fails here with
                     // ClassCastException before the request is sent.
                     URLConnection connection = new URL(url).openConnection();
@@ -293,7 +293,7 @@ public final class TaskRunnable implements ActionCallback {
                     // Other failures are rethrown as they are.
                     if (failure instanceof IOException) {
                         Set knownCodes = ErrorCatalog.codes;
-                        failure = ConnectionErrors.fromIoException((IOException) failure, request.getUrl());
+                        failure = ConnectionErrors.fromIoException((IOException) failure, request.getLabel());
                     }
                     throw failure;
                 }
@@ -338,7 +338,6 @@ public final class TaskRunnable implements ActionCallback {
                     service.initialized.set(true);
                     // Without an intent, the diagnostic owner is 0.
                     service.diagnosticOwner = intent != null ? intent.getLongExtra("connectionDiagnosticOwner", 0L) : 0L;
-                    ThreadLocal diagnosticsContext = ConnectionDiagnostics.CURRENT;
                     SessionClock.mark(service.diagnosticOwner, "service_initialize");
                     // Start the watchdog ticker only once and only while it has not been stopped.
                     ReconnectLoop watchdog = service.watchdog;
@@ -386,12 +385,12 @@ public final class TaskRunnable implements ActionCallback {
                             ticketIntent = null;
                         }
                         if (ticketIntent != null) {
-                            SharedSlot pending = StartTickets.PENDING;
+                            PendingLoad pending = ByteRanges.startTickets;
                             long ticket = ticketIntent.getLongExtra("connectionStartTicket", -1L);
                             synchronized (pending) {
-                                Long current = (Long) pending.value;
+                                Long current = (Long) pending.first;
                                 if (current != null && current.longValue() == ticket) {
-                                    pending.value = null;
+                                    pending.first = null;
                                 }
                             }
                         }
@@ -421,9 +420,9 @@ public final class TaskRunnable implements ActionCallback {
                     // The timeout is capped at 25000 ms: 40000 remaining gives 25000, while 10000
                     // stays 10000.
                     long timeout = remaining > 25000L ? 25000L : remaining;
-                    TimeoutPolicy policy = new TimeoutPolicy(1);
-                    SetupTimeoutHandler onTimeout = new SetupTimeoutHandler(service, setupToken, 0);
-                    SetupDeadline deadline = service.setupDeadline = new SetupDeadline(scheduler, timeout, policy, 15000L, onTimeout);
+                    Supplier policy = Clock.ELAPSED;
+                    Supplier onTimeout = new VpnStartupTask(service, setupToken, 0)::a;
+                    ConnectTimeout deadline = service.setupDeadline = new ConnectTimeout(scheduler, timeout, policy, 15000L, onTimeout);
                     long owner = service.diagnosticOwner;
                     service.setupExecutor.submit(new SetupTask(owner, service, deadline, setupToken, 0));
                     return UnitValue.INSTANCE;
@@ -463,7 +462,7 @@ public final class TaskRunnable implements ActionCallback {
                     SettingsSource source = (SettingsSource) this.first;
                     LinkedHashMap overrides = (LinkedHashMap) this.second;
                     DualPathVpnService instance = DualPathVpnService.instance;
-                    return MapUtil.plus(source.snapshot(), overrides);
+                    return MapFactory.merge(source.snapshot(), overrides);
                 }
                 case 27: {
                     DualPathVpnService service = (DualPathVpnService) this.first;
@@ -488,7 +487,7 @@ public final class TaskRunnable implements ActionCallback {
                     // Errors without a WriteFailure source always stop the service. When there is
                     // a source, the tracker decides.
                     if (source == null || service.writeFailureTracker.shouldReport(source)) {
-                        service.stop(false, StopReason.packet_write_failed);
+                        service.stopVpn(false, StopReason.packet_write_failed);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -22,6 +22,8 @@ public final class TextStyleConfig {
     public final int textAlign;
     public final long lineHeight;
     public final ParagraphSettings paragraph;
+    // the character-level part of the style
+    public final TextSpanStyle spanStyle;
 
     public TextStyleConfig(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
         this.color = (mask & 1) != 0 ? UNSPECIFIED_COLOR : color;
@@ -31,7 +33,8 @@ public final class TextStyleConfig {
         this.letterSpacing = (mask & 128) != 0 ? UNSPECIFIED_UNIT : letterSpacing;
         this.textAlign = (mask & 32768) != 0 ? UNSPECIFIED_ALIGN : textAlign;
         this.lineHeight = (mask & 131072) != 0 ? UNSPECIFIED_UNIT : lineHeight;
-        this.paragraph = new ParagraphSettings(this.textAlign);
+        this.paragraph = new ParagraphSettings();
+        this.spanStyle = new TextSpanStyle(this.color, this.fontSize, this.fontWeight, null, null, this.fontFamily, null, this.letterSpacing, null, null, null, UNSPECIFIED_COLOR, null, null, 0);
     }
 
     /** A copy of style; a set mask bit keeps style's value, a clear one takes the argument. */
@@ -45,6 +48,17 @@ public final class TextStyleConfig {
                 (mask & 32768) != 0 ? style.textAlign : textAlign,
                 (mask & 131072) != 0 ? style.lineHeight : lineHeight,
                 0);
+    }
+
+    public final long color() {
+        return color;
+    }
+
+    /** True when the two styles lay text out alike: everything but the colour matches. */
+    public final boolean layoutEquals(TextStyleConfig other) {
+        return this == other || (other != null && fontSize == other.fontSize && java.util.Objects.equals(fontWeight, other.fontWeight)
+                && java.util.Objects.equals(fontFamily, other.fontFamily) && letterSpacing == other.letterSpacing
+                && textAlign == other.textAlign && lineHeight == other.lineHeight);
     }
 
     @Override

@@ -17,4 +17,18 @@ public final class ThreadStackHolder {
     public static StateCell stateOf(Object value) {
         return cellOf(value);
     }
+
+    private static final ThreadLocal OBSERVERS = ThreadLocal.withInitial(ObjectVector::new);
+
+    /** The observers of derived-state computations on this thread. */
+    public static ObjectVector observers() {
+        return (ObjectVector) OBSERVERS.get();
+    }
+
+    /** The style with its text direction settled for the layout direction. */
+    public static TextStyleConfig merge(TextStyleConfig style, TextDirectionMode direction) {
+        // an unspecified alignment becomes start (5) in the layout direction
+        int align = style.textAlign == TextStyleConfig.UNSPECIFIED_ALIGN ? 5 : style.textAlign;
+        return TextStyleConfig.copy(style, 0L, 0L, null, null, 0L, align, 0L, null, direction, ~(1 << 15));
+    }
 }

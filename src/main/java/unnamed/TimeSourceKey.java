@@ -22,4 +22,15 @@ public final class TimeSourceKey {
             return 8.0f;
         }
     });
+
+    // the coroutine scope, density converter and layout direction of the composition: provided by the host, no default
+    public static final LocalKey SCOPE_HOLDER = new LocalKey((kotlin.jvm.functions.Function0) () -> {
+        throw new IllegalStateException("CompositionLocal LocalScopeHolder not present");
+    });
+    public static final LocalKey UNIT_CONVERTER = new LocalKey((kotlin.jvm.functions.Function0) () -> {
+        throw new IllegalStateException("CompositionLocal LocalDensity not present");
+    });
+    public static final LocalKey DIRECTION_MODE = new LocalKey((kotlin.jvm.functions.Function0) () -> {
+        throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
+    });
 }

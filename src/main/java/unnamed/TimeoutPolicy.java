@@ -36,7 +36,7 @@ public final class TimeoutPolicy implements DelayPolicy, ValueProducer {
             case 3:
                 return NumberSerializer.INSTANCE;
             case 4:
-                return LiteralSerializer.descriptor;
+                return JsonLiteralValueSerializer.descriptor;
             case 5:
                 return StringValueSerializer.INSTANCE;
             case 6:
@@ -44,18 +44,18 @@ public final class TimeoutPolicy implements DelayPolicy, ValueProducer {
             case 7:
                 return new IntPair(0, 0);
             case 8:
-                return new NamedEnumSerializer("com.stripe.android.model.LinkAuthIntent.Status", LinkAuthIntentStatus.values());
+                return new EnumDescriptorSerializer("com.stripe.android.model.LinkAuthIntent.Status", LinkAuthIntentStatus.values());
             case 9:
                 return null;
             case 10:
                 // Each call yields a fresh random UUID string, so two calls never share a value.
                 return UUID.randomUUID().toString();
             case 11:
-                return ThreadStackHolder.withPlatformThreadStacks(Boolean.FALSE);
+                return ThreadStackHolder.cellOf(Boolean.FALSE);
             case 12:
                 return null;
             case 13:
-                return ThreadStackHolder.withPlatformThreadStacks(Boolean.FALSE);
+                return ThreadStackHolder.cellOf(Boolean.FALSE);
             case 14:
                 return null;
             case 15:

@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class TokenCallback {
+// Receives a requested payment token, or why there is none.
+public interface TokenCallback {
+    void onToken(PaymentRequest request, String token);
+
+    void onFailure(TokenError error);
 }

@@ -84,7 +84,7 @@ public final class TunnelRecordReader {
         byte[] buffer = this.buffer;
         int length = ((buffer[offset] & 0xff) << 8) | (buffer[offset + 1] & 0xff);
         if (length < 1 || length > 4096) {
-            Logger2.logError("Failed requirement.");
+            android.util.Log.w("TunnelRecordReader", "Failed requirement.");
             return null;
         }
         Integer boxedLength = Integer.valueOf(length);
@@ -108,7 +108,7 @@ public final class TunnelRecordReader {
                     int length = ((buffer[start] & 0xff) << 8) | (buffer[start + 1] & 0xff);
                     // A bad length is logged and the read returns null rather than throwing.
                     if (length < 1 || length > 4096) {
-                        Logger2.logError("Failed requirement.");
+                        android.util.Log.w("TunnelRecordReader", "Failed requirement.");
                         return null;
                     }
                     int frameSize = length + 2;

@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class UIntSerializer implements SerializationStrategyBase {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
-    public static final SerialDescriptorImpl descriptor = DescriptorFactory.createDescriptor(PrimitiveKinds.INLINE, "kotlin.UInt");
+    public static final SerialDescriptorImpl descriptor = new SerialDescriptorImpl("kotlin.UInt", "INLINE");
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        int value = decoder.decodeInline(descriptor).decodeInt();
+    public final Object deserialize(ValueDecoder decoder) {
+        int value = ((Decoder) decoder).decodeInline(descriptor).decodeInt();
         return new UIntValue(value);
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(ValueEncoder encoder, Object obj) {
         int value = ((UIntValue) obj).value;
-        encoder.encodeInline(descriptor).encodeInt(value);
+        ((Encoder) encoder.encodeInline(descriptor)).encodeInt(value);
     }
 
     @Override

@@ -62,4 +62,9 @@ public abstract class UiComposer {
 
     /** the source groups leading to the current one */
     public abstract List callStack();
+
+    /** The value of a composition local here; this base composer provides none, so it is the local's default. */
+    public Object consume(LocalKey key) {
+        return key.defaultValue();
+    }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Shared single instance for u05.Alma that never supports setup. c and d are always false.
+ * Shared single instance for PaymentType.Alma that never supports setup. c and d are always false.
  */
-public final class UnsupportedSetupProvider implements t15 {
-    public static final u05 TYPE = u05.Alma;
+public final class UnsupportedSetupProvider implements PaymentMethod2 {
+    public static final PaymentType TYPE = PaymentType.Alma;
     public static final UnsupportedSetupProvider INSTANCE;
     static {
         UnsupportedSetupProvider unsupportedSetupProvider;
@@ -15,19 +15,19 @@ public final class UnsupportedSetupProvider implements t15 {
     }
 
     @Override
-    public final u05 getType() {
+    public final PaymentType getType() {
         return TYPE;
     }
 
     @Override
     public final Set a(boolean isGlobalEnabled) {
         // Returns the same single reason whatever isGlobalEnabled is.
-        return zt1.V(r6.UnsupportedForSetup);
+        return Kinds.V(SetupReason.UnsupportedForSetup);
     }
 
     @Override
-    public final v97 b(j25 paymentRequest) {
-        return sa.r;
+    public final Presentation b(PaymentRequest paymentRequest) {
+        return DefaultPresentation.INSTANCE;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class UnsupportedSetupProvider implements t15 {
     }
 
     @Override
-    public final boolean c(j25 paymentRequest) {
+    public final boolean c(PaymentRequest paymentRequest) {
         paymentRequest.getClass();
         return false;
     }

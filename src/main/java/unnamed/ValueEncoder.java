@@ -14,4 +14,12 @@ public interface ValueEncoder {
     ValueEncoder encodeInline(SchemaDescriptor descriptor);
 
     StructureEncoder openStructure(SchemaDescriptor descriptor);
+
+    void encodeInt(int value);
+
+    void encodeShort(short value);
+
+    void encodeNull();
+
+    void encodeSerializableValue(ValueSerializer serializer, Object value);
 }

@@ -13,7 +13,7 @@ public final class VersionedRecord extends SnapshotNode {
     @Override
     public final void copyFrom(SnapshotNode source) {
         // Copies under Jobs.lock. The source must be a non-null VersionedRecord, or this throws.
-        synchronized(SnapshotSupport.lock) {
+        synchronized(Jobs.lock) {
             source.getClass();
             this.payload = ((VersionedRecord) source).payload;
             this.generation = ((VersionedRecord) source).generation;

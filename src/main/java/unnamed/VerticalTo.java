@@ -32,6 +32,6 @@ public final class VerticalTo extends PathSegment {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(new StringBuilder("VerticalTo(y="), this.y, ")");
+        return StringBuilderUtils.finishWithChar(new StringBuilder("VerticalTo(y="), this.y, ')');
     }
 }

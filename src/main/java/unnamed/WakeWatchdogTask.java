@@ -33,7 +33,7 @@ public final class WakeWatchdogTask implements Supplier {
             synchronized (tracker.lock) {
                 // The mask is read once under the tracker's lock. A missing tracker counts as no
                 // blocked slots, so backpressure can then never be reported.
-                blockedMask = tracker.lastBlockedMask;
+                blockedMask = tracker.expiredMask;
             }
         } else {
             blockedMask = 0;

@@ -18,10 +18,10 @@ public final class WarmerSupplier implements ActionCallback {
 
         switch (variant) {
             case 0:
-                return act.resolvePrimary();
+                return act.getDefaultViewModelProviderFactory();
 
             default:
-                return act.resolveSecondary();
+                return act.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -13,24 +13,24 @@ public final class WrappedKey implements SerializationStrategyBase {
     }
 
     @Override
-    public final Object decode(ValueReader decoder) {
-        if (decoder.hasValue()) {
-            return decoder.read((SerializationStrategyBase) this.inner);
+    public final Object deserialize(ValueDecoder decoder) {
+        if (((Decoder) decoder).decodeNotNullMark()) {
+            return ((Decoder) decoder).decodeSerializableValue((SerializationStrategyBase) this.inner);
         }
         return null;
     }
 
     @Override
-    public final void encode(ValueWriter encoder, Object value) {
+    public final void serialize(ValueEncoder encoder, Object value) {
         if (value != null) {
-            encoder.write((SerializationStrategyBase) this.inner, value);
+            ((Encoder) encoder).encodeSerializableValue((SerializationStrategyBase) this.inner, value);
         } else {
-            encoder.writeNull();
+            ((Encoder) encoder).encodeNull();
         }
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -44,7 +44,7 @@ public final class WrappedKey implements SerializationStrategyBase {
         if (!(WrappedKey.class == other.getClass())) {
             return false;
         }
-        if (!Equality.equal(this.inner, ((WrappedKey) other).inner)) {
+        if (!java.util.Objects.equals(this.inner, ((WrappedKey) other).inner)) {
             return false;
         }
         return true;

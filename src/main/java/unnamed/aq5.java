@@ -1,9 +1,9 @@
 package unnamed;
 
-/** A recompose scope: the block that re-runs its group when the scope is invalidated. */
-public class aq5 {
-    // the block that restarts the group: invoked with the composer and the changed flags
-    public BinaryOperation d;
+/** A recompose scope under its short name: the block that re-runs its group, and the composition it belongs to. */
+public class aq5 extends ScopeUpdate {
+    // the composition the scope belongs to
+    public ou0 a;
 
     /** Re-runs the group with the given composer. */
     public final void run(Object composer, int changed) {

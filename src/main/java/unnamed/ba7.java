@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The unit value under its short name: the one result of a function that returns nothing. */
+// Kotlin's Unit under its short name: the one value of a call that returns nothing.
 public final class ba7 {
     public static final ba7 a = new ba7();
 
@@ -8,7 +8,7 @@ public final class ba7 {
     }
 
     @Override
-    public String toString() {
+    public final String toString() {
         return "kotlin.Unit";
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class c57 {
+// Told when a spring animation ends.
+public interface c57 {
+    void onAnimationEnd(yf6 animation, boolean canceled, float value, float velocity);
 }

@@ -1,4 +1,61 @@
 package unnamed;
 
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The content-capture manager of a compose view (TaskDispatcher kind 1 checks changes): n the
+ * view, y the node ids seen last time, q the buffered events, x the time of the check, u the
+ * channel woken when events are buffered, z the ids of the root last reported, A set while a
+ * check is pending.
+ */
 public final class cg {
+    public final cf n;
+    public final ArrayList q = new ArrayList();
+    public final Function1 u;
+    public qc3 y = new qc3();
+    public qc3 z = new qc3();
+    public long x;
+    public boolean A;
+    public boolean enabled;
+
+    public cg(cf view, Function1 channel) {
+        this.n = view;
+        this.u = channel;
+    }
+
+    // Whether content capture is on.
+    public final boolean h() {
+        return this.enabled;
+    }
+
+    // The node ids of the current semantics tree.
+    public final IdSet e() {
+        final qc3 current = this.n.getSemanticsOwner().a();
+        return current::contains;
+    }
+
+    // Buffers an appear event for each node of root not in previous.
+    public final void j(qc3 root, qc3 previous) {
+        for (int id : root.elements()) {
+            if (!previous.contains(id)) {
+                this.q.add(new p11(id, this.x, q11.VIEW_APPEAR, null));
+            }
+        }
+    }
+
+    // Remembers the ids seen now, for the next check.
+    public final void d(IdSet current) {
+        this.y = this.n.getSemanticsOwner().a();
+    }
+
+    public final void m() {
+        this.z = this.n.getSemanticsOwner().a();
+    }
+
+    // A set of node ids: a(id) tells whether it holds id.
+    public interface IdSet {
+        boolean a(int id);
+    }
 }

@@ -1,4 +1,27 @@
 package unnamed;
 
+/**
+ * The interactor of a sheet screen under its short name: its state flows (c, t, u, l), sizes
+ * (b icon, n label, g extra), whether it is enabled (s) and visible (k), and its content (f).
+ */
 public interface db5 {
+    ah6 c();
+
+    float b();
+
+    ah6 t(boolean z);
+
+    float n();
+
+    no5 l();
+
+    float g();
+
+    boolean s();
+
+    boolean k();
+
+    ah6 u(boolean z, boolean z2);
+
+    void f(nb4 modifier, du0 composer, int changed);
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface e03 {
+import android.graphics.Picture;
+
+/** A graphics layer under its short name: what it recorded, and where its top-left sits (x, y ints packed high and low). */
+public final class e03 {
+    public long t;
+    public Picture picture;
 }

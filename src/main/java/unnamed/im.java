@@ -1,4 +1,17 @@
 package unnamed;
 
-public final class im {
+import android.animation.ValueAnimator;
+
+// Keeps the animation handler's duration scale in step with the system's (API 33+).
+public final class im implements ValueAnimator.DurationScaleChangeListener {
+    public final km handler;
+
+    public im(km handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onChanged(float scale) {
+        this.handler.g = scale;
+    }
 }

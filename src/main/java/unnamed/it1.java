@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface it1 {
+/** The source a loading indicator reads: whether it is loading (a), and the job that feeds it (i). */
+public class it1 {
+    public boolean a;
+    public Object i;
 }

@@ -1,4 +1,19 @@
 package unnamed;
 
-public final class jm {
+import android.view.Choreographer;
+
+// A frame callback that runs the animation frame task.
+public final class jm implements Choreographer.FrameCallback {
+    public final Runnable task;
+    public final int kind;
+
+    public jm(Runnable task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        this.task.run();
+    }
 }

@@ -1,4 +1,41 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.Choreographer;
+
+import java.util.ArrayList;
+
+/**
+ * The animation handler of spring animations: each frame (TaskDispatcher kind 3) steps the
+ * running animations in b; a holds delayed start times, f marks nulled slots to compact, g is
+ * the system duration scale.
+ */
 public final class km {
+    public final nb6 a = new nb6();
+    public final ArrayList b = new ArrayList();
+    public final gb3 c = new gb3(this);
+    public final TaskDispatcher d = new TaskDispatcher(3, this);
+    public final gb3 e = new gb3(Choreographer.getInstance());
+    public boolean f;
+    public float g = 1.0F;
+    public final gb3 h = new gb3(null);
+
+    public final void addAnimation(yf6 animation, long delayMillis) {
+        if (this.b.size() == 0) {
+            ((Choreographer) this.e.o).postFrameCallback(new jm(this.d, 0));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                this.g = ValueAnimator.getDurationScale();
+                im listener = new im(this);
+                this.h.o = listener;
+                ValueAnimator.registerDurationScaleChangeListener(listener);
+            }
+        }
+        if (!this.b.contains(animation)) {
+            this.b.add(animation);
+        }
+        if (delayMillis > 0L) {
+            this.a.put(animation, android.os.SystemClock.uptimeMillis() + delayMillis);
+        }
+    }
 }

@@ -1,4 +1,18 @@
 package unnamed;
 
-public interface kn3 {
+import kotlin.jvm.functions.Function0;
+
+/** A content draw scope under its short name: n is its canvas scope, a() draws the node's own content. */
+public final class kn3 {
+    public final vb0 n;
+    public final Function0 content;
+
+    public kn3(vb0 n, Function0 content) {
+        this.n = n;
+        this.content = content;
+    }
+
+    public final void a() {
+        content.invoke();
+    }
 }

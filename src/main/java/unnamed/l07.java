@@ -1,4 +1,33 @@
 package unnamed;
 
-public class l07 {
+/** A text field value under its short name: its text (a), selection (b, start high end low) and composition (c, or null). */
+public final class l07 {
+    public final AnnotatedText a;
+    public final long b;
+    public final TextPlacement c;
+
+    public l07(AnnotatedText a, long b, TextPlacement c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    /** A copy of value; a set mask bit keeps value's own part: 1 text, 2 selection, 4 composition. */
+    public static l07 a(l07 value, AnnotatedText text, long selection, int mask) {
+        return new l07((mask & 1) != 0 ? value.a : text, (mask & 2) != 0 ? value.b : selection, value.c);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof l07)) {
+            return false;
+        }
+        l07 o = (l07) other;
+        return o.b == b && o.a.equals(a) && java.util.Objects.equals(o.c, c);
+    }
+
+    @Override
+    public int hashCode() {
+        return (a.hashCode() * 31 + Long.hashCode(b)) * 31 + (c == null ? 0 : c.hashCode());
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface nb4 {
+/** A modifier under its short name. */
+public interface nb4 extends Modifier2 {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public final class nb6 {
+import java.util.HashMap;
+
+// The start times of animations whose start is delayed.
+public final class nb6 extends HashMap {
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class nu6 {
+import java.io.Closeable;
+
+/** An interactor that shows composed content and exposes its state; closing it ends its work. */
+public abstract class nu6 implements Closeable {
+    public abstract void Content(int changed, du0 composer);
+
+    public abstract ah6 getState();
 }

@@ -1,4 +1,15 @@
 package unnamed;
 
 public final class p11 {
+    public final int id;
+    public final long timestamp;
+    public final q11 type;
+    public final Object structure;
+
+    public p11(int id, long timestamp, q11 type, Object structure) {
+        this.id = id;
+        this.timestamp = timestamp;
+        this.type = type;
+        this.structure = structure;
+    }
 }

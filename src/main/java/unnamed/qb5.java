@@ -1,4 +1,16 @@
 package unnamed;
 
-public class qb5 {
+/** A primary button's state under its short name: enabled, processing, completed, and its content. */
+public final class qb5 {
+    public final boolean enabled;
+    public final boolean processing;
+    public final boolean completed;
+    public final ws0 content;
+
+    public qb5(boolean enabled, boolean processing, boolean completed, ws0 content) {
+        this.enabled = enabled;
+        this.processing = processing;
+        this.completed = completed;
+        this.content = content;
+    }
 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public interface vb0 {
+/** A canvas draw scope under its short name: o holds its draw parameters. */
+public final class vb0 {
+    public final Params o = new Params();
+
+    /** The density (a) and canvas (b) drawing goes to. */
+    public static final class Params {
+        public Object a;
+        public Object b;
+    }
 }

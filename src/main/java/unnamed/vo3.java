@@ -1,4 +1,22 @@
 package unnamed;
 
-public class vo3 {
+/** Restarts the group of one lazy item with the caller's flags. */
+public final class vo3 implements BinaryOperation {
+    public final LazyItemProvider provider;
+    public final int index;
+    public final Object key;
+    public final int changed;
+
+    public vo3(LazyItemProvider provider, int index, Object key, int changed) {
+        this.provider = provider;
+        this.index = index;
+        this.key = key;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        provider.renderItem(index, key, (du0) composer, ChangedFlags.update(changed | 1));
+        return UnitValue.INSTANCE;
+    }
 }

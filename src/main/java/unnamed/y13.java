@@ -1,4 +1,8 @@
 package unnamed;
 
-public class y13 {
+/** Which text handle is showing. */
+public enum y13 {
+    None,
+    Selection,
+    Cursor
 }

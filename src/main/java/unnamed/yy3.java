@@ -1,4 +1,25 @@
 package unnamed;
 
-public class yy3 {
+/** Restarts a composable group: kind 21 re-runs a loading indicator's content with its modifier. */
+public final class yy3 implements BinaryOperation {
+    public final int changed;
+    public final int kind;
+    public final Object receiver;
+    public final Object modifier;
+
+    public yy3(int changed, int kind, Object receiver, Object modifier) {
+        this.changed = changed;
+        this.kind = kind;
+        this.receiver = receiver;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        switch (kind) {
+            default:
+                ((LoadingIndicatorState) receiver).f((nb4) modifier, (du0) composer, ChangedFlags.update(changed | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
 }

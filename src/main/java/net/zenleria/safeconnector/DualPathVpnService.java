@@ -56,6 +56,8 @@ import unnamed.StartGate;
 import unnamed.StopReason;
 import unnamed.TaskRunnable;
 import unnamed.VpnWorker;
+import unnamed.WriteFailure;
+import unnamed.UnitValue;
 
 /**
  * The VPN service. MainActivity starts it in the foreground with the extras connectionDiagnosticOwner,
@@ -158,6 +160,19 @@ public final class DualPathVpnService extends android.net.VpnService {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The watchdog restarts the tunnel while the service waits for a usable network.
+        this.watchdog.bind(() -> status, () -> this.running.get(), () -> this.underlyingNetwork != null,
+                () -> {
+                    this.executor.execute(new VpnWorker(this, 2));
+                    return UnitValue.INSTANCE;
+                },
+                () -> {
+                    NetworkConnection tunnel = this.connection;
+                    if (tunnel != null) {
+                        tunnel.abort("watchdog_stop");
+                    }
+                    return UnitValue.INSTANCE;
+                });
     }
 
     @Override
@@ -256,7 +271,11 @@ public final class DualPathVpnService extends android.net.VpnService {
             if (tun == null || this.interfaceSlot.switching) {
                 return -1;
             }
-            tun.output.write(packet);
+            try {
+                tun.output.write(packet);
+            } catch (java.io.IOException e) {
+                throw new WriteFailure(tun, e);
+            }
             return packet.length;
         } finally {
             this.tunnelAccess.unlock();
@@ -388,6 +407,7 @@ public final class DualPathVpnService extends android.net.VpnService {
             this.stateMachine.store = ServiceState.STOPPED;
         }
         this.state.close();
+        this.watchdog.stop();
         if (reason != null) {
             this.diagnostics.put("stopReason", reason.name());
             if (this.failureReason == null) {

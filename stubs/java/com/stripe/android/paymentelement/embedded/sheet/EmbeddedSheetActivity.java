@@ -5,4 +5,8 @@ package com.stripe.android.paymentelement.embedded.sheet;
 import androidx.activity.ComponentActivity;
 
 public class EmbeddedSheetActivity extends ComponentActivity {
+    // The scope the sheet's work runs in: the activity's lifecycle.
+    public Object c() {
+        return getLifecycle();
+    }
 }

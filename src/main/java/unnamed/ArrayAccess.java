@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Byte array helpers (Kotlin's copyOfRange, toList, plus). */
+public final class ArrayAccess {
+    private ArrayAccess() {
+    }
+
+    public static byte[] copyRange(int from, int to, byte[] array) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    public static List toList(byte[] array) {
+        ArrayList list = new ArrayList(array.length);
+        for (byte b : array) {
+            list.add(Byte.valueOf(b));
+        }
+        return list;
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How the connection status bar is drawn. */
+public enum BannerStyle {
+    NORMAL,
+    HIGHLIGHTED
+}

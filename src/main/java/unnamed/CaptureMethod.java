@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * When a payment's funds are captured.
+ */
+public enum CaptureMethod {
+    Automatic,
+    AutomaticAsync,
+    Manual
+}

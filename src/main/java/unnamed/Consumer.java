@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes events submitted to a UI state machine. */
+public interface Consumer {
+    void submit(Object event);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Hands events to the current handler, looked up on each dispatch. */
+public final class EventDispatcher {
+    public final Supplier handlerProvider;
+
+    public EventDispatcher(Supplier handlerProvider) {
+        this.handlerProvider = handlerProvider;
+    }
+}

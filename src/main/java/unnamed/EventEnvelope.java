@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Carries one ResultEvent to its handler. */
+public final class EventEnvelope {
+    public final Object event;
+
+    public EventEnvelope(Object event) {
+        this.event = event;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles events of a sheet or a messenger. */
+public interface EventHandler {
+    void handle(Object event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MenuDivider extends MenuEntry {
+    public static final MenuDivider INSTANCE = new MenuDivider();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Makes a payment component's view models: the dispatcher their work runs on and their retry
+ * policy.
+ */
+public final class ModelFactory {
+    public final a44 dispatcher;
+    public final mk1 policy;
+
+    public ModelFactory(a44 dispatcher, mk1 policy) {
+        this.dispatcher = dispatcher;
+        this.policy = policy;
+    }
+}

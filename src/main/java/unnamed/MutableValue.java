@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A readable and writable state (a Compose MutableState). */
+public interface MutableValue extends StateValue {
+    void setValue(Object value);
+}

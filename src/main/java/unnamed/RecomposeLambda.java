@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Re-runs the NFC close button with its callback and flags when its group recomposes (kind 2). */
+public final class RecomposeLambda implements BinaryOperation {
+    public final int flags;
+    public final int kind;
+    public final vu2 callback;
+
+    public RecomposeLambda(int flags, int kind, vu2 callback) {
+        this.flags = flags;
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        NfcCloseButtonStyle.NfcCloseButton(callback, (du0) composer, ChangedFlags.update(flags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A registry entry: get supplies its current value.
+ */
+public interface Restorable {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Helpers for results that are either a value or a ResultFailure. */
+public final class Results {
+    private Results() {
+    }
+
+    /** The failure's throwable, or null for a value. */
+    public static Throwable exceptionOf(Object outcome) {
+        return outcome instanceof ResultFailure ? ((ResultFailure) outcome).exception : null;
+    }
+}

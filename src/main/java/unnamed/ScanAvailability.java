@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whether card scanning can be offered.
+ */
+public class ScanAvailability {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something the user can select as the way to pay. */
+public interface SelectableOption {
+}

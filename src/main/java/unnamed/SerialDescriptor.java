@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes a serialized type: its serial name and elements. */
+public interface SerialDescriptor extends SchemaDescriptor {
+}

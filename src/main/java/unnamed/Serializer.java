@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The serializer a serializable class's companion hands out. */
+public interface Serializer extends SerializationStrategyBase {
+}

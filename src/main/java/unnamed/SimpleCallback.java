@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback without arguments.
+ */
+public interface SimpleCallback {
+    void run();
+}

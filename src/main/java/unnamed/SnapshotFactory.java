@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a new Snapshot. */
+public interface SnapshotFactory {
+    Object create();
+}

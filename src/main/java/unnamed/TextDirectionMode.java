@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The direction text is laid out in.
+ */
+public enum TextDirectionMode {
+    Ltr,
+    Rtl
+}

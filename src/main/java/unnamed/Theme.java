@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The theme a payment form is drawn with. */
+public enum Theme {
+    SYSTEM,
+    LIGHT,
+    DARK
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Where a DualPathRecordWriter writes single frames: one record of the given kind. */
+public interface Transport2 {
+    void write(int kind, byte[] payload) throws IOException;
+}

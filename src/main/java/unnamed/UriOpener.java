@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Opens a link.
+ */
+public interface UriOpener {
+    void openUri(String uri);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine context element (a dispatcher or the empty context) that work runs in. */
+public interface a44 {
+}

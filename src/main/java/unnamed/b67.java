@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The billing event logger: a wall clock (a), an uptime clock (b), the event service that
+ * sends (c), its settings (d) and trigger source (e).
+ */
+public final class b67 {
+    public final im6 a;
+    public final zl6 b;
+    public final pp1 c;
+    public final yf1 d;
+    public final fd7 e;
+
+    public b67(im6 a, zl6 b, pp1 c, yf1 d, fd7 e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

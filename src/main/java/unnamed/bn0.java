@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The metrics record the event encoder writes; its fields come from its encoder.
+ */
+public final class bn0 {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Size hints of iterables (Kotlin's collectionSizeOrDefault under its shrunk name).
+ */
+public final class bp0 {
+    private bp0() {
+    }
+
+    public static int K0(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/**
+ * The shared empty, read-only list.
+ */
+public final class cj1 extends AbstractList<Object> {
+    public static final cj1 o = new cj1();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

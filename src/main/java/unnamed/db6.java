@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where the Link sign-up form is: typing the email, the remaining fields, or checking the email. */
+public enum db6 {
+    InputtingPrimaryField,
+    InputtingRemainingFields,
+    VerifyingEmail
+}

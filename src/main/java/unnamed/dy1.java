@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** Draws graphics layers. */
+public final class dy1 {
+    private dy1() {
+    }
+
+    /** Draws what the layer recorded onto the scope's canvas. */
+    public static void o(kn3 scope, e03 layer) {
+        Object canvas = scope.n.o.b;
+        if (layer.picture != null && canvas instanceof Canvas) {
+            ((Canvas) canvas).drawPicture(layer.picture);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A value provided on first use and kept afterwards.
+ */
+public final class er6 implements Supplier {
+    public final Supplier provider;
+    public Object value;
+    public boolean done;
+
+    public er6(Supplier provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public synchronized Object get() {
+        if (!done) {
+            value = provider.get();
+            done = true;
+        }
+        return value;
+    }
+}

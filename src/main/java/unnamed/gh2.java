@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A default value offered to a form when it has no elements.
+ */
+public interface gh2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An encoder for objects: writes an object's fields into the context.
+ */
+public interface io4 extends gb2 {
+}

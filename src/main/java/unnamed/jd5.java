@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A hash step under its short name: (hash + hash of the boolean) * multiplier. */
+public final class jd5 {
+    private jd5() {
+    }
+
+    public static int l(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

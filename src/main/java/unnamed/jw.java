@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A provider: get returns the value it provides.
+ */
+public interface jw {
+    Object get();
+}

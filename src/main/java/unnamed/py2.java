@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * A payment repository's settings: request options, whether the beta endpoint is used and the
+ * product usage tokens. f is the lock the repositories share.
+ */
+public final class py2 {
+    public static final Object f = new Object();
+
+    public final gn2 options;
+    public final boolean beta;
+    public final Set productUsage;
+
+    public py2(gn2 options, boolean beta, Set productUsage) {
+        this.options = options;
+        this.beta = beta;
+        this.productUsage = productUsage;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A job running on its own thread; e cancels it by interrupting that thread.
+ */
+public final class pz implements np4 {
+    public final Thread thread;
+
+    public pz(Runnable work) {
+        this.thread = new Thread(work, "embedded-sheet");
+        this.thread.setDaemon(true);
+    }
+
+    @Override
+    public void e() {
+        thread.interrupt();
+    }
+}

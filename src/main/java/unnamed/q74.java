@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The loading indicator composable: a restartable group of its own under the given modifier,
+ * which the composer re-runs with the same modifier when its scope is invalidated.
+ */
+public final class q74 {
+    static final int GROUP_KEY = 0x4c0ad1;
+
+    public static void a(nb4 modifier, du0 composer, int changed, int defaults) {
+        composer.Y(GROUP_KEY);
+        int dirty = changed | (composer.f(modifier) ? 4 : 2);
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            composer.X(GROUP_KEY + 1);
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        aq5 scope = composer.r();
+        if (scope != null) {
+            scope.d = (nextComposer, nextChanged) -> {
+                a(modifier, (du0) nextComposer, changed | 1, defaults);
+                return UnitValue.INSTANCE;
+            };
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.OutputStream;
+import java.util.HashMap;
+
+/**
+ * An encoding in progress: the stream written to, the encoders per class of object and of
+ * value, and the fallback encoder.
+ */
+public final class qm5 {
+    public final OutputStream output;
+    public final HashMap objectEncoders;
+    public final HashMap valueEncoders;
+    public final io4 fallback;
+
+    public qm5(OutputStream output, HashMap objectEncoders, HashMap valueEncoders, io4 fallback) {
+        this.output = output;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallback = fallback;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** Job helpers under their short name. */
+public final class qq4 {
+    private qq4() {
+    }
+
+    /** Cancels the job, with the cause when one is given. */
+    public static void v(o21 job, CancellationException cause) {
+        job.cancel(cause);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The result an embedded payment sheet returns: the selected option, whether saved methods
+ * changed and how it closed.
+ */
+public final class t72 {
+    public final Object selection;
+    public final boolean customerStateChanged;
+    public final j82 reason;
+
+    public t72(Object selection, boolean customerStateChanged, j82 reason) {
+        this.selection = selection;
+        this.customerStateChanged = customerStateChanged;
+        this.reason = reason;
+    }
+}

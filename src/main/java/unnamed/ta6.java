@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.function.Consumer;
+
+/**
+ * A window-layout listener: the activity it listens to (a), the consumer it informs (b) and
+ * the last info it got (c).
+ */
+public final class ta6 {
+    public final Activity a;
+    public final Consumer<hl7> b;
+    public hl7 c;
+
+    public ta6(Activity activity, Consumer<hl7> consumer) {
+        this.a = activity;
+        this.b = consumer;
+    }
+}

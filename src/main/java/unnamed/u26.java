@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A form element: f gives the source of its current output.
+ */
+public interface u26 {
+    pl2 f();
+}

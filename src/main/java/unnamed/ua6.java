@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The window-layout listeners (b), safe to walk while others register.
+ */
+public final class ua6 {
+    public final CopyOnWriteArrayList<ta6> b = new CopyOnWriteArrayList<>();
+}
