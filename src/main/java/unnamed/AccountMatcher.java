@@ -7,7 +7,7 @@ public final class AccountMatcher {
 
     // A method matches when the intent accepts its type.
     public static boolean matches(StripeIntentInfo intent, PaymentMethodInfo method) {
-        return intent != null && method != null && intent.getPaymentMethodTypes().contains(method.type);
+        return intent != null && method != null && intent.getPaymentMethodTypes().contains(method.code);
     }
 
     // Hands the method to the action that observes it.

@@ -112,7 +112,7 @@ public final class AlipayTipController implements Application.ActivityLifecycleC
                         gradientDrawable.setCornerRadius(dpToPx(density, 24));
                         linearLayout.setBackground(gradientDrawable);
                         TextView textView = new TextView(activity);
-                        CharSequence title = StringResources.resolve(activity, "Alipay payment tip", ResourceKeys.NONE);
+                        CharSequence title = StringResources.localized(activity, "Alipay payment tip", ResourceKeys.NONE);
                         textView.setText(title);
                         textView.setTextSize(20.0f);
                         textView.setTextColor(Color.rgb(20, 45, 67));
@@ -120,7 +120,7 @@ public final class AlipayTipController implements Application.ActivityLifecycleC
                         textView.setTypeface(textView.getTypeface(), 1);
                         textView.setAccessibilityHeading(true);
                         TextView textView2 = new TextView(activity);
-                        CharSequence message = StringResources.resolve(activity, "For Alipay, we recommend paying with your Balance or Yu'e Bao. Bank card payments may fail due to bank restrictions.", ResourceKeys.NONE);
+                        CharSequence message = StringResources.localized(activity, "For Alipay, we recommend paying with your Balance or Yu'e Bao. Bank card payments may fail due to bank restrictions.", ResourceKeys.NONE);
                         textView2.setText(message);
                         textView2.setTextSize(16.0f);
                         textView2.setTextColor(Color.rgb(98, 118, 135));
@@ -132,7 +132,7 @@ public final class AlipayTipController implements Application.ActivityLifecycleC
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         Button button = new Button(activity);
-                        CharSequence resolve = StringResources.resolve(activity, "Got it", ResourceKeys.NONE);
+                        CharSequence resolve = StringResources.localized(activity, "Got it", ResourceKeys.NONE);
                         button.setText(resolve);
                         button.setAllCaps(false);
                         button.setTextSize(16.0f);
@@ -198,7 +198,7 @@ public final class AlipayTipController implements Application.ActivityLifecycleC
                         }
                         firstResult = UnitValue.INSTANCE;
                     } catch (Throwable th) {
-                        firstResult = new ErrorResult(th);
+                        firstResult = new FailureResult(th);
                     }
                     // Any failure while building or showing removes the partly shown dialog.
                     if (Result2.exceptionOrNull(firstResult) != null) {

@@ -55,16 +55,16 @@ public final class AnalyticsEvent extends BaseEvent {
         // Both branches build the same map, so kind only affects the event name.
         switch (kind) {
             case 2:
-                Map asMap = ParamsUtils.asMap(paramSource);
+                Map asMap = paramSource.toMap();
                 Map singletonMap = Collections.singletonMap("implementation", str);
                 singletonMap.getClass();
-                this.params = MapUtils.merge(asMap, singletonMap);
+                this.params = MapUtils.plus(asMap, singletonMap);
                 break;
             default:
-                Map asMap2 = ParamsUtils.asMap(paramSource);
+                Map asMap2 = paramSource.toMap();
                 Map singletonMap2 = Collections.singletonMap("implementation", str);
                 singletonMap2.getClass();
-                this.params = MapUtils.merge(asMap2, singletonMap2);
+                this.params = MapUtils.plus(asMap2, singletonMap2);
                 break;
         }
     }
@@ -78,7 +78,7 @@ public final class AnalyticsEvent extends BaseEvent {
         }
         // th must be non-null, although its message may be null.
         mapBuilder.put("error_message", th.getMessage());
-        this.params = MapUtils.merge(mapBuilder.build(), JsonMessageCodec.errorToMap(th));
+        this.params = MapUtils.plus(mapBuilder.build(), JsonMessageCodec.errorToMap(th));
     }
 
     public AnalyticsEvent(String str, Throwable th) {
@@ -86,18 +86,18 @@ public final class AnalyticsEvent extends BaseEvent {
         KeyValue[] keyValueArr = new KeyValue[2];
         keyValueArr[0] = new KeyValue("error_message", th.getMessage());
         keyValueArr[1] = new KeyValue("payment_method_type", str);
-        Map of = MapUtils.of(keyValueArr);
-        this.params = MapUtils.merge(of, JsonMessageCodec.errorToMap(th));
+        Map of = MapUtils.mapOf(keyValueArr);
+        this.params = MapUtils.plus(of, JsonMessageCodec.errorToMap(th));
     }
 
     public AnalyticsEvent(String str, ParamSource paramSource, Throwable th) {
         this.kind = 1;
-        Map asMap = ParamsUtils.asMap(paramSource);
+        Map asMap = paramSource.toMap();
         KeyValue keyValue = new KeyValue("implementation", str);
         // Here error_message holds the exception's simple class name, not its message. A null
         // throwable gives a null value.
-        Map of = MapUtils.of(keyValue, new KeyValue("error_message", th != null ? th.getClass().getSimpleName() : null));
-        this.params = MapUtils.merge(asMap, of);
+        Map of = MapUtils.mapOf(keyValue, new KeyValue("error_message", th != null ? th.getClass().getSimpleName() : null));
+        this.params = MapUtils.plus(asMap, of);
     }
 
     public AnalyticsEvent(Throwable th) {
@@ -107,6 +107,6 @@ public final class AnalyticsEvent extends BaseEvent {
         PaymentError describeError = PaymentUtils.describeError(th);
         Map singletonMap = Collections.singletonMap("error_message", describeError.getMessage());
         singletonMap.getClass();
-        this.params = MapUtils.merge(singletonMap, JsonMessageCodec.errorToMap(th));
+        this.params = MapUtils.plus(singletonMap, JsonMessageCodec.errorToMap(th));
     }
 }

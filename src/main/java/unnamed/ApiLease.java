@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One call's use of a network's control client. close() ends the use exactly once; the
- * confirmation completes when the call succeeded, which marks the client as working.
+ * confirmation completes when the call succeeded over it.
  */
 public final class ApiLease {
     public final RequestGate gate;
@@ -10,6 +10,7 @@ public final class ApiLease {
     public final Object client;
     public final Confirmation confirmation = new Confirmation();
     public boolean closed;
+    public volatile boolean confirmed;
 
     public ApiLease(RequestGate gate, GateEntry entry) {
         this.gate = gate;
@@ -29,9 +30,7 @@ public final class ApiLease {
 
     public final class Confirmation {
         public final void complete() {
-            synchronized (gate.lock) {
-                entry.confirmed = true;
-            }
+            confirmed = true;
         }
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * How a user authentication ended: succeeded, failed or canceled.
+ */
 public abstract class AuthResult {
 }

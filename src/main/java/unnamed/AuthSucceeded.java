@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * The user authenticated.
+ */
 public final class AuthSucceeded extends AuthResult {
 }

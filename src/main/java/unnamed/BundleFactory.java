@@ -37,4 +37,14 @@ public abstract class BundleFactory {
         }
         return bundle;
     }
+
+    /** The modifier followed by the wrap-content size element (start-vpn: NetworkUtils). */
+    public static UiModifier wrapContent(UiModifier modifier) {
+        return UiModifier.chain(modifier, UiModifier.WRAP_CONTENT);
+    }
+
+    /** The modifier followed by a padding element (start-vpn: NetworkUtils). */
+    public static UiModifier withPadding(UiModifier modifier, ModifierPadding padding) {
+        return UiModifier.chain(modifier, padding);
+    }
 }

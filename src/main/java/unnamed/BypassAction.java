@@ -6,7 +6,7 @@ import net.zenleria.safeconnector.NativeChinaBypass;
  * Steps of the direct forwarder: 0 close the sender, 1 close the receiver, 2 release the native
  * handle, 3 the sender stopped, 4 the receiver stopped.
  */
-public final class BypassAction implements Supplier {
+public final class BypassAction implements vu2 {
     public final NativeChinaBypass bypass;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class BypassAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 return NativeChinaBypass.closeSend(this.bypass);

@@ -28,4 +28,14 @@ public final class ByteEncoding {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    // Whether the array holds an element equal to the value.
+    public static boolean contains(Object value, Object[] array) {
+        for (Object element : array) {
+            if (java.util.Objects.equals(value, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -77,10 +77,10 @@ public final class CallbackDispatcher implements Function1 {
                             } catch (Throwable th) {
                                 // The duplicate is closed before rethrowing. The outer catch then
                                 // turns the failure into false.
-                                Closeables.closeFinally(fromFd, th);
+                                kotlin.io.CloseableKt.closeFinally(fromFd, th);
                                 throw th;
                             }
-                            Closeables.closeFinally(fromFd, null);
+                            kotlin.io.CloseableKt.closeFinally(fromFd, null);
                             bound = true;
                         } catch (Exception unused) {
                         }
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements Function1 {
                     Deadline budget = (Deadline) obj;
                     // The budget is checked before and after each attempt and around each wait, so
                     // expiry is noticed between every step.
-                    RequestLambda enrollRequest = new RequestLambda(identity, sessionId, budget, 7);
+                    ActionHandler enrollRequest = new ActionHandler(identity, sessionId, budget, 7);
                     // Up to three attempts, backing off between them within the request budget
                     for (int attempt = 1; attempt < 4; attempt++) {
                         budget.checkNotExpired();
@@ -347,9 +347,9 @@ public final class CallbackDispatcher implements Function1 {
                             // Example: Retry-After 2 after attempt 1 gives a 2000 ms wait. A
                             // negative value clamps to 0, so only the backoff applies.
                             long backoff = attempt == 1 ? 500L : 1500L;
-                            HttpStatusException httpError = e instanceof HttpStatusException ? (HttpStatusException) e : null;
+                            HttpException httpError = e instanceof HttpException ? (HttpException) e : null;
                             Integer retryAfter;
-                            long retryAfterMillis = (httpError == null || (retryAfter = httpError.retryAfterSeconds) == null) ? 0L : ((long) Math.max(retryAfter.intValue(), 0)) * 1000;
+                            long retryAfterMillis = (httpError == null || (retryAfter = httpError.retryAfter) == null) ? 0L : ((long) Math.max(retryAfter.intValue(), 0)) * 1000;
                             long max = Math.max(backoff, retryAfterMillis);
                             // If the server asks for at least the remaining budget, fail now
                             // instead of sleeping. Example: Retry-After 3 with 2500 ms left
@@ -384,14 +384,14 @@ public final class CallbackDispatcher implements Function1 {
                     // The lease is checked before the status query and again before every bind
                     // attempt.
                     networkPool.ensureValid(networkLease);
-                    JSONObject bindingResponse = Identity.request(identity2, "/v1/trial/binding", null, null, budget2, null, 0, 54);
+                    JSONObject bindingResponse = Identity.requestWithRetry(identity2, "/v1/trial/binding", null, null, budget2, null, 0, 54);
                     // "conflict" becomes an HTTP 409 error and "missing" starts binding. Any other
                     // status returns null without binding.
-                    if (Equality.equal(bindingResponse.optString("bindingStatus"), "conflict")) {
-                        throw new HttpStatusException(409, null, 2);
-                    } else if (Equality.equal(bindingResponse.optString("bindingStatus"), "missing")) {
-                        RequestLambda bindRequest = new RequestLambda(identity2, budget2, networkLease, 8);
-                        DispatchLambda pause = new DispatchLambda(2, BudgetPauser.INSTANCE, BudgetPauser.class, "pause", "pause(JLnet/zenleria/safeconnector/RequestBudget;)V", 0, 0, 6);
+                    if (Equality.areEqual(bindingResponse.optString("bindingStatus"), "conflict")) {
+                        throw new HttpException(409, null, 2);
+                    } else if (Equality.areEqual(bindingResponse.optString("bindingStatus"), "missing")) {
+                        ActionHandler bindRequest = new ActionHandler(identity2, budget2, networkLease, 8);
+                        DispatchLambda pause = new DispatchLambda(2, TimeoutScheduler.INSTANCE, TimeoutScheduler.class, "pause", "pause(JLnet/zenleria/safeconnector/RequestBudget;)V", 0, 0, 6);
                         for (int attemptIndex = 0; attemptIndex < 3; attemptIndex++) {
                             budget2.checkNotExpired();
                             if (attemptIndex > 0) {
@@ -402,7 +402,7 @@ public final class CallbackDispatcher implements Function1 {
                             budget2.checkNotExpired();
                             budget2.checkNotExpired();
                             networkPool.ensureValid(networkLease);
-                            String token = identity2.currentToken();
+                            String token = identity2.readAndroidId();
                             // With no current token, the attempt sends nothing but still counts
                             // toward the three. If all three lack a token, null is returned.
                             if (token != null) {
@@ -414,8 +414,8 @@ public final class CallbackDispatcher implements Function1 {
                                     budget2.checkNotExpired();
                                     // Retries only on IOException or HTTP 500, 502, 503 or 504,
                                     // and never after the third attempt.
-                                    if (attemptIndex == 2 || !(e instanceof IOException) && (!(e instanceof HttpStatusException)
-                                            || !ArrayUtils.asSet(new Integer[]{500, 502, 503, 504}).contains(((HttpStatusException) e).statusCode))) {
+                                    if (attemptIndex == 2 || !(e instanceof IOException) && (!(e instanceof HttpException)
+                                            || !LocaleResolver.setOf(new Integer[]{500, 502, 503, 504}).contains(((HttpException) e).statusCode))) {
                                         throw e;
                                     }
                                 }
@@ -474,13 +474,13 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     return unitValue2;
                 case 25:
-                    DeadlineHolder deadlineHolder = (DeadlineHolder) this.first;
+                    LeaseHolder deadlineHolder = (LeaseHolder) this.first;
                     Function1 applyRoutes = (Function1) this.second;
                     Object deadlineValue = deadlineHolder.value;
                     // The deadline must be set before this runs. A null value throws through
                     // throwUninitialized.
                     if (deadlineValue == null) {
-                        Equality.throwUninitialized("deadline");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deadline");
                         throw null;
                     }
                     RouteDeadline routeDeadline = (RouteDeadline) deadlineValue;
@@ -546,7 +546,7 @@ public final class CallbackDispatcher implements Function1 {
                     String applications = (String) concurrentHashMap.get("localRouteApplications");
                     int applicationCount = 0;
                     if (applications != null) {
-                        Integer parsedCount = StringParsing.toIntOrNull(applications);
+                        Integer parsedCount = kotlin.text.StringsKt.toIntOrNull(applications);
                         if (parsedCount != null) {
                             applicationCount = parsedCount;
                         }
@@ -565,7 +565,7 @@ public final class CallbackDispatcher implements Function1 {
                     try {
                         decoded = ((JsonFormat) jsonApiClient.json).decodeFromString(typeSerializer, body);
                     } catch (Throwable th) {
-                        decoded = new ResultFailure(th);
+                        decoded = new FailureResult(th);
                     }
                     return new ResultWrapper(decoded);
                 case 28:

@@ -55,8 +55,8 @@ public final class CheckoutScreenContent implements BinaryOperation {
         // The incoming Integer is only unboxed, then ignored, and the stored flags are used
         // instead. The lowest bit of flags is set before conversion, while flags2 passes through
         // as stored. Example: flags 4 becomes 5.
-        int changed = ChangeFlags.update(this.flags | 1);
-        CheckoutScreens.content(this.scope, this.modifier, this.layout, this.primaryAction, this.secondaryAction, this.handler, this.footerAction, this.maxLines, this.enabled, this.style, this.weight, this.timeoutMillis, this.delayMillis, this.intervalMillis, this.startMillis, this.endMillis, this.animation, composer, changed, ChangeFlags.update(this.flags2));
+        int changed = ChangedFlags.update(this.flags | 1);
+        CheckoutScreens.content(this.scope, this.modifier, this.layout, this.primaryAction, this.secondaryAction, this.handler, this.footerAction, this.maxLines, this.enabled, this.style, this.weight, this.timeoutMillis, this.delayMillis, this.intervalMillis, this.startMillis, this.endMillis, this.animation, composer, changed, ChangedFlags.update(this.flags2));
         // Always returns the shared UnitValue.INSTANCE, whatever the content call did.
         return UnitValue.INSTANCE;
     }

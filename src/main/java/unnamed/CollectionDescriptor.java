@@ -16,6 +16,11 @@ public abstract class CollectionDescriptor implements SerialDescriptor {
     }
 
     @Override
+    public final Object getKind() {
+        return "LIST";
+    }
+
+    @Override
     public final int getElementsCount() {
         return 1;
     }

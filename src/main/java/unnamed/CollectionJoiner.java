@@ -107,4 +107,8 @@ public final class CollectionJoiner {
         }
         return iterator.next();
     }
+
+    public static ArrayList toMutableList(List items) {
+        return new ArrayList<>(items);
+    }
 }

@@ -40,4 +40,9 @@ public abstract class ColorMatrices {
         float c = channel / 255.0f;
         return (c <= 0.04045f ? c / 12.92f : (float) Math.pow((c + 0.055f) / 1.055f, 2.4f)) * 100.0f;
     }
+
+    // The value a modifier element's node is bound to.
+    public static Object resolve(ElementContext context) {
+        return context.target;
+    }
 }

@@ -38,6 +38,13 @@ public final class ConnectionDiagnostics {
         this.reporter = reporter;
     }
 
+    // Starts tracing a new attempt (replacing any earlier one) at its first stage, ui_connect.
+    public final synchronized void beginAttempt(long attemptId) {
+        long now = ((Number) this.clock.get()).longValue();
+        this.currentAttempt = new SessionRecord(attemptId, now, ((Number) this.timer.get()).longValue());
+        this.lastEventMs = now;
+    }
+
     public static final Set KNOWN_STAGES = LocaleResolver.setOf(new String[]{
             "ui_connect", "api_initialize", "probe_admission", "vpn_permission",
             "service_start", "service_initialize", "access_check",
@@ -66,7 +73,7 @@ public final class ConnectionDiagnostics {
                     return;
                 }
                 long now = ((Number) this.clock.get()).longValue();
-                if (!Equality.equal(attempt.stage, stage)) {
+                if (!Equality.areEqual(attempt.stage, stage)) {
                     // The phase history is capped at 24 entries; the oldest is dropped first.
                     if (attempt.phases.size() == 24) {
                         attempt.phases.removeFirst();
@@ -93,7 +100,7 @@ public final class ConnectionDiagnostics {
                 // keeps the previous operation, while tunnel_create resets it to "none".
                 if (normalized != null) {
                     attempt.operation = normalized;
-                } else if (!StringPrefixes.startsWith(stage, false, "api_")) {
+                } else if (!stage.startsWith("api_")) {
                     attempt.operation = "none";
                 }
             }
@@ -131,11 +138,11 @@ public final class ConnectionDiagnostics {
                     entry.put("stopCause", stopCause);
                 }
                 // A later error overwrites this timeout category with the error's own category.
-                if (Equality.equal(stopCause, "startup_timeout")) {
+                if (Equality.areEqual(stopCause, "startup_timeout")) {
                     entry.put("errorCategory", "timeout");
                 }
                 if (error != null) {
-                    entry.put("errorCategory", ByteRanges.errorCategory(error));
+                    entry.put("errorCategory", NetworkUtils.classifyFailure(error));
                     // Strips every character that is not a letter, digit, underscore or dollar
                     // after cutting the name to 80, so "Foo-Bar" becomes "FooBar". A class with an
                     // empty simple name gives "".
@@ -145,8 +152,8 @@ public final class ConnectionDiagnostics {
                             StringHelpers.truncate(error.getClass().getSimpleName(), 80));
                     nonMatching.getClass();
                     entry.put("exceptionType", nonMatching.replaceAll(""));
-                    if (error instanceof HttpStatusError) {
-                        entry.put("httpStatus", PaymentUtils.clamp(((HttpStatusError) error).statusCode, 100, 599));
+                    if (error instanceof HttpException) {
+                        entry.put("httpStatus", PaymentUtils.clamp(((HttpException) error).statusCode, 100, 599));
                     }
                     JSONArray causes = new JSONArray();
                     // The identity set ends the walk on a cause cycle. The top-level error is
@@ -155,7 +162,7 @@ public final class ConnectionDiagnostics {
                     seen.add(error);
                     Throwable cause = error.getCause();
                     while (cause != null && causes.length() < 3 && seen.add(cause)) {
-                        causes.put(ByteRanges.errorCategory(cause));
+                        causes.put(NetworkUtils.classifyFailure(cause));
                         cause = cause.getCause();
                     }
                     entry.put("underlyingCategories", causes);
@@ -182,7 +189,7 @@ public final class ConnectionDiagnostics {
                 JSONArray recent;
                 synchronized (this) {
                     // Only these keys are copied, so "phases" is never part of the report.
-                    Iterable whitelist = CoreUtils.listOf(new String[]{
+                    Iterable whitelist = ListFactory.listOf(new String[]{
                             "attempt", "startedUnixMs", "elapsedMs", "stage",
                             "phaseElapsedMs", "operation", "outcome", "errorCategory",
                             "exceptionType", "httpStatus", "underlyingCategories", "stopCause"

@@ -11,7 +11,7 @@ public final class ContentLambda implements BinaryOperation {
     public final Object content;
 
     @Override
-    public Object apply(Object composer, Object revision) {
+    public Object invoke(Object composer, Object revision) {
 
         UnitValue res = UnitValue.INSTANCE;
 

@@ -19,13 +19,13 @@ object CoroutineBridge {
     val backoffPolicy: ZeroOneFloatSpec = ZeroOneFloatSpec(1)
     val timeSource: TimeSourceImpl = TimeSourceImpl()
 
-    suspend fun awaitHandshake(coroutineScope: CoroutineScopeLike, timeoutMs: Long): Offset {
+    suspend fun awaitHandshake(coroutineScope: CoroutineScopeLike, timeoutMs: Long): HandshakeResult {
         val result = ResultHolder()
         val childScope = HandshakeJob(coroutineScope, timeoutMs, result)
 
         // The handshake job stores its outcome in result, which is read back after it is started.
         coroutineScope.execute(DispatcherHolder2.Default, childScope)
 
-        return Offset(coroutineScope.resolve(result.value))
+        return HandshakeResult(coroutineScope.resolve(result.value))
     }
 }

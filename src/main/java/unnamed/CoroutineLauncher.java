@@ -15,4 +15,23 @@ public final class CoroutineLauncher {
         content.invoke(composer, changed & 14);
         composer.endGroup(false);
     }
+
+    private static final java.util.concurrent.ExecutorService BACKGROUND = java.util.concurrent.Executors.newCachedThreadPool();
+
+    /**
+     * Starts block in scope on a background thread (a launched coroutine): a BinaryOperation gets
+     * (scope, no continuation), a Function1 gets scope, a Runnable just runs. mask marks defaults.
+     */
+    public static java.util.concurrent.Future launch(final Object scope, Object context, final Object block, int mask) {
+        return BACKGROUND.submit(() -> {
+            if (block instanceof BinaryOperation) {
+                ((BinaryOperation) block).invoke(scope, null);
+            } else if (block instanceof kotlin.jvm.functions.Function1) {
+                ((kotlin.jvm.functions.Function1) block).invoke(scope);
+            } else {
+                ((Runnable) block).run();
+            }
+            return null;
+        });
+    }
 }

@@ -15,10 +15,12 @@ public final class Coroutines {
         return new FailureResult(thrown);
     }
 
+    // Rethrows the failure of either kind of Result box (ours or Kotlin's own).
     public static void throwOnFailure(Object outcome) {
         if (outcome instanceof FailureResult) {
             throw Coroutines.<RuntimeException>sneakyThrow(((FailureResult) outcome).cause);
         }
+        kotlin.ResultKt.throwOnFailure(outcome);
     }
 
     // Rethrows any throwable without declaring it.

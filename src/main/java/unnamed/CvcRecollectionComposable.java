@@ -26,7 +26,7 @@ public final class CvcRecollectionComposable implements BinaryOperation {
                     boolean showProgress = ((CvcViewState) activity.P.getValue()).showProgress;
                     // The nested lambda uses kind 1, so the sheet is rendered inside the
                     // indicator.
-                    ProgressBars.Indicator(showProgress, Lambdas.composableLambda(-1238480124, new CvcRecollectionComposable(activity, 1), composer), composer, 48);
+                    ProgressBars.Indicator(showProgress, ComposableLambdas.composableLambda(-1238480124, new CvcRecollectionComposable(activity, 1), composer), composer, 48);
                     return UnitValue.INSTANCE;
                 }
 
@@ -52,7 +52,7 @@ public final class CvcRecollectionComposable implements BinaryOperation {
                         o3 = effect;
                     }
                     // Keyed on sheetState, so the effect goes with the remembered sheet state.
-                    Effects.launchedEffect(composer2, (BinaryOperation) o3, sheetState);
+                    EffectHelper.launchEffect(composer2, (BinaryOperation) o3, sheetState);
                     boolean h = composer2.changedInstance(activity);
                     Object o4 = composer2.rememberedValue();
                     // The callback is rebuilt only when the activity instance changes.
@@ -63,7 +63,7 @@ public final class CvcRecollectionComposable implements BinaryOperation {
                     }
                     // The sheet body reads the viewState collected above, not the view model
                     // directly.
-                    BottomSheets.Layout(sheetState, null, 0.0f, (ActionCallback) o4, Lambdas.composableLambda(1849295452, new SheetBody(17, activity, viewState), composer2), composer2, 24584, 6);
+                    BottomSheets.Layout(sheetState, null, 0.0f, (ActionCallback) o4, ComposableLambdas.composableLambda(1849295452, new SheetBody(17, activity, viewState), composer2), composer2, 24584, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -41,7 +41,7 @@ public final class DeviceKeyManager extends X509ExtendedKeyManager {
     }
 
     public String[] getClientAliases(String keyType, Principal[] issuers) {
-        if (!Equality.equal(keyType, "EC")) {
+        if (!Equality.areEqual(keyType, "EC")) {
             return null;
         }
         return new String[]{"device"};

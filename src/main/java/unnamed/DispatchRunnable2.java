@@ -202,7 +202,7 @@ public final class DispatchRunnable2 implements Runnable {
                         showKeyboard = restartInput;
                     } else if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            ErrorReporter.unreachable();
+                            ErrorReporter.noWhenBranchMatched();
                             return;
                         } else if (!Equality.areEqual(restartInput, Boolean.FALSE)) {
                             showKeyboard = Boolean.valueOf(command == KeyboardCommand.ShowKeyboard);

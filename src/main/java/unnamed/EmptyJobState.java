@@ -3,4 +3,6 @@ package unnamed;
 /** The key a job is stored under in a coroutine context. */
 public final class EmptyJobState implements JobParent {
     public static final EmptyJobState EMPTY = new EmptyJobState();
+    // The empty coroutine context.
+    public static final a44 c0 = b03.c0;
 }

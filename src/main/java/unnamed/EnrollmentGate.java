@@ -1,66 +1,80 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Shares node list loads: callers asking under the same key (keyOf, the language) while a load
- * runs join it instead of starting another. beginLoad runs under lock; completeLoad starts the
- * load only for the caller that created it, and hands a joiner's network lease back.
+ * The node list cache: the last list loaded (cachedNodes, for cachedKey: a language), and the one
+ * load in flight (pendingFetch), which callers asking for the same key join instead of starting
+ * another. idOf gives a node's id. Fields change under lock.
  */
 public final class EnrollmentGate {
     public final Object lock = new Object();
-    public final IndexedFunction keyOf;
-    public final LinkedHashMap loads = new LinkedHashMap();
-    public final ExecutorService executor = Executors.newCachedThreadPool(new DualPathThreadFactory(10));
+    public final IndexedFunction idOf;
+    public final ExecutorService executor = Executors.newCachedThreadPool(new DualPathThreadFactory(15));
+    public Iterable cachedNodes;
+    public NodeQuery cachedKey;
+    public PendingLoad pendingFetch;
     public long sequence;
 
-    public EnrollmentGate(IndexedFunction keyOf) {
-        this.keyOf = keyOf;
+    public EnrollmentGate(IndexedFunction idOf) {
+        this.idOf = idOf;
     }
 
-    // Call under lock.
-    public final PendingLoad beginLoad(NodeQuery query) {
-        Object key = keyOf.invoke(query);
-        PendingLoad load = (PendingLoad) loads.get(key);
-        if (load != null && !((CompletableFuture) load.future).isDone()) {
-            load.second = query;
-            return load;
-        }
-        load = new PendingLoad();
+    // Call under lock: a new load for key, replacing any pending one.
+    public final PendingLoad newFetch(NodeQuery key) {
+        PendingLoad load = new PendingLoad();
         load.sequence = ++sequence;
         load.generation = load.sequence;
-        load.future = new CompletableFuture();
         load.catalogSource = key;
-        load.second = null;
-        loads.put(key, load);
+        load.future = new CompletableFuture();
+        pendingFetch = load;
         return load;
+    }
+
+    // Call under lock: joins the pending load for an equal key, or makes a new one.
+    public final PendingLoad beginLoad(NodeQuery key) {
+        PendingLoad load = pendingFetch;
+        if (load != null && key.equals(load.catalogSource) && !((CompletableFuture) load.future).isDone()) {
+            // Remembers the joiner, whose own lease completeLoad hands back.
+            load.second = key;
+            return load;
+        }
+        return newFetch(key);
     }
 
     public final void completeLoad(PendingLoad load, NodeLoadTask task) {
         synchronized (lock) {
-            // A joiner's own lease is not needed: the running load has one.
             if (load.second == task.query) {
                 load.second = null;
                 task.identity.networkPool.release(task.query.lease);
                 return;
             }
         }
-        task.load = load;
-        ((CompletableFuture) load.future).whenComplete((value, error) -> {
+        startFetch(load, task);
+    }
+
+    // Runs the load; a finished load becomes the cache while it is still the pending one.
+    public final void startFetch(PendingLoad load, NodeLoadTask task) {
+        CompletableFuture future = (CompletableFuture) load.future;
+        future.whenComplete((nodes, error) -> {
             synchronized (lock) {
-                if (loads.get(load.catalogSource) == load) {
-                    loads.remove(load.catalogSource);
+                if (pendingFetch == load) {
+                    pendingFetch = null;
+                    if (error == null) {
+                        cachedNodes = (Iterable) nodes;
+                        cachedKey = (NodeQuery) load.catalogSource;
+                    }
                 }
             }
         });
+        task.load = load;
         try {
             executor.execute(task);
         } catch (RuntimeException e) {
             task.identity.networkPool.release(task.query.lease);
-            ((CompletableFuture) load.future).completeExceptionally(e);
+            future.completeExceptionally(e);
         }
     }
 }

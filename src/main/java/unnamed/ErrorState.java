@@ -23,6 +23,6 @@ public final class ErrorState implements LoadState {
     }
 
     public final String toString() {
-        return HashUtils.format("Error(error=", ")", this.error);
+        return "Error(error=" + this.error + ")";
     }
 }

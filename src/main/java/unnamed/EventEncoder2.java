@@ -4,8 +4,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses a Stripe API object from its JSON.
+ * Parses a Stripe API object from its JSON. Implementers write their body under one of the two
+ * names; each default forwards to the other.
  */
 public interface EventEncoder2 {
-    StripeIntentBase parse(JSONObject json) throws JSONException;
+    default StripeIntentBase parse(JSONObject json) throws JSONException {
+        return parsePaymentMethods(json);
+    }
+
+    default ParsedModel parsePaymentMethods(JSONObject json) throws JSONException {
+        return (ParsedModel) parse(json);
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class ExpandedOptions {
+public final class ExpandedOptions implements OptionsState {
+    public final String methodId;
+
+    public ExpandedOptions(String methodId) {
+        this.methodId = methodId;
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class FailureState {
+public final class FailureState implements LoadState {
+    public final Throwable error;
+
+    public FailureState(Throwable error) {
+        this.error = error;
+    }
 }

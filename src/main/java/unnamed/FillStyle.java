@@ -11,7 +11,7 @@ public enum FillStyle {
     }
 
     static {
-        FACTORY = new ValueFactory(5);
+        FACTORY = new CompanionFactory(5);
         // Filled is the default style.
         DEFAULT = Filled;
     }

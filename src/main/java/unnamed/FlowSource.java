@@ -1,43 +1,33 @@
 package unnamed;
 
 /**
- * A source of state that changes over time: a flow of values (subclasses emit them) or the
- * layout state of a text field, whose parts it holds: the current layout, the text's Layout,
- * the drag position (an Offset), the text, its value with selection, and the layout result.
+ * A source of state that changes over time: a flow of values, or the layout state of a text
+ * field. The text-field state answers the getters below (the current layout, the text's Layout,
+ * the drag position as an Offset, the text, its value with selection, the layout result); a
+ * plain flow has none of them.
  */
-public abstract class FlowSource {
-    public TextLayoutHolder layout;
-    public Object textLayout;
-    public Object dragPosition;
-    public ContentHolder text;
-    public TextFieldValue fieldValue;
-    public TextLayoutResult layoutResult;
-
-    public TextLayoutHolder currentLayout() {
-        return this.layout;
+public interface FlowSource {
+    default TextLayoutHolder currentLayout() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a text layout state");
     }
 
-    // The Layout the text was laid out in.
-    @SuppressWarnings("unchecked")
-    public <T> T textLayout() {
-        return (T) this.textLayout;
+    default <T> T textLayout() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a text layout state");
     }
 
-    // The Offset the selection handle is dragged to.
-    @SuppressWarnings("unchecked")
-    public <T> T getDragPosition() {
-        return (T) this.dragPosition;
+    default <T> T getDragPosition() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a text layout state");
     }
 
-    public ContentHolder getText() {
-        return this.text;
+    default ContentHolder getText() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a text layout state");
     }
 
-    public TextFieldValue getFieldValue() {
-        return this.fieldValue;
+    default TextFieldValue getFieldValue() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a text layout state");
     }
 
-    public TextLayoutResult getLayoutResult() {
-        return this.layoutResult;
+    default TextLayoutResult getLayoutResult() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a text layout state");
     }
 }

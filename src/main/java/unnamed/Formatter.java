@@ -66,4 +66,8 @@ public final class Formatter {
     public static String closeWithFloat(StringBuilder sb, float value, char end) {
         return closeWith(sb, value, end);
     }
+
+    public static String closeWithBoolean(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }

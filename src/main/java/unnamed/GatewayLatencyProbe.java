@@ -57,21 +57,21 @@ public final class GatewayLatencyProbe implements Producer {
      * node, returns the basic status without probing or storing it.
      */
     private Object measureNodeLatency() throws Throwable {
-        DeviceLeaseClient parent = (DeviceLeaseClient) this.gateway;
+        Identity parent = (Identity) this.gateway;
         String tag = (String) this.nodeId;
         CancellableProbe cancellationSignal = (CancellableProbe) this.executor;
         AtomicReference latestStatus = (AtomicReference) this.result;
         Function1 callback = (Function1) this.callback;
 
         cancellationSignal.throwIfCancelled();
-        LanguageSet brandSet = new LanguageSet(Objects.requireNonNull(parent.serverUrl), NetworkPool.acquire(parent.networkPool, new ProbeCallback(cancellationSignal, 1), 0x2));
-        NodeListCache cache = parent.enrollmentGate;
-        SettingsProbe fetchCallback = new SettingsProbe(parent, brandSet, cancellationSignal, 11);
-        DeviceLeaseClient.releaseNetwork(cancellationSignal, parent, brandSet);
+        NodeQuery brandSet = new NodeQuery(Objects.requireNonNull(parent.languageTag), NetworkPool.acquire(parent.networkPool, new HandleCheck(cancellationSignal, 1), 0x2));
+        EnrollmentGate cache = parent.enrollmentGate;
+        NodeLoadTask fetchCallback = new NodeLoadTask(parent, brandSet, cancellationSignal, 11);
+        Identity.releaseNetwork(cancellationSignal, parent, brandSet);
 
         // Reuse the cached node list when it belongs to the same lease, otherwise join or start a fetch.
         Object match = null;
-        PendingFetch fetch = null;
+        PendingLoad fetch = null;
         boolean newFetch = false;
         synchronized (cache.lock) {
             Iterable cached = cache.cachedNodes;
@@ -93,7 +93,7 @@ public final class GatewayLatencyProbe implements Producer {
                 fetch = cache.pendingFetch;
                 // A pending fetch for a different key is replaced rather than joined, so callers
                 // never wait on nodes of another lease.
-                if (fetch == null || !((LanguageSet) fetch.key).equals(brandSet)) {
+                if (fetch == null || !((NodeQuery) fetch.catalogSource).equals(brandSet)) {
                     fetch = cache.newFetch(brandSet);
                     newFetch = true;
                 }
@@ -108,7 +108,7 @@ public final class GatewayLatencyProbe implements Producer {
             // Waits in 100 ms slices so the call before each get runs at least every 100 ms while
             // the fetch is pending.
             while (true) {
-                DeviceLeaseClient.releaseNetwork(cancellationSignal, parent, brandSet);
+                Identity.releaseNetwork(cancellationSignal, parent, brandSet);
                 List nodes;
                 try {
                     nodes = (List) ((CompletableFuture) fetch.future).get(100L, TimeUnit.MILLISECONDS);
@@ -131,23 +131,21 @@ public final class GatewayLatencyProbe implements Producer {
                     }
                 }
                 if (!found) {
-                    CollectionChecks.noSuchElement("Collection contains no element matching the predicate.");
-                    return null;
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 break;
             }
         }
 
         JSONObject node = (JSONObject) match;
-        JSONObject rawNode = DeviceLeaseClient.requestWithRetry(parent, TextConcat.concat("/v1/node-status?id=", URLEncoder.encode(tag, "UTF-8")), null, cancellationSignal, null, (Network) brandSet.lease.binding.network, 0x0, 42);
+        JSONObject rawNode = Identity.requestWithRetry(parent, "/v1/node-status?id=" + URLEncoder.encode(tag, "UTF-8"), null, cancellationSignal, null, (Network) brandSet.lease.binding.network, 0x0, 42);
         JSONObject statusNode = new JSONObject().put("enabled", rawNode.optBoolean("enabled")).put("name", rawNode.optString("name")).put("region", rawNode.optString("region")).put("nameI18n", rawNode.optJSONObject("nameI18n")).put("regionI18n", rawNode.optJSONObject("regionI18n")).put("reachable", false).put("measuredAt", System.currentTimeMillis());
         if (rawNode.optBoolean("enabled")) {
             URI url = new URI(node.getString("url"));
             // Only wss URLs without user info are accepted; host and port are reused below under
             // https.
             if (!Objects.equals(url.getScheme(), "wss") || url.getUserInfo() != null) {
-                Checks.failRequirement("Failed requirement.");
-                return null;
+                throw new IllegalArgumentException("Failed requirement.");
             }
             String mode = rawNode.optString("connectionMode", "cdn");
             String secure;
@@ -185,8 +183,8 @@ public final class GatewayLatencyProbe implements Producer {
             TransportBuilder timedTransport = ComposeSupport.withPinnedCertificate(baseTransport, secure, false).newBuilder();
             TimeUnit unit = TimeUnit.SECONDS;
             // Limits for this probe only: 6 s to connect and 8 s to read.
-            timedTransport.connectTimeout = TimeUnits.of(6L, unit);
-            timedTransport.readTimeout = TimeUnits.of(8L, unit);
+            timedTransport.connectTimeout = (int) unit.toMillis(6L);
+            timedTransport.readTimeout = (int) unit.toMillis(8L);
             TimeTransport probeTransport = new TimeTransport(timedTransport);
             ProbeResult warmProbe = null;
             try {
@@ -206,17 +204,17 @@ public final class GatewayLatencyProbe implements Producer {
                 for (int i = 0; i < 3; i++) {
                     // A fresh dashless UUID per sample; the gateway must echo it back, so a cached
                     // or stale response fails the check.
-                    String probeId = TextReplace.replace(UUID.randomUUID().toString(), "-", "");
+                    String probeId = UUID.randomUUID().toString().replace("-", "");
                     String probeUrl = new URI("https", null, url.getHost(), url.getPort(), "/ready", "probe=" + probeId, null).toString();
                     long startedAt = SystemClock.elapsedRealtime();
-                    DeviceLeaseClient.releaseNetwork(cancellationSignal, parent, brandSet);
+                    Identity.releaseNetwork(cancellationSignal, parent, brandSet);
                     RequestBuilder requestBuilder = new RequestBuilder(12);
                     requestBuilder.url(probeUrl);
                     ((HeaderList) requestBuilder.headers).add("Cache-Control", "no-cache, no-store");
                     HttpRequest request = requestBuilder.build();
                     HttpCall call = new HttpCall(warmTransport, request, false);
                     // Cancelling the probe aborts the in-flight call on this thread.
-                    CancelRegistration registration = cancellationSignal.onCancel(new CallCanceller(21, call, Thread.currentThread()));
+                    SwitchTask2 registration = cancellationSignal.register(new CallCanceller(21, call, Thread.currentThread()));
                     try {
                         HttpResponse response = call.execute();
                         try {
@@ -227,7 +225,7 @@ public final class GatewayLatencyProbe implements Producer {
                             } else {
                                 // Reading up to 4097 bytes lets a body over the 4096-byte limit be
                                 // told apart from one exactly at it.
-                                bytes = Streams.readUpTo(body.byteStream(), 4097);
+                                bytes = ValueMapper.readAtMost(body.byteStream(), 4097);
                             }
                             if (response.code != 200 || bytes.length > 4096) {
                                 throw new IllegalStateException("Invalid health response");
@@ -239,16 +237,16 @@ public final class GatewayLatencyProbe implements Producer {
                         } catch (Throwable t) {
                             // Closes the response while keeping the original exception as the one
                             // thrown.
-                            Closeables.closeFinally(response, t);
+                            xq7.i(response, t);
                             throw t;
                         }
                         response.close();
                     } finally {
                         // Always unregisters the canceller, so a later cancel cannot abort a call
                         // that has already finished.
-                        registration.dispose();
+                        registration.release();
                     }
-                    DeviceLeaseClient.releaseNetwork(cancellationSignal, parent, brandSet);
+                    Identity.releaseNetwork(cancellationSignal, parent, brandSet);
                     statusNode.put("dnsMs", dnsTiming.measure());
                     // Timing starts at the later of request start and the clock's mark, clamped at
                     // zero; e.g. start 1000, mark 1040, now 1090 gives 50 ms.
@@ -270,7 +268,7 @@ public final class GatewayLatencyProbe implements Producer {
                 long maximum = ((Number) CollectionUtils.maxOrNull(values)).longValue();
                 stableNode.put("jitterMs", maximum - ((Number) CollectionUtils.minOrNull(values)).longValue());
             } catch (Exception e) {
-                DeviceLeaseClient.releaseNetwork(cancellationSignal, parent, brandSet);
+                Identity.releaseNetwork(cancellationSignal, parent, brandSet);
                 // DNS time comes from the warm probe if it finished, otherwise from a
                 // ProbeException, else stays 0.
                 long dnsMs = 0L;
@@ -289,14 +287,14 @@ public final class GatewayLatencyProbe implements Producer {
                 }
                 // The probe's transport is per-call, so its pooled connections and dispatcher
                 // threads are released on every path.
-                probeTransport.connectionPool.evictAll();
-                ((ThreadPoolExecutor) probeTransport.dispatcher.executorService()).shutdown();
+                probeTransport.client.connectionPool().evictAll();
+                ((ThreadPoolExecutor) probeTransport.client.dispatcher().executorService()).shutdown();
             }
-            DeviceLeaseClient.releaseNetwork(cancellationSignal, parent, brandSet);
+            Identity.releaseNetwork(cancellationSignal, parent, brandSet);
             // The leased network is handed back only after the probe has finished with it.
-            NetworkPool.release(parent.networkPool, brandSet.lease, new ProbeCallback(cancellationSignal, 2));
+            NetworkPool.release(parent.networkPool, brandSet.lease, new HandleCheck(cancellationSignal, 2));
             statusNode.put("nodeId", tag).put("requestTimings", requestTimings).put("measuredAt", System.currentTimeMillis());
-            parent.storeNodeStatus(tag, statusNode);
+            parent.cacheFailure(tag, statusNode);
         }
         return statusNode;
     }
@@ -405,17 +403,17 @@ public final class GatewayLatencyProbe implements Producer {
                         // When started is non-null, onAvailable runs in a launched task; otherwise
                         // onInactive fires only if the state is inactive.
                         CoroutineLauncher.launch(info, null, new AvailabilityTask(onAvailable, null, 0), 3);
-                    } else if (!state.isActive()) {
+                    } else if (state.closed) {
                         onInactive.invoke(Signal.value);
                     }
                     return UnitValue.value;
                 }
                 case 6: {
                     TimeErrorHandler monitor = (TimeErrorHandler) this.gateway;
-                    ObservedValue state10 = (ObservedValue) this.nodeId;
-                    ObservedValue state11 = (ObservedValue) this.executor;
-                    ObservedValue state12 = (ObservedValue) this.result;
-                    ObservedValue balance = (ObservedValue) this.callback;
+                    StateValue state10 = (StateValue) this.nodeId;
+                    StateValue state11 = (StateValue) this.executor;
+                    StateValue state12 = (StateValue) this.result;
+                    StateValue balance = (StateValue) this.callback;
                     return monitor.combine(state10.getValue(), state11.getValue(), state12.getValue(), balance.getValue());
                 }
                 default: {

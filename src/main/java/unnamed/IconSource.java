@@ -71,4 +71,8 @@ public final class IconSource {
         }
         return kind == 3 ? "MethodCall{" + method + "}" : super.toString();
     }
+
+    public Object opt(String key) {
+        return argument(key);
+    }
 }

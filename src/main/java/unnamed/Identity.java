@@ -660,8 +660,8 @@ public final class Identity {
                 NetworkLease networkLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(deadline, 1), 2);
                 Context context = this.context;
                 Object boundNetwork = networkLease.binding.network;
-                context.getSystemService(ConnectivityManager.class).bindProcessToNetwork((Network) boundNetwork);
-                new Thread(() -> new StateMachineTask(deadline, this, networkLease, 9).invoke(), "access-network-release").start();
+                ProcessNetwork.bind(context, (Network) boundNetwork);
+                TrustChecks.runAsync(new CleanupTask(deadline, this, networkLease, 9));
             }
             // Mask 22 sends no body, handle or network and keeps the given policy.
             JSONObject access = requestWithRetry(this, "/v1/access", null, null, deadline, null, failurePolicy, 22);
@@ -690,7 +690,7 @@ public final class Identity {
                     }
                     NetworkLease recoveryLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(recoveryDeadline, 2), 2);
                     try {
-                        String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new CallbackDispatcher(20, this, recoveryLease));
+                        String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new BoundCall(20, this, recoveryLease));
                         recoveryDeadline.throwIfExpired();
                         this.networkPool.release(recoveryLease);
                         // A recovered response replaces the access state entirely. A null result
@@ -984,7 +984,7 @@ public final class Identity {
                 deadline = new Deadline(45000L);
             }
             EnrollmentTracker enrollmentTracker = this.enrollmentTracker;
-            CallbackDispatcher registrationCall = new CallbackDispatcher(19, this, node);
+            BoundCall registrationCall = new BoundCall(19, this, node);
             RegistrationHandler broadcast = new RegistrationHandler(this, 1);
             RegistrationHandler event = new RegistrationHandler(this, 2);
             EnrollmentCall released = null;
@@ -1120,7 +1120,7 @@ public final class Identity {
             JSONObject lease = jSONObject.optJSONObject("connectionLease");
             if (lease != null && ObjectUtils.equal(lease.optString("gatewayRenewalProtocol"), "gateway-renewal-v1")) {
                 // A missing expiresAt reads as 0, so such a lease is always due.
-                if (TimeSync.now() >= lease.optLong("expiresAt")) {
+                if (TrustChecks.currentTime() >= lease.optLong("expiresAt")) {
                     return true;
                 }
             }
@@ -1481,7 +1481,7 @@ public final class Identity {
                     int i2 = jSONObject5.getInt("mtu");
                     IpConfig ipConfig = new IpConfig(string5, i, ipv6, ipv6Prefix, arrayList, i2);
                     LeaseReceipt leaseReceipt = new LeaseReceipt(string3, string4, j, j2, j3, ipConfig);
-                    leaseReceipt.applyNow(TimeSync.now());
+                    leaseReceipt.applyNow(TrustChecks.currentTime());
                     String[] queryParts = new String[3];
                     // Keeps the configured URL's scheme, authority and path, and adds
                     // connection_protocol and connection_attempt to its existing query. The
@@ -1568,17 +1568,17 @@ public final class Identity {
     }
 
     // A JSON object as a map for the host channel: nested objects become maps, arrays lists.
-    public static LinkedHashMap jsonToMap(JSONObject object) throws JSONException {
+    public static LinkedHashMap jsonToMap(JSONObject object) {
         LinkedHashMap map = new LinkedHashMap();
         Iterator keys = object.keys();
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            map.put(key, jsonValue(object.get(key)));
+            map.put(key, jsonValue(object.opt(key)));
         }
         return map;
     }
 
-    public static Object jsonValue(Object value) throws JSONException {
+    public static Object jsonValue(Object value) {
         if (value instanceof JSONObject) {
             return jsonToMap((JSONObject) value);
         }
@@ -1586,7 +1586,7 @@ public final class Identity {
             JSONArray array = (JSONArray) value;
             ArrayList list = new ArrayList(array.length());
             for (int i = 0; i < array.length(); i++) {
-                list.add(jsonValue(array.get(i)));
+                list.add(jsonValue(array.opt(i)));
             }
             return list;
         }

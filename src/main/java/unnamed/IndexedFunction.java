@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Small functions of the device identity, picked by kind: 14 resets a control client's routes
  * (its network changed), 15 tells whether a control client can still be used, 16 gives the
  * earliest start of the next binding recovery after one that started at the given time (10 s
- * apart), 17 and 18 write a byte as two lowercase hex digits, 19 gives the key that node loads
- * are shared under (their language).
+ * apart), 17 and 18 write a byte as two lowercase hex digits, 19 gives a node's id.
  */
 public final class IndexedFunction implements Function1 {
     public final int kind;
@@ -32,7 +31,7 @@ public final class IndexedFunction implements Function1 {
             case 16:
                 return ((Number) value).longValue() + 10000L;
             case 19:
-                return ((NodeQuery) value).language;
+                return ((org.json.JSONObject) value).optString("id");
             default:
                 return String.format(Locale.ROOT, "%02x", ((Number) value).byteValue() & 0xff);
         }

@@ -15,10 +15,10 @@ public final class ItemListBuilder implements Function7 {
      * unboxing null throws.
      */
     public final Object invoke(Object methods, Object activeInstrumentId, Object overallState, Object isGoogleAvailable, Object canLaunch, Object cachedOptions, Object options) {
-        return this.buildItems((List<PaymentMethodInfo>)methods, (String)activeInstrumentId, (ErrorState)overallState, ((Boolean)isGoogleAvailable).booleanValue(), ((Boolean)canLaunch).booleanValue(), (CachedOptions)cachedOptions, (OptionsState)options);
+        return this.buildItems((List<PaymentMethodInfo>)methods, (String)activeInstrumentId, (LoadState)overallState, ((Boolean)isGoogleAvailable).booleanValue(), ((Boolean)canLaunch).booleanValue(), (CachedOptions)cachedOptions, (OptionsState)options);
     }
 
-    private PaymentListState buildItems(List<PaymentMethodInfo> methods, String activeInstrumentId, ErrorState overallState, boolean isGoogleAvailable, boolean canLaunch, CachedOptions cachedOptions, OptionsState options) {
+    private PaymentListState buildItems(List<PaymentMethodInfo> methods, String activeInstrumentId, LoadState overallState, boolean isGoogleAvailable, boolean canLaunch, CachedOptions cachedOptions, OptionsState options) {
         PaymentRequest request = host.request;
 
         ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(methods, 10));
@@ -27,7 +27,7 @@ public final class ItemListBuilder implements Function7 {
             // Only the method whose id matches the expanded options' methodId is built expanded.
             // Every other state leaves all items collapsed.
             boolean isExpanded = options instanceof ExpandedOptions && Equality.areEqual(((ExpandedOptions)options).methodId, method.id);
-            items.add(PointerUtils.toItem(method, request, activeInstrumentId, isExpanded));
+            items.add(new PaymentItem(method, request, Equality.areEqual(method.id, activeInstrumentId), isExpanded));
         }
 
         PaymentItem selectedItem = null;
@@ -37,7 +37,7 @@ public final class ItemListBuilder implements Function7 {
             // A state outside the listed kinds is reported, and the builder returns null instead
             // of a list state.
             if (!(overallState instanceof SelectedState)) {
-                ErrorReporter.noMatchingBranch();
+                ErrorReporter.noWhenBranchMatched();
                 return null;
             }
 

@@ -193,7 +193,7 @@ public class JsonMessageCodec
         boolean isLinkFlow = j.isLinkFlow;
         Metadata metadata = j.linkMetadata;
         Context2 config = j.billingConfig;
-        ItemListBuilder formItems = ListHelpers.newBuilder();
+        ArrayList formItems = ListHelpers.newBuilder();
         SessionInfo dispatchers = t.sessionInfo;
         Listener callback = t.listener;
         LinkedHashMap values = t.initialValues;
@@ -765,7 +765,7 @@ public class JsonMessageCodec
         String value = code != null ? String.valueOf(code.intValue()) : null;
         KeyValue value2 = new KeyValue("status_code", value);
         KeyValue value3 = new KeyValue("request_id", stripeException.requestId);
-        ErrorBody body = stripeException.stripeError;
+        ErrorBody body = stripeException.error;
         String errorType = body != null ? body.type : null;
         KeyValue value4 = new KeyValue("error_type", errorType);
         String errorCode = body != null ? body.code : null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,7 @@ public final class KeyedRegistry implements StateRegistry {
         // all-blank key reaches rejectArgument.
         int length = key.length();
         for (int i = 0; i < length; i++) {
-            if (!ByteRanges.isWhitespace(key.charAt(i))) {
+            if (!Character.isWhitespace(key.charAt(i))) {
                 OpenHashMap lazyRef = this.lazyIndex;
                 if (lazyRef == null) {
                     long[] array = HashTables.EMPTY_GROUP;
@@ -61,7 +62,7 @@ public final class KeyedRegistry implements StateRegistry {
             }
         }
 
-        Logger2.rejectArgument("Registered key is empty or blank");
+        Logger2.rejectValue("Registered key is empty or blank");
         return null;
     }
 
@@ -78,7 +79,7 @@ public final class KeyedRegistry implements StateRegistry {
     public final Map toMap() {
         OpenHashMap initial = this.initialEntries;
         if (initial == null && this.lazyIndex == null) {
-            return EmptyMapHolder.INSTANCE;
+            return Collections.emptyMap();
         }
         int initialSize = initial != null ? initial.size : 0;
         OpenHashMap lazy = this.lazyIndex;
@@ -147,10 +148,10 @@ public final class KeyedRegistry implements StateRegistry {
                                     Object value = ((Supplier) list.get(0)).get();
                                     if (value != null) {
                                         if (!test(value)) {
-                                            Failures.raise(Messages.describe(value));
+                                            Logger2.rejectValue(value + " cannot be saved using the current SaveableStateRegistry.");
                                             return null;
                                         }
-                                        map.put(key, ListBuilders.of(value));
+                                        map.put(key, kotlin.collections.CollectionsKt.arrayListOf(value));
                                     }
                                 } else {
                                     // With several suppliers, null results stay in the list so
@@ -160,7 +161,7 @@ public final class KeyedRegistry implements StateRegistry {
                                     for (int j = 0; j < size; j++) {
                                         Object value = ((Supplier) list.get(j)).get();
                                         if (value != null && !test(value)) {
-                                            Failures.raise(Messages.describe(value));
+                                            Logger2.rejectValue(value + " cannot be saved using the current SaveableStateRegistry.");
                                             return null;
                                         }
                                         collected.add(value);

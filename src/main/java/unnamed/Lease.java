@@ -9,6 +9,12 @@ public final class Lease {
         this.ttlSeconds = ttlSeconds;
     }
 
+    // The least time (ms) the lease covers: its lifetime. A wait raised to it lasts at least as
+    // long as the lease.
+    public final long minimumValue() {
+        return ttlSeconds * 1000L;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

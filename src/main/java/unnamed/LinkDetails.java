@@ -1,4 +1,7 @@
 package unnamed;
 
-public final class LinkDetails {
+import java.io.Serializable;
+
+// The Link details of a saved payment method: a card, a bank account or an account.
+public interface LinkDetails extends Serializable {
 }

@@ -16,4 +16,9 @@ public final class LoadingIndicator {
     public static Boolean permissionState(Context context) {
         return notificationsAllowed(context);
     }
+
+    // A size in dp, packed as float bits: width in the high 32 bits, height in the low.
+    public static long packSize(float width, float height) {
+        return DensityScale.packSize(width, height);
+    }
 }

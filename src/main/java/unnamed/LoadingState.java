@@ -1,4 +1,11 @@
 package unnamed;
 
-public final class LoadingState {
+// The payment methods are loading.
+public final class LoadingState implements LoadState {
+    public static final LoadingState INSTANCE = new LoadingState();
+
+    @Override
+    public final String toString() {
+        return "Loading";
+    }
 }

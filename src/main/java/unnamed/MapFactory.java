@@ -16,10 +16,12 @@ public final class MapFactory {
         return map;
     }
 
-    /** first's entries, then second's; second wins on equal keys. */
+    /** first's entries, then second's; second wins on equal keys. A null map adds nothing. */
     public static LinkedHashMap merge(Map first, Map second) {
-        LinkedHashMap map = new LinkedHashMap(first);
-        map.putAll(second);
+        LinkedHashMap map = first != null ? new LinkedHashMap(first) : new LinkedHashMap();
+        if (second != null) {
+            map.putAll(second);
+        }
         return map;
     }
 

@@ -122,14 +122,14 @@ public final class MappingFunction implements Function1 {
             case 11:
                 {
                     Throwable th = (Throwable) newValue;
-                    int code = MainActivity.defaultCode;
+                    int code = MainActivity.INIT_MARKER;
                     th.getClass();
                     return th.getCause();
                 }
             case 12:
                 {
                     Throwable th = (Throwable) newValue;
-                    int code = MainActivity.defaultCode;
+                    int code = MainActivity.INIT_MARKER;
                     th.getClass();
                     return th.getClass().getSimpleName();
                 }

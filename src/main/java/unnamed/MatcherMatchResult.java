@@ -29,7 +29,7 @@ public final class MatcherMatchResult {
     }
 
     public final TextRange getRange() {
-        return PaymentUtils.rangeOf(this.matcher.start(), this.matcher.end());
+        return new TextRange(this.matcher.start(), this.matcher.end());
     }
 
     public final MatcherMatchResult next() {

@@ -62,6 +62,12 @@ public final class NetworkPool implements Closeable {
         lease.binding.confirmed = true;
     }
 
+    // Runs the caller's check, then returns the lease.
+    public static void release(NetworkPool pool, NetworkLease lease, vu2 check) {
+        check.a();
+        pool.release(lease);
+    }
+
     public final void release(NetworkLease lease) {
         synchronized (lock) {
             lease.released = true;

@@ -14,6 +14,11 @@ public final class NullableDescriptor implements SerialDescriptor {
     }
 
     @Override
+    public final Object getKind() {
+        return this.original instanceof SerialDescriptor ? ((SerialDescriptor) this.original).getKind() : null;
+    }
+
+    @Override
     public final int getElementsCount() {
         return this.original.getElementsCount();
     }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ObservableBase {
+// Observes one source.
+public abstract class ObservableBase {
+    public final ObservableSource source;
+
+    public ObservableBase(ObservableSource source) {
+        this.source = source;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class OptionsState {
+// How the saved payment methods are shown.
+public interface OptionsState {
 }

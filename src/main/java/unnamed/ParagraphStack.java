@@ -22,6 +22,22 @@ public final class ParagraphStack {
         return layout.getOffsetForHorizontal(line, x);
     }
 
+    public final int getOffsetForPosition(long position) {
+        return offsetForPosition(position);
+    }
+
+    public final int getLineForOffset(int offset) {
+        return layout.getLineForOffset(offset);
+    }
+
+    public final float getLineTop(int line) {
+        return layout.getLineTop(line);
+    }
+
+    public final float getLineBottom(int line) {
+        return layout.getLineBottom(line);
+    }
+
     public static void paintWithBrush(ParagraphStack paragraphs, CanvasAdapter canvas, BrushSpec brush, float alpha, ShadowSpec shadow,
             TextDecorationKind decoration, DrawStyleSpec drawStyle) {
         TextPaint paint = paragraphs.layout.getPaint();

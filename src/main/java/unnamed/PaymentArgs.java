@@ -14,13 +14,13 @@ public final class PaymentArgs {
     public final Object editable;
     public final Object secondary;
     public final SelectionHolder selectionHolder;
-    public final Object selectionState;
+    public final ValueSource selectionState;
     public final Runnable onRemoved;
     public final Function1 onUpdate;
     public final Function1 onSelectSaved;
 
     public PaymentArgs(Object stateSeed, Object primary, Object editing, Object processing, Object editable, Object secondary,
-            SelectionHolder selectionHolder, Object selectionState, Runnable onRemoved, Function1 onUpdate, Function1 onSelectSaved) {
+            SelectionHolder selectionHolder, ValueSource selectionState, Runnable onRemoved, Function1 onUpdate, Function1 onSelectSaved) {
         this.stateSeed = stateSeed;
         this.primary = primary;
         this.editing = editing;

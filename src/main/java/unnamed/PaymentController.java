@@ -1,4 +1,9 @@
 package unnamed;
 
 public final class PaymentController {
+    public final PaymentRequest request;
+
+    public PaymentController(PaymentRequest request) {
+        this.request = request;
+    }
 }

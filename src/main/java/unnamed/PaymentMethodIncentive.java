@@ -28,7 +28,7 @@ public final class PaymentMethodIncentive implements Parcelable {
         s.getClass();
         if (Equality.areEqual(this.identifier, "link_instant_debits")) {
             // reading the field makes sure PaymentType is initialized
-            PaymentTypeValue t = PaymentType.LINK;
+            PaymentType t = PaymentType.Link;
             if (s.equals("link")) {
                 return this;
             }
@@ -66,7 +66,7 @@ public final class PaymentMethodIncentive implements Parcelable {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("PaymentMethodIncentive(identifier=", this.identifier, ", displayText=", this.displayText, ")");
+        return "PaymentMethodIncentive(identifier=" + this.identifier + ", displayText=" + this.displayText + ")";
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PaymentMethodsInteractor {
 
     public PaymentMethodsInteractor(Object state, Object paymentMethods, Object editing, Object processing, Object canEdit,
             Object canRemove, ValueSource selection, Object onSelect, ValueSource savedSelection, Object onSelectSaved,
-            Object onRemoved, Object onUpdate, GateFlow linkGate, boolean isLiveMode, Object mandate) {
+            Object onRemoved, Object onUpdate, FlowValue linkAllowed, boolean isLiveMode, Object mandate) {
         this.state = state;
         this.paymentMethods = paymentMethods;
         this.editing = editing;
@@ -37,7 +37,8 @@ public final class PaymentMethodsInteractor {
         this.onSelectSaved = onSelectSaved;
         this.onRemoved = onRemoved;
         this.onUpdate = onUpdate;
-        this.linkGate = linkGate;
+        // Link is offered while the allowed flow holds true.
+        this.linkGate = new GateFlow(linkAllowed);
         this.isLiveMode = isLiveMode;
         this.mandate = mandate;
     }

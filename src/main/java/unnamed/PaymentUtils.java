@@ -4,9 +4,13 @@ import java.net.ConnectException;
 import java.net.NoRouteToHostException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Number ranges and clamping, and the network-failure test of device preparation.
+ * Number ranges and clamping, the network-failure test of device preparation, read-only maps
+ * and the analytics form of a payment failure.
  */
 public final class PaymentUtils {
     // from until to, to excluded
@@ -41,5 +45,48 @@ public final class PaymentUtils {
             }
         }
         return false;
+    }
+
+    public static Map toReadOnlyMap(Map map) {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(map));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return FloatMath.coerceIn(value, min, max);
+    }
+
+    /**
+     * A failure as the payment analytics report it: its message (else its type) and a category,
+     * networkError for I/O, invalidRequestError for bad arguments, unknownError otherwise.
+     */
+    public static PaymentError describeError(Throwable error) {
+        String message = error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName();
+        String category = error instanceof java.io.IOException ? "networkError"
+                : error instanceof IllegalArgumentException ? "invalidRequestError" : "unknownError";
+        return new PaymentError(message, category);
+    }
+
+    // The payment mode of a payment sheet's state.
+    public static PaymentMode paymentModeOf(PaymentSheetState state) {
+        return state.mode;
+    }
+
+    // The map without its null values, in order.
+    public static Map dropNullValues(Map map) {
+        LinkedHashMap<Object, Object> result = new LinkedHashMap<>();
+        for (Object key : map.keySet()) {
+            Object value = map.get(key);
+            if (value != null) {
+                result.put(key, value);
+            }
+        }
+        return result;
     }
 }

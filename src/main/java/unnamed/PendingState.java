@@ -8,7 +8,6 @@ public final class PendingState implements LoadState {
         this.value = value;
     }
 
-    @Override
     public final Object getValue() {
         return this.value;
     }

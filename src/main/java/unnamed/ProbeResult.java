@@ -21,4 +21,10 @@ public final class ProbeResult {
         this.warmupMs = transferNanos / 1000000L;
         this.coldStartMs = totalNanos / 1000000L;
     }
+
+    // Releases the probe's own client: its pooled connections and its dispatcher threads.
+    public final void close() {
+        this.transport.client.connectionPool().evictAll();
+        this.transport.client.dispatcher().executorService().shutdown();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ProcessingState {
+import android.os.Parcelable;
+
+// The processing state of a payment: a parcelable load state.
+public abstract class ProcessingState implements Parcelable, LoadState {
 }

@@ -17,4 +17,9 @@ public final class PropertySetters {
     public static void setFillAction(PropertyReceiver receiver, Object action) {
         receiver.set(ON_AUTOFILL_TEXT, action);
     }
+
+    /** The name the node is announced by. */
+    public static void setName(PropertyReceiver receiver, String name) {
+        receiver.set("Name", name);
+    }
 }

@@ -64,7 +64,15 @@ public final class ProxyAuthProvider {
      * Opens a TLS connection to the proxy and closes it again, to learn whether the proxy can be
      * reached at all. The request's cache bounds the time and may cancel it.
      */
-    public final void connect(InetSocketAddress address, Object unused, ProxyAuthCache cache) throws IOException {
+    public final void connect(InetSocketAddress address, Object unused, ProxyAuthCache cache) {
+        try {
+            openAndClose(address, cache);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private void openAndClose(InetSocketAddress address, ProxyAuthCache cache) throws IOException {
         checkAddress(address);
         long timeout = ((Number) cache.timeout.invoke(6000L)).longValue();
         Socket socket = new ProxySocketFactory(this, address).createSocket();

@@ -124,6 +124,7 @@ public final class ProxyRouteManager implements Closeable {
                     builder.sslSocketFactory(socketFactory, trustManager);
                     builder.base.proxy(new Proxy(Proxy.Type.HTTP, address));
                     builder.base.socketFactory(new ProxySocketFactory(connector, address));
+                    builder.base.proxyAuthenticator(new PluginCallHandler(0, address, connector));
                     ProxyDnsResolver dnsResolver = new ProxyDnsResolver(0, address, connector);
                     builder.base.dns(dnsResolver);
                     client = new TimeTransport(builder);

@@ -95,7 +95,7 @@ public final class ProxySocket extends Socket {
 
         // Only the proxy address is accepted; any other endpoint is reported and left unconnected.
         if (endpoint.equals(proxyAddress) == false) {
-            Logger2.reportFailure("Failed requirement.");
+            Logger2.logError("Failed requirement.");
             return;
         }
 

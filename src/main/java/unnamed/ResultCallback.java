@@ -7,10 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0: an activity result callback that hands the result to target (a Function1). Kind 4: an
- * action that backs out of target (an activity), as the system back does.
+ * Kinds 0 and 1: an activity result callback (and a Function1) that hands the result to target
+ * (a Function1). Kind 4: an action that backs out of target (an activity), as the system back
+ * does.
  */
-public final class ResultCallback implements ActivityResultCallback, ActionCallback {
+public final class ResultCallback implements ActivityResultCallback, ActionCallback, Function1 {
     public final int kind;
     public final Object target;
 
@@ -26,6 +27,12 @@ public final class ResultCallback implements ActivityResultCallback, ActionCallb
     @Override
     public final void onActivityResult(Object result) {
         ((Function1) this.target).invoke(result);
+    }
+
+    // As a function: hands the result on like onActivityResult.
+    @Override
+    public final Object invoke(Object result) {
+        return ((Function1) this.target).invoke(result);
     }
 
     @Override

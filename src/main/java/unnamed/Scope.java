@@ -87,7 +87,7 @@ public final class Scope implements StripeIntentBase {
                 .append(", header=")
                 .append(this.header)
                 .append(", description=");
-        return Strings.appendAndBuild(sb, this.description, ")");
+        return sb.append(this.description).append(")").toString();
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
 
+// Owns a content scope.
 public interface ScopeOwner {
+    ContentSource getScope();
 }

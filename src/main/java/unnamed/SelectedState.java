@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class SelectedState {
+public final class SelectedState implements LoadState {
+    public final PaymentMethodInfo selection;
+
+    public SelectedState(PaymentMethodInfo selection) {
+        this.selection = selection;
+    }
 }

@@ -46,7 +46,7 @@ public final class SelectionState implements Parcelable {
         int value = ColorUtils.loadMarker;
         // Combines the three fields in declaration order with multiplier 31.
         int hash = Long.hashCode(primary) * 31;
-        return HashCombiner.addLongHash(contentOnPrimary, hash, 31) + Long.hashCode(borderSelected);
+        return HashCombiner.mixLong(contentOnPrimary, hash, 31) + Long.hashCode(borderSelected);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SelectionState implements Parcelable {
         String str = ColorUtils.describe(primary);
         String str2 = ColorUtils.describe(contentOnPrimary);
         String str3 = ColorUtils.describe(borderSelected);
-        return Formatter.closeWithString(HashCombiner.builderOf("State(primary=", str, ", contentOnPrimary=", str2, ", borderSelected="), str3, ")");
+        return "State(primary=" + str + ", contentOnPrimary=" + str2 + ", borderSelected=" + str3 + ")";
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SepaMandateContent implements BinaryOperation {
                 int flags = (Integer) obj2;
                 int activityMarker = SepaMandateActivity.P;
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    ThemeWrappers.withTheme(args.appearance, LambdaFactory.composableLambda(1267109851, new SepaMandateContent(sepaMandateActivity, args), composer), composer, 48);
+                    ThemeWrappers.withTheme(args.appearance, ComposableLambdas.composableLambda(1267109851, new SepaMandateContent(sepaMandateActivity, args), composer), composer, 48);
                 } else {
                     composer.skipRest();
                 }
@@ -55,7 +55,7 @@ public final class SepaMandateContent implements BinaryOperation {
                         composer.updateRememberedValue(finishAction);
                     }
                     // The sheet receives the activity's finish() as its callback.
-                    BottomSheetHost.show(sheetState, null, 0.0F, (ActionCallback) (ReferenceAction) finishAction, LambdaFactory.composableLambda(1628217219, new SepaMandateContent(args, host, 2), composer), composer, 24584, 6);
+                    BottomSheetHost.show(sheetState, null, 0.0F, (ActionCallback) (ReferenceAction) finishAction, ComposableLambdas.composableLambda(1628217219, new SepaMandateContent(args, host, 2), composer), composer, 24584, 6);
                 } else {
                     composer.skipRest();
                 }

@@ -16,6 +16,11 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
     }
 
     @Override
+    public final Object getKind() {
+        return this.kind;
+    }
+
+    @Override
     public final int getElementsCount() {
         return 0;
     }

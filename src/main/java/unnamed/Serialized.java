@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class Serialized {
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+// Marks a class that has a generated serializer.
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Serialized {
 }

@@ -35,8 +35,24 @@ public final class SetupTask implements Runnable {
         this.kind = kind;
     }
 
+    // The setup stages in order; reaching a later one counts as progress for the setup deadline.
+    public static final java.util.List STAGES = java.util.Arrays.asList("ui_connect", "api_initialize", "probe_admission",
+            "vpn_permission", "service_start", "service_initialize", "access_check", "connection_prepare", "old_receipt_end",
+            "migration_check", "address_reserve", "receipt_persist", "configuration_validate", "local_rules", "local_networks",
+            "tun_install", "network_callbacks", "network_snapshot", "certificate_refresh", "tunnel_create", "trusted_time",
+            "trusted_time_ready", "outer_wss", "inner_tls", "gateway_welcome", "parallel_attach", "wss_commit", "forwarding");
+
+    /** Reports reaching stage to the setup deadline, which restarts its idle window. */
+    public static void progress(ConnectTimeout deadline, String stage) {
+        int index = STAGES.indexOf(stage);
+        if (deadline != null && index >= 0) {
+            deadline.onProgress(index + 1);
+        }
+    }
+
     private void stage(String name) {
         SessionClock.mark(this.owner, name);
+        progress(this.deadline, name);
         this.service.failureStage = name;
         DualPathVpnService.ensureActive(this.cancelled, this.deadline.getDeadline(), this.service);
         if (this.service.setupToken != this.token) {
@@ -83,6 +99,11 @@ public final class SetupTask implements Runnable {
             this.deadline.close();
         } catch (Throwable error) {
             this.cancelled.set(true);
+            for (Throwable cause = error; cause != null; cause = cause.getCause() == cause ? null : cause.getCause()) {
+                if (cause instanceof AccessInactiveException) {
+                    service.accessInactive = true;
+                }
+            }
             if (service.setupToken == this.token) {
                 Exception failure = error instanceof Exception ? (Exception) error : new RuntimeException(error);
                 service.stateMachine.runIfRunning(new StateMachineTask(this.deadline, service, failure, 12)::run);

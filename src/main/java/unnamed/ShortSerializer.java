@@ -12,11 +12,11 @@ public final class ShortSerializer implements SerializationStrategyBase {
 
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
-        ((Encoder) encoder).encodeShort((Short) value);
+        encoder.encodeShort((Short) value);
     }
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        return ((Decoder) decoder).decodeShort();
+        return decoder.decodeShort();
     }
 }

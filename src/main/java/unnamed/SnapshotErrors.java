@@ -88,4 +88,12 @@ public final class SnapshotErrors {
     public static void register(int key, HandlerBase handler) {
         handlers.put(key, handler);
     }
+
+    // The snapshot system's lock.
+    public static final Object lock = SnapshotSupport.lock;
+
+    // The value of a composition local where the consumer sits.
+    public static Object readLocal(LocalConsumer consumer, LocalKey key) {
+        return consumer.currentValueOf(key);
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Mode selects the expected value type and callback; a value of the wrong type throws
  * ClassCastException.
  */
-public final class StateCollector implements FlowValueCollector {
+public final class StateCollector implements FlowCollector {
    public final int mode;
    public final ParamHolder holder;
 

@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class StateException {
+// A value that is not available in the current state.
+public final class StateException extends IllegalStateException {
+    public StateException(String message) {
+        super(message);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flow that always holds a current value. */
-public interface StateFlow {
+public interface StateFlow extends FlowSource {
     Object getValue();
 
     /** Replaces the value; only mutable flows can (the expected value is not checked). */

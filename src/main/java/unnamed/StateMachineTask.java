@@ -274,7 +274,7 @@ public final class StateMachineTask implements ActionCallback {
                             final AnalyticsRequestFactory cmStripeRepository = new AnalyticsRequestFactory(applicationContext, logger, workContext);
                             final ErrorEvent eventName = ErrorEvent.PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND;
                             final int unsetCode = ApiFailure.UNSET;
-                            ApiFailure stripeException = ErrorMapper.toApiFailure(cause);
+                            ApiFailure stripeException = BaseFormRenderer.toApiFailure(cause);
                             // Default-argument mask: the failure details are always dropped.
                             if ((0xc & 2) != 0) {
                                 stripeException = null;
@@ -283,7 +283,7 @@ public final class StateMachineTask implements ActionCallback {
                             // fields are reported. Because 12 & 4 is 4, extraFields is handlers,
                             // which is still the empty map at this point.
                             final Map extraFields = (0xc & 4) != 0 ? handlers : null;
-                            cmErrorReporterAnalyticsRequestFactory.report(cmStripeRepository.createRequest(eventName, MapFactory.merge(stripeException == null ? handlers : g52.fieldsOf(stripeException), extraFields), null));
+                            cmErrorReporterAnalyticsRequestFactory.report(cmStripeRepository.createRequest(eventName, MapFactory.merge(stripeException == null ? handlers : stripeException.fields(), extraFields), null));
                         }
                     }
                     return handlers;
@@ -306,7 +306,7 @@ public final class StateMachineTask implements ActionCallback {
                     final Identity identityVerificationService = (Identity) this.argument;
                     final NetworkLease proofClient = (NetworkLease) this.extra;
                     // The deadline is cancelled before the lease goes back to the pool.
-                    deviceService.cancel();
+                    Deadline.cancel(deviceService);
                     identityVerificationService.leases.release(proofClient);
                     return UnitValue.INSTANCE;
                 }
@@ -346,20 +346,19 @@ public final class StateMachineTask implements ActionCallback {
                         vpnService.failureReason = "startup_timeout";
                         vpnService.failureStage = "access_or_setup";
                         DualPathVpnService.lastError = "VPN setup timed out";
-                        vpnService.stopTunnel(false, StopReason.startup_timeout);
+                        vpnService.stopVpn(false, StopReason.startup_timeout);
                     }
                     else {
-                        final TrustFailure trustError = TrustedTimeErrors.find(error);
+                        final TimeSyncException trustError = TimeSyncException.findIn(error);
                         if (trustError != null) {
                             // An invalid proof and a missing trusted time share the trusted_time
                             // stage but get different reasons.
                             vpnService.failureReason = trustError.invalidProof ? "trusted_time_invalid_proof" : "trusted_time_unavailable";
                             vpnService.failureStage = "trusted_time";
-                            final TrustedTime trustedTime = TrustedTime.INSTANCE;
-                            final TimeProof lastProof = TrustedTime.lastProof;
-                            vpnService.reportFailure(lastProof != null ? lastProof.details() : ResourceKeys.EMPTY_MAP, vpnService.failureStage, vpnService.failureReason);
+                            final TrustedTimeClient timeClient = TimeSync.client;
+                            vpnService.reportFailure(timeClient != null ? timeClient.getTrustedTimeStatus() : ResourceKeys.EMPTY_MAP, vpnService.failureStage, vpnService.failureReason);
                         }
-                        final TrustFailure repeatedTrustError = TrustedTimeErrors.find(error);
+                        final TimeSyncException repeatedTrustError = TimeSyncException.findIn(error);
                         if (repeatedTrustError != null) {
                             if (repeatedTrustError.invalidProof) {
                                 errorMessage = "trusted_time_invalid_proof";
@@ -368,16 +367,16 @@ public final class StateMachineTask implements ActionCallback {
                         else {
                             // Only these three exact messages map to app_routing_invalid, and any
                             // other message becomes the generic setup failure.
-                            errorMessage = ListUtils.contains((Iterable) i76.asList(new String[] {
+                            errorMessage = java.util.Arrays.asList(new String[] {
                                     "Invalid app routing settings. Reload the app list and try again.",
                                     "Select at least one app to use VPN.",
-                                    "Some selected apps are no longer installed. Update your selection before connecting."}),
-                                    error.getMessage()) ? "app_routing_invalid" : "VPN setup failed";
+                                    "Some selected apps are no longer installed. Update your selection before connecting."})
+                                    .contains(error.getMessage()) ? "app_routing_invalid" : "VPN setup failed";
                         }
                         // The error and status are recorded before the tunnel is stopped.
                         DualPathVpnService.lastError = errorMessage;
                         vpnService.updateStatus(StopReason.setup_failed, null);
-                        vpnService.stopTunnel(false, StopReason.setup_failed);
+                        vpnService.stopVpn(false, StopReason.setup_failed);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -421,7 +420,6 @@ public final class StateMachineTask implements ActionCallback {
                             fallbackConnection = service2.pendingSession;
                         }
                         final LinkedHashMap connectionDetails = MapFactory.merge(fallbackConnection != null ? fallbackConnection.diagnostics() : ResourceKeys.EMPTY_MAP, MapFactory.toMap(service2.routingState));
-                        final Set emptySet = z57.EMPTY;
                         final LinkedHashMap failureDetails = MapFactory.merge(connectionDetails, Factories.failureReport(error2, "packet_device", "receive", 0).fields());
                         String phase;
                         // Uses preparing when there is no session or the session has no phase.
@@ -429,7 +427,7 @@ public final class StateMachineTask implements ActionCallback {
                             phase = "preparing";
                         }
                         service2.reportFailure(failureDetails, phase, "tun_read_failed");
-                        service2.stopTunnel(false, StopReason.packet_read_failed);
+                        service2.stopVpn(false, StopReason.packet_read_failed);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -450,9 +448,8 @@ public final class StateMachineTask implements ActionCallback {
                         // The holder must contain a Connection at this point, because its
                         // diagnostics are read without a null check.
                         final LinkedHashMap connectionDetails = MapFactory.merge(((Connection) holder.value).diagnostics(), MapFactory.toMap(cmDualPathVpnService2.routingState));
-                        final Set emptySet = z57.EMPTY;
                         cmDualPathVpnService2.reportFailure(MapFactory.merge(connectionDetails, Factories.failureReport(requestError, "packet_device", "deliver", 0).fields()), cmDualPathVpnService2.failureStage, cmDualPathVpnService2.failureReason);
-                        cmDualPathVpnService2.stopTunnel(false, StopReason.packet_write_failed);
+                        cmDualPathVpnService2.stopVpn(false, StopReason.packet_write_failed);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -52,4 +52,16 @@ public final class Strings {
         }
         return text.equalsIgnoreCase("false") ? Boolean.FALSE : null;
     }
+
+    // The first n characters (all of a shorter text).
+    public static String take(String text, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(0, Math.min(n, text.length()));
+    }
+
+    public static String concat(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -85,7 +85,7 @@ public final class SuspendTask implements Supplier {
                 }
                 FlowSource source2 = state.layoutState;
                 if (source2 != null) {
-                    ContentHolder source = source2.textDelegate.text;
+                    ContentHolder source = source2.getText();
                     if (source != null) {
                         // The mapped offset is clamped to [0, text length] before the line lookup,
                         // e.g. 12 on a 10-character text becomes 10.

@@ -508,7 +508,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             obj = new FailureResult(th);
         }
 
-        // A failed read leaves an ErrorResult, which becomes an empty body instead of an
+        // A failed read leaves a FailureResult, which becomes an empty body instead of an
         // exception.
         String body = (String) (!(obj instanceof FailureResult) ? obj : null);
         body = body == null ? "" : body;

@@ -54,7 +54,7 @@ public final class TaskRunnable implements ActionCallback {
                 case 0: {
                     EventSink sink = (EventSink) this.first;
                     String value = ((ValueSnapshot) ((MutableValue) this.second).getValue()).value;
-                    sink.emit(new ValueEvent(value));
+                    sink.dispatch(new ValueEvent(value), null);
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
@@ -134,7 +134,7 @@ public final class TaskRunnable implements ActionCallback {
                     return new VersionedSnapshot(version, snapshot);
                 }
                 case 7:
-                    ((SharedSlot) this.first).update(((Number) ((ClockState) this.second).timeSupplier.invoke()).longValue());
+                    ((IsOk) this.first).update(((Number) ((ServiceApi) this.second).clock.now()).longValue());
                     return UnitValue.INSTANCE;
                 case 8:
                     ((Function1) this.first).invoke((Selection) this.second);
@@ -145,7 +145,7 @@ public final class TaskRunnable implements ActionCallback {
                 case 10: {
                     OutlineNode node = (OutlineNode) this.first;
                     LayoutScope scope = (LayoutScope) this.second;
-                    node.outline = node.shape.createOutline(scope.drawContext.size(), scope.getLayoutDirection(), scope);
+                    node.outline = node.shape.createOutline(scope.getSize(), scope.getLayoutDirection(), scope);
                     return UnitValue.INSTANCE;
                 }
                 case 11: {
@@ -282,7 +282,7 @@ public final class TaskRunnable implements ActionCallback {
                         outcome = response;
                         logger.info(RequestLogFormat.describe(response, request));
                     } catch (Throwable t) {
-                        outcome = new ResultFailure(t);
+                        outcome = new FailureResult(t);
                     }
                     Throwable failure = Results.exceptionOf(outcome);
                     if (failure == null) {
@@ -344,9 +344,9 @@ public final class TaskRunnable implements ActionCallback {
                     // compareAndSet lets only the first caller start the ticker, and never once it
                     // has been stopped. A permit that cannot be taken marks the watchdog failed
                     // instead.
-                    if (watchdog.started.compareAndSet(false, true) && !watchdog.finished.get()) {
+                    if (watchdog.started.compareAndSet(false, true) && !watchdog.finishedFlag.get()) {
                         if (!watchdog.done.tryAcquire()) {
-                            watchdog.failed.set(true);
+                            watchdog.finished.set(true);
                         } else {
                             try {
                                 // The tick runs at once, then one second after each finished tick.
@@ -354,7 +354,7 @@ public final class TaskRunnable implements ActionCallback {
                                 // failed is rechecked after scheduling, so a failure flagged
                                 // meanwhile cancels the new ticker. cancel(false) lets a running
                                 // tick finish.
-                                if (watchdog.failed.get()) {
+                                if (watchdog.finished.get()) {
                                     Future tickFuture = watchdog.task;
                                     if (tickFuture != null) {
                                         tickFuture.cancel(false);
@@ -363,7 +363,7 @@ public final class TaskRunnable implements ActionCallback {
                             } catch (RejectedExecutionException e) {
                                 // On rejection, the permit is given back so it is not held for a
                                 // ticker that never ran.
-                                watchdog.failed.set(true);
+                                watchdog.finished.set(true);
                                 watchdog.done.release();
                             }
                         }

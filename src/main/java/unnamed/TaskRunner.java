@@ -12,7 +12,6 @@ public final class TaskRunner implements Runnable {
 
    public TaskRunner(NetworkConnection connection, int kind) {
       this.kind = kind;
-      super();
       this.connection = connection;
    }
 

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class Termination {
     public final AtomicBoolean closed;
     public final AtomicBoolean done = new AtomicBoolean();
-    public final Supplier closeSend;
-    public final Supplier closeReceive;
-    public final Supplier closeNative;
+    public final ActionCallback closeSend;
+    public final ActionCallback closeReceive;
+    public final ActionCallback closeNative;
     public final Action onFailure;
 
-    public Termination(AtomicBoolean closed, Supplier closeSend, Supplier closeReceive, Supplier closeNative, Action onFailure) {
+    public Termination(AtomicBoolean closed, ActionCallback closeSend, ActionCallback closeReceive, ActionCallback closeNative, Action onFailure) {
         this.closed = closed;
         this.closeSend = closeSend;
         this.closeReceive = closeReceive;

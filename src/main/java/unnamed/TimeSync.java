@@ -11,14 +11,39 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class TimeSync {
     public static final TimeSync INSTANCE = new TimeSync();
-    // The app's trusted time client, set when it is created.
+    // The app's trusted time client; made on first use from the settings (none without a time key).
     public static volatile TrustedTimeClient client;
+    private static volatile boolean clientTried;
+    // The HTTP request (RequestState) a trusted-time check runs for on this thread, if any.
+    public static final ThreadLocal requestContext = new ThreadLocal();
 
     private TimeSync() {
     }
 
+    /** The client, made once from TrustedTimeConfig.fromSettings(); null when there is no configuration. */
+    public static TrustedTimeClient client() {
+        if (client == null && !clientTried) {
+            synchronized (TimeSync.class) {
+                if (client == null && !clientTried) {
+                    clientTried = true;
+                    TrustedTimeConfig config = TrustedTimeConfig.fromSettings();
+                    if (config != null) {
+                        try {
+                            // The client reads its anchor age from the monotonic clock passed first and
+                            // the wall clock passed second.
+                            client = new TrustedTimeClient(config.publicKey, Clock.ELAPSED, Clock.WALL, config, new RemoteTimeService(config));
+                        } catch (Exception e) {
+                            android.util.Log.w("TimeSync", "trusted time unavailable", e);
+                        }
+                    }
+                }
+            }
+        }
+        return client;
+    }
+
     public static boolean isSynced() {
-        TrustedTimeClient current = client;
+        TrustedTimeClient current = client();
         return current != null && current.isTrusted();
     }
 
@@ -28,15 +53,44 @@ public final class TimeSync {
 
     /** Refreshes the trusted time; cancellation is checked by the client between steps. */
     public static void sync(Supplier cancellation) {
-        TrustedTimeClient current = client;
+        TrustedTimeClient current = client();
         if (current != null) {
             current.refresh(false, false, cancellation);
         }
     }
 
     public static long currentTime() {
-        TrustedTimeClient current = client;
+        TrustedTimeClient current = client();
         return current != null && current.isTrusted() ? current.estimateNowMs() : System.currentTimeMillis();
+    }
+
+    /** Trusted unix milliseconds, 0 while no trusted time is had. */
+    public static long now() {
+        TrustedTimeClient current = client();
+        return current != null && current.isTrusted() ? current.estimateNowMs() : 0L;
+    }
+
+    /** Starts a refresh with the default settings; cancellation is checked between its steps. */
+    public static void synchronizeWithDefaults(Supplier cancellation) {
+        sync(cancellation);
+    }
+
+    /** Throws CancellationException once the request this thread checks for was cancelled. */
+    public final void checkCancelled() {
+        RequestState state = (RequestState) requestContext.get();
+        if ((state != null && state.call.call.isCanceled()) || Thread.currentThread().isInterrupted()) {
+            throw new java.util.concurrent.CancellationException("Trusted time check cancelled");
+        }
+    }
+
+    /** True when error or one of its causes is a CertificateException. */
+    public static boolean isCertificateError(Exception error) {
+        for (Throwable t = error; t != null; t = t.getCause() == t ? null : t.getCause()) {
+            if (t instanceof java.security.cert.CertificateException) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class TransitionSet extends Transition {
     public boolean startedFlag;
     public Transition[] recycledArray;
     public int transitionCount;
-    public ArrayList transitions;
+    public ArrayList transitions = new ArrayList();
 
     @Override
     public final void pause(View view) {

@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient;
  */
 public final class TransportBuilder {
     public final OkHttpClient.Builder base;
-    public int connectTimeout;
-    public int readTimeout;
+    public long connectTimeout;
+    public long readTimeout;
     public Interceptor interceptor;
 
     public TransportBuilder() {

@@ -10,14 +10,14 @@ public final class UIntSerializer implements SerializationStrategyBase {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        int value = ((Decoder) decoder).decodeInline(descriptor).decodeInt();
+        int value = decoder.decodeInline(descriptor).decodeInt();
         return new UIntValue(value);
     }
 
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
         int value = ((UIntValue) obj).value;
-        ((Encoder) encoder.encodeInline(descriptor)).encodeInt(value);
+        encoder.encodeInline(descriptor).encodeInt(value);
     }
 
     @Override

@@ -229,7 +229,7 @@ public final class ValueMapper implements Function1 {
                 return Kinds.getString(((CardBrandKind) obj) == CardBrandKind.AmericanExpress ? R.string.stripe_cvc_amex_hint : R.string.stripe_cvc_number_hint, new Object[0]);
             case 28:
                 obj.getClass();
-                return Kinds.wrap(Jobs.fromString((String) obj));
+                return new ResolvableText((String) obj);
             default:
                 obj.getClass();
                 // Any variant above 28 treats obj as Validatable.

@@ -170,7 +170,7 @@ public final class VpnWorker implements Runnable {
                   // The failing interface and error go to the state machine only while it is
                   // running. Outside a switch the loop retries at once; during a switch it backs
                   // off 2 ms.
-                  service.stateMachine.runIfRunning(new StateMachineTask(service, tun, error, 15)::run);
+                  service.stateMachine.runIfRunning(new StateMachineTask(service, new ThrottleKey("tun_read", tun), error, 15)::run);
                   if (!service.interfaceSlot.switching) {
                      continue;
                   }

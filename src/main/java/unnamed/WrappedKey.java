@@ -14,8 +14,8 @@ public final class WrappedKey implements SerializationStrategyBase {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        if (((Decoder) decoder).decodeNotNullMark()) {
-            return ((Decoder) decoder).decodeSerializableValue((SerializationStrategyBase) this.inner);
+        if (decoder.decodeNotNullMark()) {
+            return decoder.decodeSerializableValue((SerializationStrategyBase) this.inner);
         }
         return null;
     }
@@ -23,9 +23,9 @@ public final class WrappedKey implements SerializationStrategyBase {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         if (value != null) {
-            ((Encoder) encoder).encodeSerializableValue((SerializationStrategyBase) this.inner, value);
+            encoder.encodeSerializableValue((SerializationStrategyBase) this.inner, value);
         } else {
-            ((Encoder) encoder).encodeNull();
+            encoder.encodeNull();
         }
     }
 

@@ -91,7 +91,7 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
                     // to the caller.
                     Log.e("WalletClientImpl", "RemoteException during isReadyToPay", (Throwable)ex);
                     final Bundle emptyBundle = Bundle.EMPTY;
-                    callbacks.completion.task.setException(new StatusException(Status.s));
+                    callbacks.completion.task.setException(new StatusException(Status.RESULT_INTERNAL_ERROR));
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
                 catch (RemoteException ex2) {
                     Log.e("WalletClientImpl", "RemoteException getting payment data", (Throwable)ex2);
                     final Bundle emptyBundle = Bundle.EMPTY;
-                    TaskUtil.setResultOrError(Status.s, null, callbacks.completion);
+                    TaskUtil.setResultOrError(Status.RESULT_INTERNAL_ERROR, null, callbacks.completion);
                 }
                 break;
             }
@@ -158,8 +158,8 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
     }
 
     public WrapperDelegate(final float previousPlayPosition, final float lastPosition) {
-        this.kind = 3;
         super();
+        this.kind = 3;
         this.delegate = new BasicFloatAnimation(previousPlayPosition, lastPosition, 0.01f);
     }
 
@@ -168,9 +168,8 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
      * Either way the result is wrapped in a ProbeHost.
      */
     public WrapperDelegate(final float n, final float n2, final AnimationVector animationVector) {
-        this.kind = 4;
         super();
-        final int[] table = VectorConstants.TABLE;
+        this.kind = 4;
         VectorAnimation animation;
         if (animationVector != null) {
             animation = new ListenerHolder(n, n2, animationVector);
@@ -182,15 +181,15 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
     }
 
     public WrapperDelegate(final ReferencedHost host) {
-        this.kind = 6;
         super();
+        this.kind = 6;
         // Held weakly so this wrapper does not keep the host reachable.
         this.delegate = new WeakReference<>(host);
     }
 
     public WrapperDelegate(final View view, final Window window) {
-        this.kind = 8;
         super();
+        this.kind = 8;
         final ViewWrapper object = new ViewWrapper(view);
         // Three tiers: API 35 and up, 30 to 34, and below 30 with the older controller mode.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -212,8 +211,8 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
     }
 
     public WrapperDelegate(final CodedOutput delegate) {
-        this.kind = 14;
         super();
+        this.kind = 14;
         this.delegate = delegate;
         // The output points back to this instance, which lets writeMessage pass itself to
         // schema.writeTo for nested messages.

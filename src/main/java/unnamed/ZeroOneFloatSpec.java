@@ -52,7 +52,7 @@ public final class ZeroOneFloatSpec implements ChainElement {
     }
 
     @Override
-    public ElementNode createNode(JobParent receiver) {
+    public ChainElement createNode(JobParent receiver) {
         switch (this.kind) {
             case 0 -> {
                 return CoreUtils.createNode(this, receiver);

@@ -11,7 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import android.os.Parcelable;
+
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.core.view.ActionProvider;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.zenleria.vpn_connect_world.website.R;
@@ -22,7 +31,7 @@ import java.util.ArrayList;
  * Lays menu items out in an action bar view with an overflow button. k decides which items become
  * actions, and g rebuilds the child views to match.
  */
-public final class g4 implements l94 {
+public final class g4 implements MenuPresenter {
    public final Context appContext;
    public boolean hasOverflowIcon;
    public boolean hasOverflowPresenter;
@@ -33,8 +42,8 @@ public final class g4 implements l94 {
    public final int overflowLayoutRes;
    public Context context;
    public boolean overflowAvailable;
-   public n94 menuView;
-   public v84 menu;
+   public MenuView menuView;
+   public MenuBuilder menu;
    public final SparseBooleanArray openItemIds;
    public final NoOpStrategy dismissHelper;
    public f4 overflowButton;
@@ -45,7 +54,7 @@ public final class g4 implements l94 {
    public final LayoutInflater inflater;
    public c4 actionPopup;
    public c4 subMenuPopup;
-   public k94 callback;
+   public MenuPresenter.Callback callback;
 
    public g4(Context appContext) {
       this.appContext = appContext;
@@ -57,17 +66,17 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final void b(v84 closedMenu, boolean allMenusAreClosing) {
+   public final void onCloseMenu(MenuBuilder closedMenu, boolean allMenusAreClosing) {
       // Open popups are dismissed before the callback hears that the menu closed.
       this.dismissPopups();
-      f94 popup = this.subMenuPopup;
-      if (popup != null && popup.b()) {
-         popup.i.dismiss();
+      MenuPopupHelper popup = this.subMenuPopup;
+      if (popup != null && popup.isShowing()) {
+         popup.dismiss();
       }
 
-      k94 callback = this.callback;
+      MenuPresenter.Callback callback = this.callback;
       if (callback != null) {
-         callback.b(closedMenu, allMenusAreClosing);
+         callback.onCloseMenu(closedMenu, allMenusAreClosing);
       }
 
    }
@@ -76,17 +85,17 @@ public final class g4 implements l94 {
     * Reuses convertView when it is already an item view and inflates a new one otherwise. An
     * item's own action view is kept unless item.e() holds.
     */
-   public final View getItemView(y84 item, View convertView, ViewGroup parent) {
+   public final View getItemView(MenuItemImpl item, View convertView, ViewGroup parent) {
       View itemView = item.getActionView();
-      if (itemView == null || item.e()) {
-         m94 itemHolder;
-         if (convertView instanceof m94) {
-            itemHolder = (m94)convertView;
+      if (itemView == null || item.hasCollapsibleActionView()) {
+         MenuView.ItemView itemHolder;
+         if (convertView instanceof MenuView.ItemView) {
+            itemHolder = (MenuView.ItemView)convertView;
          } else {
-            itemHolder = (m94)this.inflater.inflate(this.itemLayoutRes, parent, false);
+            itemHolder = (MenuView.ItemView)this.inflater.inflate(this.itemLayoutRes, parent, false);
          }
 
-         itemHolder.a(item);
+         itemHolder.initialize(item, 0);
          ActionMenuView invoker = (ActionMenuView)this.menuView;
          ((ActionMenuItemView)itemHolder).setItemInvoker(invoker);
          if (this.popupCallback == null) {
@@ -98,7 +107,7 @@ public final class g4 implements l94 {
       }
 
       // Items with C set are hidden with GONE (8). All others are VISIBLE (0).
-      boolean expanded = item.C;
+      boolean expanded = item.isActionViewExpanded();
       byte visibility = 0;
       if (expanded) {
          visibility = 8;
@@ -109,25 +118,25 @@ public final class g4 implements l94 {
       ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
       menuParent.getClass();
       // Layout params are replaced unless they are already the menu view's own type.
-      if (!(layoutParams instanceof i4)) {
-         itemView.setLayoutParams(ActionMenuView.j(layoutParams));
+      if (!(layoutParams instanceof ActionMenuView.LayoutParams)) {
+         itemView.setLayoutParams(layoutParams == null ? new ActionMenuView.LayoutParams(-2, -2) : new ActionMenuView.LayoutParams(layoutParams));
       }
 
       return itemView;
    }
 
    @Override
-   public final boolean j(lp6 subMenu) {
+   public final boolean onSubMenuSelected(SubMenuBuilder subMenu) {
       if (subMenu.hasVisibleItems()) {
-         lp6 topSubMenu = subMenu;
+         SubMenuBuilder topSubMenu = subMenu;
 
          // Walks up to the submenu whose parent is the top menu, because only that submenu's item
          // has a button to anchor to.
-         while(topSubMenu.z != this.menu) {
-            topSubMenu = (lp6)topSubMenu.z;
+         while(topSubMenu.getParentMenu() != this.menu) {
+            topSubMenu = (SubMenuBuilder)topSubMenu.getParentMenu();
          }
 
-         y84 item = topSubMenu.A;
+         MenuItemImpl item = (MenuItemImpl)topSubMenu.getItem();
          ViewGroup parent = (ViewGroup)this.menuView;
          View anchor = null;
          if (parent != null) {
@@ -135,7 +144,7 @@ public final class g4 implements l94 {
 
             for(int index = 0; index < childCount; ++index) {
                View child = parent.getChildAt(index);
-               if (child instanceof m94 && ((m94)child).getItemData() == item) {
+               if (child instanceof MenuView.ItemView && ((MenuView.ItemView)child).getItemData() == item) {
                   anchor = child;
                   break;
                }
@@ -146,8 +155,8 @@ public final class g4 implements l94 {
          if (anchor == null) {
             return false;
          } else {
-            subMenu.A.getClass();
-            int size = subMenu.f.size();
+            subMenu.getItem().getClass();
+            int size = subMenu.size();
             boolean forceShowIcon = false;
 
             // Icons are shown for every entry if any visible entry has an icon.
@@ -161,26 +170,21 @@ public final class g4 implements l94 {
 
             c4 popup = new c4(this, this.context, subMenu, anchor);
             this.subMenuPopup = popup;
-            popup.g = forceShowIcon;
-            d94 popupMenu = popup.i;
-            if (popupMenu != null) {
-               popupMenu.o(forceShowIcon);
-            }
+            popup.setForceShowIcon(forceShowIcon);
 
-            f94 helper = this.subMenuPopup;
+            MenuPopupHelper helper = this.subMenuPopup;
             // Opens only when not already showing. Without an anchor it logs and gives up.
-            if (!helper.b()) {
-               if (helper.e == null) {
+            if (!helper.isShowing()) {
+               if (!helper.tryShow()) {
                   Logger2.error("MenuPopupHelper cannot be used without an anchor");
                   return false;
                }
 
-               helper.d(0, 0, false, false);
             }
 
-            k94 callback = this.callback;
+            MenuPresenter.Callback callback = this.callback;
             if (callback != null) {
-               callback.p(subMenu);
+               callback.onOpenSubMenu(subMenu);
             }
 
             return true;
@@ -191,12 +195,12 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final boolean k() {
-      v84 menu = this.menu;
+   public final boolean flagActionItems() {
+      MenuBuilder menu = this.menu;
       ArrayList items;
       int itemCount;
       if (menu != null) {
-         items = menu.l();
+         items = menu.getVisibleItems();
          itemCount = items.size();
       } else {
          itemCount = 0;
@@ -212,10 +216,10 @@ public final class g4 implements l94 {
       int requestedItems = 0;
 
       for(int index = 0; index < itemCount; ++index) {
-         y84 item = (y84)items.get(index);
+         MenuItemImpl item = (MenuItemImpl)items.get(index);
          // Bit 2 marks an item that is always an action. Bit 1 marks an item that becomes an
          // action only if room remains. Anything else goes to overflow.
-         int showAsAction = item.y;
+         int showAsAction = (item.requiresActionButton() ? 2 : 0) | (item.requestsActionButton() ? 1 : 0);
          if ((showAsAction & 2) == 2) {
             ++requiredItems;
          } else if ((showAsAction & 1) == 1) {
@@ -224,7 +228,7 @@ public final class g4 implements l94 {
             hasOverflow = true;
          }
 
-         if (this.reserveOverflow && item.C) {
+         if (this.reserveOverflow && item.isActionViewExpanded()) {
             maxActions = 0;
          }
       }
@@ -238,10 +242,10 @@ public final class g4 implements l94 {
       int firstActionWidth = 0;
 
       for(int index = 0; index < itemCount; ++index) {
-         y84 item = (y84)items.get(index);
-         int showAsAction = item.y;
+         MenuItemImpl item = (MenuItemImpl)items.get(index);
+         int showAsAction = (item.requiresActionButton() ? 2 : 0) | (item.requestsActionButton() ? 1 : 0);
          boolean required = (showAsAction & 2) == 2;
-         int groupId = item.b;
+         int groupId = item.getGroupId();
          if (required) {
             View view = this.getItemView(item, null, parent);
             // A measure spec of size 0 and mode UNSPECIFIED gives each view its natural width.
@@ -256,7 +260,7 @@ public final class g4 implements l94 {
                seenGroups.put(groupId, true);
             }
 
-            item.f(true);
+            item.setIsActionButton(true);
          } else if ((showAsAction & 1) == 1) {
             boolean inGroup = seenGroups.get(groupId);
             // A requested item may go beyond the slot count when its group already has an action,
@@ -284,14 +288,14 @@ public final class g4 implements l94 {
                seenGroups.put(groupId, false);
 
                for(int previous = 0; previous < index; ++previous) {
-                  y84 other = (y84)items.get(previous);
-                  if (other.b == groupId) {
+                  MenuItemImpl other = (MenuItemImpl)items.get(previous);
+                  if (other.getGroupId() == groupId) {
                      // Only items that were actions (x bit 32) give their slot back.
-                     if ((other.x & 32) == 32) {
+                     if (other.isActionButton()) {
                         ++actionsLeft;
                      }
 
-                     other.f(false);
+                     other.setIsActionButton(false);
                   }
                }
             }
@@ -300,9 +304,9 @@ public final class g4 implements l94 {
                --actionsLeft;
             }
 
-            item.f(isAction);
+            item.setIsActionButton(isAction);
          } else {
-            item.f(false);
+            item.setIsActionButton(false);
          }
       }
 
@@ -310,14 +314,14 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final boolean d(y84 item) {
+   public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
       return false;
    }
 
    public final boolean dismissPopups() {
       e4 pending = this.pendingOpen;
       if (pending != null) {
-         n94 view = this.menuView;
+         MenuView view = this.menuView;
          if (view != null) {
             ((View)view).removeCallbacks(pending);
             this.pendingOpen = null;
@@ -325,10 +329,10 @@ public final class g4 implements l94 {
          }
       }
 
-      f94 popup = this.actionPopup;
+      MenuPopupHelper popup = this.actionPopup;
       if (popup != null) {
-         if (popup.b()) {
-            popup.i.dismiss();
+         if (popup.isShowing()) {
+            popup.dismiss();
          }
 
          return true;
@@ -338,14 +342,14 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final boolean f(y84 item) {
+   public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
       return false;
    }
 
    public final boolean isOverflowShowing() {
-      f94 popup = this.actionPopup;
+      MenuPopupHelper popup = this.actionPopup;
       boolean showing;
-      if (popup != null && popup.b()) {
+      if (popup != null && popup.isShowing()) {
          showing = true;
       } else {
          showing = false;
@@ -355,26 +359,26 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final void g() {
+   public final void updateMenuView(boolean cleared) {
       ViewGroup parent = (ViewGroup)this.menuView;
       ArrayList nonActionItems = null;
       boolean showOverflow = false;
       if (parent != null) {
-         v84 menu = this.menu;
+         MenuBuilder menu = this.menu;
          int childIndex;
          if (menu != null) {
-            menu.i();
-            ArrayList visibleItems = this.menu.l();
+            menu.flagActionItems();
+            ArrayList visibleItems = this.menu.getVisibleItems();
             int size = visibleItems.size();
             childIndex = 0;
 
             for(int index = 0; index < size; ++index) {
-               y84 item = (y84)visibleItems.get(index);
+               MenuItemImpl item = (MenuItemImpl)visibleItems.get(index);
                // Only action items (x bit 32) get child views, in menu order. The child already at
                // that index is offered for reuse.
-               if ((item.x & 32) == 32) {
+               if (item.isActionButton()) {
                   View child = parent.getChildAt(childIndex);
-                  y84 oldItem = child instanceof m94 ? ((m94)child).getItemData() : null;
+                  MenuItemImpl oldItem = child instanceof MenuView.ItemView ? ((MenuView.ItemView)child).getItemData() : null;
                   View itemView = this.getItemView(item, child, parent);
                   // A view rebound to a different item drops its pressed state and jumps its
                   // drawable animations, so the old item's look does not carry over.
@@ -410,28 +414,28 @@ public final class g4 implements l94 {
       }
 
       ((View)this.menuView).requestLayout();
-      v84 menu = this.menu;
+      MenuBuilder menu = this.menu;
       if (menu != null) {
-         menu.i();
-         ArrayList actionItems = menu.i;
+         menu.flagActionItems();
+         ArrayList actionItems = menu.getActionItems();
          int size = actionItems.size();
 
          for(int index = 0; index < size; ++index) {
-            z84 provider = ((y84)actionItems.get(index)).A;
+            ActionProvider provider = ((MenuItemImpl)actionItems.get(index)).getSupportActionProvider();
          }
       }
 
-      v84 currentMenu = this.menu;
+      MenuBuilder currentMenu = this.menu;
       if (currentMenu != null) {
-         currentMenu.i();
-         nonActionItems = currentMenu.j;
+         currentMenu.flagActionItems();
+         nonActionItems = currentMenu.getNonActionItems();
       }
 
       if (this.overflowAvailable && nonActionItems != null) {
          int size = nonActionItems.size();
          // A single overflow item with C set does not need the overflow button.
          if (size == 1) {
-            showOverflow = !((y84)nonActionItems.get(0)).C;
+            showOverflow = !((MenuItemImpl)nonActionItems.get(0)).isActionViewExpanded();
          } else if (size > 0) {
             showOverflow = true;
          }
@@ -452,13 +456,13 @@ public final class g4 implements l94 {
             ViewGroup actionMenuView = (ActionMenuView)this.menuView;
             f4 button = this.overflowButton;
             actionMenuView.getClass();
-            i4 layoutParams = ActionMenuView.i();
-            layoutParams.a = true;
+            ActionMenuView.LayoutParams layoutParams = ((ActionMenuView)actionMenuView).generateOverflowButtonLayoutParams();
+            layoutParams.isOverflowButton = true;
             actionMenuView.addView(button, layoutParams);
          }
       } else if (overflow != null) {
          ViewParent overflowParent = overflow.getParent();
-         n94 view = this.menuView;
+         MenuView view = this.menuView;
          if (overflowParent == view) {
             ((ViewGroup)view).removeView(this.overflowButton);
          }
@@ -470,8 +474,8 @@ public final class g4 implements l94 {
    public final boolean showOverflowMenu() {
       // A non-null pendingOpen means an open is already posted, so a second one is refused.
       if (this.overflowAvailable && !this.isOverflowShowing() && this.menu != null && this.menuView != null && this.pendingOpen == null) {
-         this.menu.i();
-         if (!this.menu.j.isEmpty()) {
+         this.menu.flagActionItems();
+         if (!this.menu.getNonActionItems().isEmpty()) {
             c4 popup = new c4(this, this.context, this.menu, this.overflowButton);
             // The popup opens from the view's message queue, not during this call.
             this.pendingOpen = new e4(0, this, popup);
@@ -484,7 +488,7 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final void i(Context context, v84 menu) {
+   public final void initForMenu(Context context, MenuBuilder menu) {
       this.context = context;
       LayoutInflater.from(context);
       this.menu = menu;
@@ -541,7 +545,34 @@ public final class g4 implements l94 {
    }
 
    @Override
-   public final void e(k94 callback) {
-      throw null;
+   public final void setCallback(MenuPresenter.Callback callback) {
+      this.callback = callback;
+   }
+
+   // The action menu view, inflated into root on first use and bound to this presenter's menu.
+   @Override
+   public final MenuView getMenuView(ViewGroup root) {
+      if (this.menuView == null) {
+         this.menuView = (MenuView)this.inflater.inflate(this.overflowLayoutRes, root, false);
+         this.menuView.initialize(this.menu);
+         updateMenuView(true);
+      }
+      return this.menuView;
+   }
+
+   @Override
+   public final int getId() {
+      return this.overflowLayoutRes;
+   }
+
+   // Open popups are not restored, so there is no state to keep.
+   @Override
+   public final Parcelable onSaveInstanceState() {
+      return null;
+   }
+
+   @Override
+   public final void onRestoreInstanceState(Parcelable state) {
+      dismissPopups();
    }
 }

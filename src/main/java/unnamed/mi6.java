@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Kotlin's trimEnd(char) under its shrunk name: the text without the trailing run of that char.
+ * Kotlin text helpers under their shrunk name: n0 trims a trailing char, d0 splits.
  */
 public final class mi6 {
     private mi6() {
+    }
+
+    // The text split at each of the delimiters.
+    public static java.util.List d0(CharSequence text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 
     public static String n0(String text, char trailing) {

@@ -5,10 +5,16 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 /**
- * Kotlin's closeFinally under its shrunk name: closes, keeping cause as the primary failure.
+ * Kotlin helpers under their shrunk name: closeFinally (i) closes, keeping cause as the primary
+ * failure; c makes a mutable state flow.
  */
 public final class xq7 {
     private xq7() {
+    }
+
+    // A mutable state flow holding value.
+    public static ch6 c(Object value) {
+        return new ch6(value);
     }
 
     public static void i(Closeable closeable, Throwable cause) {

@@ -100,6 +100,8 @@ public final class DualPathVpnService extends android.net.VpnService {
     public final ConcurrentHashMap diagnostics = new ConcurrentHashMap();
     public volatile String failureReason;
     public volatile String failureStage;
+    // Set when the access check refused this start (no active subscription or trial).
+    public volatile boolean accessInactive;
     // One report per key and minute, so a failing TUN does not flood the diagnostics.
     public final FailureThrottle failureThrottle = new FailureThrottle(60000L);
     public final FailureThrottle writeFailureTracker = new FailureThrottle(60000L);
@@ -240,6 +242,7 @@ public final class DualPathVpnService extends android.net.VpnService {
         }
         this.failureReason = null;
         this.failureStage = null;
+        this.accessInactive = false;
         this.diagnostics.clear();
         this.droppedPackets.set(0L);
         this.counter.set(0);
@@ -447,10 +450,8 @@ public final class DualPathVpnService extends android.net.VpnService {
         } catch (Exception ignored) {
             // never registered
         }
-        status = "disconnected";
-        if (reason != null && lastError.isEmpty()) {
-            lastError = "VPN setup failed";
-        }
+        // A start refused for inactive access leaves the status the UI shows for an expired subscription.
+        status = this.accessInactive ? "subscriptionExpired" : "disconnected";
         stopForeground(true);
         stopSelf();
     }

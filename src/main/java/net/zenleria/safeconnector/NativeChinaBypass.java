@@ -25,7 +25,7 @@ import unnamed.ConstructorMarker;
 import unnamed.AsyncSendQueue;
 import unnamed.DirectRanges;
 import unnamed.LazyValue;
-import unnamed.PacketReceiver;
+import unnamed.ReceiveLoop;
 import unnamed.SafeLazy;
 import unnamed.Termination;
 import unnamed.UnitValue;
@@ -57,7 +57,7 @@ public final class NativeChinaBypass implements Closeable {
 
     private AsyncSendQueue send;
 
-    private PacketReceiver receive;
+    private ReceiveLoop receive;
 
     /**
      * The library is loaded once, on first access; any load failure yields false rather than an
@@ -99,13 +99,14 @@ public final class NativeChinaBypass implements Closeable {
             this.termination = new Termination(this.closed, new BypassAction(this, 0), new BypassAction(this, 1), new BypassAction(this, 2), this.failed);
             try {
                 this.send = new AsyncSendQueue(new BypassPacketAction(this, 0), new BypassAction(this, 3));
-                this.receive = new PacketReceiver(new BypassPacketAction(this, 1), new BypassPacketAction(this, 2), new BypassAction(this, 4));
+                this.receive = new ReceiveLoop(new BypassPacketAction(this, 1), new BypassPacketAction(this, 2), new BypassAction(this, 4));
+                this.receive.start();
                 // A stop reported while the workers were starting leaves the object unusable, so
                 // construction fails here.
                 if (this.closed.get()) {
-                    PacketReceiver receiver = this.receive;
+                    ReceiveLoop receiver = this.receive;
                     if (receiver != null) {
-                        receiver.close();
+                        receiver.stop();
                     }
                     throw new IOException("Direct forwarding stopped");
                 }
@@ -138,9 +139,9 @@ public final class NativeChinaBypass implements Closeable {
     }
 
     private static final UnitValue _init_$lambda$4(NativeChinaBypass nativeChinaBypass) {
-        PacketReceiver receive = nativeChinaBypass.receive;
+        ReceiveLoop receive = nativeChinaBypass.receive;
         if (receive != null) {
-            receive.close();
+            receive.stop();
         }
         return UnitValue.INSTANCE;
     }

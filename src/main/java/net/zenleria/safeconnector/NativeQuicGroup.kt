@@ -126,8 +126,7 @@ class NativeQuicGroup(
     fun failure(code: Long = 0) =
         nativeError(handle, code).let {
             QuicFailure(
-                penalty = it?.getOrNull(1) ?: 0,
-                kind =
+                it?.getOrNull(1) ?: 0,
                     when (it?.getOrNull(0)?.toInt()) {
                         1 -> "cancelled"
                         2 -> "timeout"

@@ -9,12 +9,17 @@ import androidx.activity.ComponentActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import unnamed.AuthWebViewArgs;
+
 public class PaymentAuthWebViewActivity extends ComponentActivity {
     // Shrunk companion constant; callers only read it.
     public static final int T = 0;
 
-    // The launch arguments, read from the intent on first use.
-    public final Lazy Q = LazyKt.lazy(() -> getIntent() == null ? null : getIntent().getParcelableExtra("extra_args"));
+    // The page's arguments, read from the intent's "extra_args" on first use (null without them).
+    public final Lazy Q = LazyKt.lazy(() -> {
+        Object args = getIntent() == null ? null : getIntent().getParcelableExtra("extra_args");
+        return args == null ? null : new AuthWebViewArgs(args);
+    });
 
     private Binding binding;
 

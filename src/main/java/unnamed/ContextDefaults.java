@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Default work contexts. */
+public final class ContextDefaults {
+    public static final WorkContext DEFAULT = new WorkContext();
+
+    private ContextDefaults() {
+    }
+}

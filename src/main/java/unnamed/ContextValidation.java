@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Checks of work contexts. */
+public final class ContextValidation {
+    private ContextValidation() {
+    }
+
+    public static void check(a44 context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Work context must not be null");
+        }
+    }
+}

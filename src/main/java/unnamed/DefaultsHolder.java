@@ -1,0 +1,10 @@
+package unnamed;
+
+// The shared default Defaults.
+public final class DefaultsHolder {
+    public static final Defaults DEFAULT = new Defaults() {
+    };
+
+    private DefaultsHolder() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An animation of one float value. */
+public interface FloatAnimation {
+}

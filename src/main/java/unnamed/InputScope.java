@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a default value is computed in.
+ */
+public interface InputScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A writable observable state (a MutableState). */
+public interface MutableStateValue extends MutableValue {
+}

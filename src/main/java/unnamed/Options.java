@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Options being configured: their mode, an optional flag, whether they are required and whether
+ * they were configured at all.
+ */
+public final class Options {
+    public Mode mode = Mode.DEFAULT;
+    public Boolean flag;
+    public boolean required;
+    public boolean configured;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears the Link sign-up choices a form collects.
+ */
+public interface SignupCallback {
+    void onSignupChanged(Object state);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The composer's context while it inserts: the current slot state and whether it re-entered. */
+public final class SlotContext {
+    public SlotState state;
+    public boolean reentrant;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+// The parts of a packed text unit: the unit type in bits 32-39, the float value in the low 32 bits.
+public final class TextUnitBits {
+    private TextUnitBits() {
+    }
+
+    public static long typeOf(long packed) {
+        return packed & 0xFF00000000L;
+    }
+
+    public static float valueOf(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
+}

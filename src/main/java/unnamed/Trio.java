@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Three values (Kotlin's Triple).
+ */
+public final class Trio {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public Trio(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ", " + third + ")";
+    }
+}

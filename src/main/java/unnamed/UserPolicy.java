@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * How a billing address form behaves: which address collection it follows and whether it may
+ * be prefilled.
+ */
+public final class UserPolicy {
+    public final CachePolicy addressMode;
+    public final boolean prefillEnabled;
+
+    public UserPolicy(CachePolicy addressMode, boolean prefillEnabled) {
+        this.addressMode = addressMode;
+        this.prefillEnabled = prefillEnabled;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
+/**
+ * The popup of an action menu: the overflow items, or a submenu, shown from anchor. When it
+ * closes, the presenter forgets it.
+ */
+public final class c4 extends MenuPopupHelper {
+    public final g4 presenter;
+
+    public c4(g4 presenter, Context context, MenuBuilder menu, View anchor) {
+        super(context, menu, anchor, true, android.R.attr.actionOverflowMenuStyle);
+        this.presenter = presenter;
+        setGravity(android.view.Gravity.END);
+    }
+
+    @Override
+    protected final void onDismiss() {
+        super.onDismiss();
+        if (this.presenter.actionPopup == this) {
+            this.presenter.actionPopup = null;
+        }
+        if (this.presenter.subMenuPopup == this) {
+            this.presenter.subMenuPopup = null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Kind 1: provides the event service (a single background sender), made once. counter is the
+ * shared use count of the resource this entry stands for.
+ */
+public final class cm6 {
+    public final int kind;
+    public final Object counter = new PackedCounter();
+    public pp1 service;
+
+    public cm6(int kind) {
+        this.kind = kind;
+    }
+
+    public synchronized Object get() {
+        if (service == null) {
+            service = new pp1(Executors.newSingleThreadExecutor());
+        }
+        return service;
+    }
+}

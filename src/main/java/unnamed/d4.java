@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.ShowableListMenu;
+
+/** Gives an action item view the submenu popup its presenter shows, if any. */
+public final class d4 extends ActionMenuItemView.PopupCallback {
+    public final g4 presenter;
+
+    public d4(g4 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final ShowableListMenu getPopup() {
+        c4 popup = this.presenter.subMenuPopup;
+        return popup != null ? popup.getPopup() : null;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** The overflow button at the end of an action menu: a click opens the overflow items. */
+public final class f4 extends AppCompatImageView implements ActionMenuView.ActionMenuChildView {
+    public final g4 presenter;
+
+    public f4(g4 presenter, Context context) {
+        super(context, null, android.R.attr.actionOverflowButtonStyle);
+        this.presenter = presenter;
+        setClickable(true);
+        setFocusable(true);
+        setVisibility(VISIBLE);
+        setEnabled(true);
+        setOnClickListener(view -> {
+            playSoundEffect(0);
+            this.presenter.showOverflowMenu();
+        });
+    }
+
+    @Override
+    public final boolean needsDividerBefore() {
+        return false;
+    }
+
+    @Override
+    public final boolean needsDividerAfter() {
+        return false;
+    }
+}

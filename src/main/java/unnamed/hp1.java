@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
+
+/**
+ * Kind 27: the work an embedded payment sheet starts. It watches the sheet's state (p72) until
+ * an option is selected, then closes the sheet with that result on the main thread; cancelling
+ * the job ends the watch.
+ */
+public final class hp1 implements Runnable {
+    static final long POLL_MS = 100L;
+
+    public final int kind;
+    public final TaggedHolder owner;
+
+    public hp1(int kind, TaggedHolder owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        p72 state = (p72) owner.extra;
+        try {
+            while (state.u == null) {
+                Thread.sleep(POLL_MS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        EmbeddedSheetActivity activity = (EmbeddedSheetActivity) owner.payload;
+        activity.runOnUiThread(owner::onDismiss);
+    }
+}
