@@ -362,7 +362,7 @@ public final class ActionRunnable implements Runnable {
                 // collections.
                 LinkedHashMap measurement = XmlParser.toMap(measurementJson);
                 entries[1] = new KeyValue("measurement", measurement);
-                taggedHolder.invokeMethod("nodeProbeProgress", MapUtils.mapOf(entries), null);
+                taggedHolder.sendMessage("nodeProbeProgress", MapUtils.mapOf(entries), null);
                 return;
             }
             case 13:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnalyticsEventName extends AnalyticsEvent {
+public final class AnalyticsEventName extends BaseEvent {
     public final int eventType;
 
     public AnalyticsEventName(int eventType) {
@@ -30,5 +30,11 @@ public final class AnalyticsEventName extends AnalyticsEvent {
             default:
                 return "mc_open_edit_screen";
         }
+    }
+
+    // These events carry no parameters of their own.
+    @Override
+    public final java.util.Map getParams() {
+        return new java.util.LinkedHashMap();
     }
 }

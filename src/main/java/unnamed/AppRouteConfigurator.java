@@ -64,7 +64,7 @@ public final class AppRouteConfigurator {
 
     public String toJson() {
         try {
-            return new JSONObject().put("mode", mode).put("packages", new JSONArray(packages)).toString();
+            return new JSONObject().put("version", 1).put("mode", mode).put("packages", new JSONArray(packages)).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -72,6 +72,9 @@ public final class AppRouteConfigurator {
 
     public static AppRouteConfigurator fromJson(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
+        if (object.optInt("version") != 1) {
+            throw new JSONException("Unknown app routing version");
+        }
         JSONArray array = object.getJSONArray("packages");
         ArrayList<String> packages = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {

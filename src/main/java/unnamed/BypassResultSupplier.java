@@ -20,16 +20,16 @@ public final class BypassResultSupplier implements Func0 {
       NativeChinaBypass bypass = this.bypass;
       switch (which) {
          case 0:
-            return NativeChinaBypass.firstValue(bypass);
+            return NativeChinaBypass.closeSend(bypass);
          case 1:
-            return NativeChinaBypass.secondValue(bypass);
+            return NativeChinaBypass.closeReceive(bypass);
          case 2:
-            return NativeChinaBypass.thirdValue(bypass);
+            return NativeChinaBypass.closeNative(bypass);
          case 3:
-            return NativeChinaBypass.fourthValue(bypass);
+            return NativeChinaBypass.onSendStopped(bypass);
          default:
             // Any which other than 0 to 3 returns the fifth value.
-            return NativeChinaBypass.fifthValue(bypass);
+            return NativeChinaBypass.onReceiveStopped(bypass);
       }
    }
 }

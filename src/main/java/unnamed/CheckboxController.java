@@ -8,8 +8,8 @@ import com.zenleria.vpn_connect_world.website.R;
  */
 public final class CheckboxController implements CheckableField {
     public final Object checked;
-    public final ValueFlow label;
-    public final MutableStateFlow stateFlow;
+    public final StateFlow label;
+    public final FlowState stateFlow;
 
     public final Flow valueFlow;
     public final Object checkedSource;
@@ -21,7 +21,7 @@ public final class CheckboxController implements CheckableField {
     public final StateFlow getText() {
         switch (this.mode) {
             case 0:
-                return (ValueFlow) this.checkedSource;
+                return (StateFlow) this.checkedSource;
             default:
                 return this.label;
         }
@@ -45,7 +45,7 @@ public final class CheckboxController implements CheckableField {
                     stateVal = true;
                 }
 
-                HashUtils.setValue(stateVal, this.stateFlow, null);
+                this.stateFlow.setValue(stateVal);
                 break;
             }
             default: {
@@ -57,7 +57,7 @@ public final class CheckboxController implements CheckableField {
                 }
 
 
-                HashUtils.setValue(stateVal, (MutableStateFlow) this.checked, null);
+                ((FlowState) this.checked).setValue(stateVal);
                 break;
             }
         }
@@ -87,7 +87,7 @@ public final class CheckboxController implements CheckableField {
         this.mode = 0;
         this.label = ErrorReporter2.constant(Kinds.getString(R.string.stripe_billing_same_as_shipping, new Object[0]));
         this.stateFlow = MapFlattener.of(enabled);
-        this.checked = new ValueFlow(this.stateFlow);
+        this.checked = this.stateFlow;
 
         Flow flow = ErrorReporter2.map((StateFlow) this.checked, new ValueMapper(19));
         this.checkedSource = ErrorReporter2.constant(null);

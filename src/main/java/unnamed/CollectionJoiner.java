@@ -111,4 +111,20 @@ public final class CollectionJoiner {
     public static ArrayList toMutableList(List items) {
         return new ArrayList<>(items);
     }
+
+    public static Object firstItem(List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
+    public static Object lastOrNull(List items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    // The only element, or null when there is none or more than one.
+    public static Object singleOrNull(List items) {
+        return items.size() == 1 ? items.get(0) : null;
+    }
 }

@@ -115,4 +115,9 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    // A read-only view of the list.
+    public static List wrapList(List items) {
+        return Collections.unmodifiableList(items);
+    }
 }

@@ -42,4 +42,8 @@ public final class Coroutines {
         }
         return array;
     }
+
+    public static void checkResult(Object outcome) {
+        throwOnFailure(outcome);
+    }
 }

@@ -126,10 +126,10 @@ public final class DeferredValueSupplier implements vu2 {
                 return obj;
             case 13: {
                 DualPathRecordWriter dualPathRecordWriter = (DualPathRecordWriter) payload;
-                rq5 deadline = new rq5("Record send progress deadline");
+                java.net.SocketTimeoutException deadline = new java.net.SocketTimeoutException("Record send progress deadline");
                 // The deadline error reaches onError only when shutdown() returns true.
                 if (dualPathRecordWriter.shutdown()) {
-                    dualPathRecordWriter.onError.h(deadline);
+                    dualPathRecordWriter.onError.invoke(deadline);
                 }
                 return UnitValue.INSTANCE;
             }

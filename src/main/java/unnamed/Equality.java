@@ -50,4 +50,12 @@ public final class Equality {
 
     // The layout node each embedded view holder was last bound to.
     public static final WeakHashMap<EmbeddedViewHolder, UiLayoutNode> LAYOUT_NODES = new WeakHashMap<>();
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

@@ -316,7 +316,7 @@ public final class GatewayLatencyProbe implements Producer {
                     ResultAction observersEvent = new ResultAction(sink, traceContext, value);
                     subscriber.bindings.dispatch(observersEvent, subscriber.executor);
                     subscriber.bridge.deliver(remoteException, value, sink, traceContext);
-                    return UnitValue.value;
+                    return UnitValue.INSTANCE;
                 }
                 case 1: {
                     RequestBuilder requestBuilder = (RequestBuilder) this.gateway;
@@ -335,7 +335,7 @@ public final class GatewayLatencyProbe implements Producer {
                     } else if (input instanceof AuthorizedResult) {
                         return requestBuilder.submitWith(((AuthorizedResult) input).secondary, bucket, token, false);
                     } else {
-                        ErrorReporter.noBranchMatched();
+                        ErrorReporter.noWhenBranchMatched();
                         return null;
                     }
                 }
@@ -406,7 +406,7 @@ public final class GatewayLatencyProbe implements Producer {
                     } else if (state.closed) {
                         onInactive.invoke(Signal.value);
                     }
-                    return UnitValue.value;
+                    return UnitValue.INSTANCE;
                 }
                 case 6: {
                     TimeErrorHandler monitor = (TimeErrorHandler) this.gateway;
@@ -429,7 +429,7 @@ public final class GatewayLatencyProbe implements Producer {
                         OptionPickerContent content = new OptionPickerContent(choices, onSingle, scope, onSelected, 5);
                         showContent.invoke(new ContentWrapper(545521543, true, content));
                     }
-                    return UnitValue.value;
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

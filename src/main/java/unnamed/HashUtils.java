@@ -37,4 +37,10 @@ public final class HashUtils {
     public static void appendFields(StringBuilder builder, boolean first, String second, boolean third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    // Reads one string element into the set; returns the next index (index + step).
+    public static int readIntoSet(Parcel parcel, java.util.LinkedHashSet set, int index, int step) {
+        set.add(parcel.readString());
+        return index + step;
+    }
 }

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A small node of two parts (the merged-class way): an undo or redo stack entry (next entry and
  * its value, kind 9), an EMV tag and its value bytes (kind 4), or a handler with its request
- * (kind 0). flag marks an entry that may merge with the next edit.
+ * (kind 0; as a card form's tap-to-add callback, the tap handler with its payment request).
+ * flag marks an entry that may merge with the next edit.
  */
-public final class Holder {
+public final class Holder implements CardCallback {
     public final Object next;
     public final boolean flag;
     public final Object value;

@@ -466,7 +466,7 @@ public final class Identity {
                         }
                         if (token != null) {
                             String authorization = "Bearer ".concat(token);
-                            ((HeaderList) builder.headers).add("Authorization", authorization);
+                            ((HeaderList) builder.headers).set("Authorization", authorization);
                         }
                         if (releasableHandle != null) {
                             releasableHandle.throwIfCancelled();
@@ -1193,14 +1193,15 @@ public final class Identity {
 
     public final Map identityParams() {
         String identityId = this.identityId;
-        LinkedHashMap params = new LinkedHashMap();
-        params.put("identityID", identityId);
+        KeyValue identityEntry = new KeyValue("identityID", identityId);
         JSONObject registration = this.registration;
         // recoveryRequired is false when there is no registration or the flag is absent.
         boolean recoveryRequired = registration != null ? registration.optBoolean("identityRecoveryRequired") : false;
+        KeyValue[] entries = new KeyValue[2];
+        entries[0] = identityEntry;
         Boolean recovery = recoveryRequired;
-        params.put("recoveryRequired", recovery);
-        return params;
+        entries[1] = new KeyValue("recoveryRequired", recovery);
+        return MapFactory.mapOf(entries);
     }
 
     public final JSONArray recentAttempts() throws JSONException {

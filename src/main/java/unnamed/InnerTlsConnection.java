@@ -28,7 +28,9 @@ public final class InnerTlsConnection {
     public final Function1 takeInput;
     public final Function1 sink;
     public final Supplier closedCheck;
+    // Guards wrapping (writes); readLock guards unwrapping, so a waiting reader never blocks a writer.
     public final Object lock = new Object();
+    public final Object readLock = new Object();
     public final AtomicBoolean retired = new AtomicBoolean();
     public volatile Supplier closeListener;
     public volatile String applicationProtocol;
@@ -36,7 +38,7 @@ public final class InnerTlsConnection {
     public final OutputStream output;
     private ByteBuffer netIn = ByteBuffer.allocate(0);
     private final ByteBuffer appIn;
-    private boolean closed;
+    private volatile boolean closed;
 
     public InnerTlsConnection(SSLEngine engine, Function1 takeInput, Function1 sink, Supplier closedCheck) {
         this.engine = engine;
@@ -85,7 +87,7 @@ public final class InnerTlsConnection {
                     connection.writePlain(ByteBuffer.allocate(0));
                     break;
                 case NEED_UNWRAP:
-                    synchronized (connection.lock) {
+                    synchronized (connection.readLock) {
                         connection.unwrapSome(HANDSHAKE_STEP_MS);
                     }
                     break;
@@ -153,7 +155,7 @@ public final class InnerTlsConnection {
     }
 
     private int readPlain(byte[] buffer, int offset, int length) throws IOException {
-        synchronized (this.lock) {
+        synchronized (this.readLock) {
             while (!this.appIn.hasRemaining()) {
                 if (this.engine.isInboundDone()) {
                     return -1;
@@ -172,8 +174,10 @@ public final class InnerTlsConnection {
         this.appIn.compact();
         try {
             SSLEngineResult result = this.engine.unwrap(this.netIn, this.appIn);
-            if (result.getStatus() == SSLEngineResult.Status.BUFFER_UNDERFLOW || (result.bytesConsumed() == 0 && result.bytesProduced() == 0
-                    && result.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NEED_UNWRAP)) {
+            if (result.getStatus() == SSLEngineResult.Status.CLOSED) {
+                this.closed = true;
+            } else if (result.getStatus() == SSLEngineResult.Status.BUFFER_UNDERFLOW || (result.bytesConsumed() == 0 && result.bytesProduced() == 0)) {
+                // Nothing could be unwrapped from what is buffered: one more outer message is needed.
                 byte[] message = (byte[]) this.takeInput.invoke(waitMs > 0L ? waitMs : 1000L);
                 if (message == null) {
                     if (waitMs > 0L) {
@@ -187,8 +191,6 @@ public final class InnerTlsConnection {
                 ByteBuffer joined = ByteBuffer.allocate(this.netIn.remaining() + message.length);
                 joined.put(this.netIn).put(message).flip();
                 this.netIn = joined;
-            } else if (result.getStatus() == SSLEngineResult.Status.CLOSED) {
-                this.closed = true;
             } else if (result.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NEED_TASK) {
                 Runnable task;
                 while ((task = this.engine.getDelegatedTask()) != null) {

@@ -341,7 +341,7 @@ public class JsonMessageCodec
                         String merchantName = j.merchantName;
                         boolean checkoutHandler = t.showCheckbox;
                         Resolver pickerState = t.pickerState;
-                        ObservableState state;
+                        StateFlow state;
                         // Without a picker state, or with one whose state is null, a state holding
                         // null is used.
                         if (pickerState == null || (state = pickerState.state) == null) {
@@ -759,7 +759,7 @@ public class JsonMessageCodec
         } else {
             code = Integer.valueOf(statusCode);
         }
-        String type = stripeException.analyticsValue();
+        String type = stripeException.getType();
 
         KeyValue value1 = new KeyValue("analytics_value", type);
         String value = code != null ? String.valueOf(code.intValue()) : null;

@@ -26,4 +26,11 @@ public final class LayoutRoot {
     public static Object wrap(Object value) {
         return JSONObject.wrap(value);
     }
+
+    // Throws NullPointerException with the message when the value is null.
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Finds a trusted-time failure in an error's cause chain (at most 12 links).
+ * Finds a trusted-time failure in an error's cause chain (at most 12 links), and maps a failed
+ * time request to its trusted-time failure.
  */
 public final class Layouts {
     public static TimeSyncException findTimeSyncError(Throwable error) {
@@ -12,5 +13,16 @@ public final class Layouts {
             }
         }
         return null;
+    }
+
+    // The trusted-time failure behind a failed time request; any other cause is a transient one.
+    public static TimeSyncException mapError(java.util.concurrent.ExecutionException error) {
+        TimeSyncException found = findTimeSyncError(error.getCause());
+        if (found != null) {
+            return found;
+        }
+        TimeSyncException transientFailure = new TimeSyncException(false);
+        transientFailure.initCause(error.getCause());
+        return transientFailure;
     }
 }

@@ -42,8 +42,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
 
 import net.zenleria.safeconnector.MainActivity;
 
@@ -115,7 +113,7 @@ public final class LicenseStore {
             long validFrom = (Long) status.get("validFrom");
             long validUntil = (Long) status.get("validUntil");
             Locale locale = Locale.forLanguageTag(StringResources.languageTag(context));
-            Iterable paragraphs = CollectionsKt.listOf(new String[] {
+            Iterable paragraphs = ze2.i0(new String[] {
                     StringResources.translate(context, "License effective from", ResourceKeys.DEFAULT) + ": " + DateFormats.format(locale, context, validFrom),
                     StringResources.translate(context, "License expires at", ResourceKeys.DEFAULT) + ": " + DateFormats.format(locale, context, validUntil),
                     StringResources.translate(context, "Keep this QR code private. Anyone with it can recover your access and disable your device. Disclosure may cause loss of access.", ResourceKeys.DEFAULT),
@@ -130,7 +128,7 @@ public final class LicenseStore {
             textPaint.setColor(Color.BLACK);
             textPaint.setTextSize(34.0f);
 
-            ArrayList layouts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paragraphs, 10));
+            ArrayList layouts = new ArrayList<>(bp0.K0(paragraphs, 10));
             for (Object item : paragraphs) {
                 String paragraph = (String) item;
                 // Text wraps at 1080 - 2 * 48 = 984 px, keeping equal side margins.
@@ -204,7 +202,7 @@ public final class LicenseStore {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        CloseableKt.closeFinally(outputStream, th);
+                        xq7.i(outputStream, th);
                         throw th2;
                     }
                 }

@@ -11,11 +11,11 @@ public final class LinkMandateItem extends FormItem {
     public final boolean saveChangeable;
     public final String merchantName;
     public final LinkBrand brand;
-    public final ObservableState state;
+    public final StateFlow state;
     public final boolean showCheckbox;
 
     public LinkMandateItem(ContentSource identifier, LinkSignupMode mode, boolean saveChangeable, String merchantName,
-            LinkBrand brand, ObservableState state, boolean showCheckbox) {
+            LinkBrand brand, StateFlow state, boolean showCheckbox) {
         super(identifier);
         this.mode = mode;
         this.saveChangeable = saveChangeable;

@@ -21,4 +21,8 @@ public final class LoadingIndicator {
     public static long packSize(float width, float height) {
         return DensityScale.packSize(width, height);
     }
+
+    public static long pack(float width, float height) {
+        return packSize(width, height);
+    }
 }

@@ -30,4 +30,29 @@ public final class Logger2 {
     public static void logError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // Failed checks (check/error: state; require: argument).
+    public static void checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportFailure(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportRequirementFailure(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -56,4 +56,12 @@ public final class MapUtils {
         }
         return expectedSize < (1 << 30) ? expectedSize + expectedSize / 3 : Integer.MAX_VALUE;
     }
+
+    public static LinkedHashMap copyOf(LinkedHashMap map) {
+        return new LinkedHashMap<>(map);
+    }
+
+    public static LinkedHashMap merge(Map first, Map second) {
+        return plus(first, second);
+    }
 }

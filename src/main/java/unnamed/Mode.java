@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * How a builder's options are applied: the default way or the alternate one.
+ * How options or a client are applied: the default way, the alternate one, or standard.
  */
 public enum Mode {
     DEFAULT,
-    ALTERNATE
+    ALTERNATE,
+    STANDARD
 }

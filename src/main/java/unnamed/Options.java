@@ -9,4 +9,7 @@ public final class Options {
     public Boolean flag;
     public boolean required;
     public boolean configured;
+
+    // The registrations the options carry.
+    public final java.util.List items = new java.util.ArrayList<>();
 }

@@ -11,6 +11,9 @@ public enum PaymentType {
     MoMo("momo"),
     Other("other");
 
+    // Builds the form parts of payment types.
+    public static final PaymentTypeCompanion Companion = new PaymentTypeCompanion();
+
     public final String code;
 
     PaymentType(String code) {

@@ -89,4 +89,8 @@ public final class PaymentUtils {
         }
         return result;
     }
+
+    public static LinkedHashMap copy(Map map) {
+        return new LinkedHashMap<>(map);
+    }
 }

@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 import okhttp3.Authenticator;
@@ -185,7 +184,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
       int defaultCode = MainActivity.INIT_MARKER;
       // License operations share one pending result. It is claimed before any work starts, so a
       // second license call made meanwhile gets "busy" instead of replacing the first.
-      boolean isLicenseCall = CollectionsKt.listOf(new String[]{"exportWebsiteLicense", "importWebsiteLicense", "scanWebsiteLicense"})
+      boolean isLicenseCall = ListFactory.listOf(new String[]{"exportWebsiteLicense", "importWebsiteLicense", "scanWebsiteLicense"})
               .contains((String) call.method);
       boolean active = false;
       Long reusedId = null;
@@ -284,7 +283,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          entries[0] = allowedEntry;
          Boolean boxedMayRequest = mayRequest;
          entries[1] = new KeyValue("mayRequest", boxedMayRequest);
-         result.success(MapUtils.mapOf(entries));
+         result.success(MapFactory.mapOf(entries));
          return;
       }
       if (((String) call.method).equals("deferReconnectNoticePermission")) {
@@ -334,7 +333,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
          result.success(LoadingIndicator.notificationsAllowed(activity));
          return;
       }
-      boolean isAppRoutingCall = CollectionsKt.listOf(new String[]{"getAppRouting", "setAppRouting"}).contains((String) call.method);
+      boolean isAppRoutingCall = ListFactory.listOf(new String[]{"getAppRouting", "setAppRouting"}).contains((String) call.method);
       String method = (String) call.method;
       if (!isAppRoutingCall) {
          if (method.equals("getChinaRouteInfo")) {
@@ -347,10 +346,10 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             entries[2] = new KeyValue("ipv6", ipv6Count);
             entries[3] = new KeyValue("basis", "rir-delegation");
             entries[4] = new KeyValue("sha256", "b138d693a3db6a915e29c6ff5d404c6eb0e4df1e49540d590f4906fa94dc3ac9");
-            result.success(MapUtils.mapOf(entries));
+            result.success(MapFactory.mapOf(entries));
             return;
          }
-         boolean isBypassCall = CollectionsKt.listOf(new String[]{"getBypassRules", "setBypassRules"}).contains((String) call.method);
+         boolean isBypassCall = ListFactory.listOf(new String[]{"getBypassRules", "setBypassRules"}).contains((String) call.method);
          String currentMethod = (String) call.method;
          if (isBypassCall) {
             try {
@@ -358,7 +357,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                   // Rules change only while no connect result is pending and the service reports
                   // an idle status.
                   if (activity.pendingVpnResult == null) {
-                     List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
+                     List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
                      DualPathVpnService instance = DualPathVpnService.instance;
                      if (idleStates.contains(DualPathVpnService.status)) {
                         Object arguments = call.arguments;
@@ -404,7 +403,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             String lastError = DualPathVpnService.lastError;
             // A message is produced only while the service is idle and has recorded an error.
             // Otherwise the result is null.
-            if (CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"}).contains(DualPathVpnService.status)
+            if (ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"}).contains(DualPathVpnService.status)
                     && lastError.length() != 0) {
                int hashCode = lastError.hashCode();
                // Each hash test is followed by an equals check, so an error code that only shares
@@ -441,7 +440,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             result.success(DualPathVpnService.status);
             return;
          }
-         boolean isPurchaseCall = CollectionsKt.listOf(new String[]{"subscriptionProducts", "purchaseSubscription", "restorePurchases",
+         boolean isPurchaseCall = ListFactory.listOf(new String[]{"subscriptionProducts", "purchaseSubscription", "restorePurchases",
                  "refreshWebsiteAccess"}).contains((String) call.method);
          String callMethod = (String) call.method;
          if (isPurchaseCall) {
@@ -484,7 +483,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             }
             // Only exact matches from this list are opened. A non-string argument becomes null,
             // which is not in the list.
-            if (!CollectionJoiner.contains(CollectionsKt.listOf(new String[]{"https://play.google.com/store/account/subscriptions",
+            if (!CollectionJoiner.contains(ListFactory.listOf(new String[]{"https://play.google.com/store/account/subscriptions",
                     "https://apps.apple.com/account/subscriptions", "https://vendor.example/pp",
                     "https://www.apple.com/legal/internet-services/itunes/dev/stdeula/",
                     "mailto:info@vendor.example"}), link)) {
@@ -557,7 +556,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                return;
             }
             if (activity.pendingVpnResult == null && !activity.connectInProgress) {
-               List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
+               List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
                DualPathVpnService instance = DualPathVpnService.instance;
                if (idleStates.contains(DualPathVpnService.status)) {
                   long ownerId = activity.diagnosticOwner;
@@ -734,7 +733,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             result.error("app_routing_active", "Disconnect VPN before changing app routing.", null);
             return;
          }
-         List idleStates = CollectionsKt.listOf(new String[]{"disconnected", "subscriptionExpired"});
+         List idleStates = ListFactory.listOf(new String[]{"disconnected", "subscriptionExpired"});
          DualPathVpnService instance = DualPathVpnService.instance;
          if (!idleStates.contains(DualPathVpnService.status)) {
             result.error("app_routing_active", "Disconnect VPN before changing app routing.", null);

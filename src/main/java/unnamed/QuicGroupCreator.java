@@ -42,7 +42,7 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
                     CoroutineOwner.handle((CoroutineOwner) this.receiver, (PaymentMethodInfo) one, (ResultSink) two, (Continuation) three);
                     // Always reports suspension after handing the work off; the result arrives
                     // through the continuation.
-                    return SuspendState.COROUTINE_SUSPENDED;
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 case 1: {
                     boolean probe = ((Boolean) one).booleanValue();
                     boolean pool = ((Boolean) two).booleanValue();
@@ -58,7 +58,7 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
                         ThreadPoolExecutor threadPoolExecutor = DnsResolver.executor;
                         // Only the first resolved address is used. No address ends in
                         // UnknownHostException.
-                        InetAddress inetAddress = (InetAddress) CollectionJoiner.firstOrNull(DnsResolver.resolve(EmptyValues.dnsTransport(dualPathVpnService, activeNetwork), quicConfig.host, new TaskRunnable(3, activeNetwork, quicConfig), new ResolveLambda(9), 0, null, 0L, 240));
+                        InetAddress inetAddress = (InetAddress) CollectionJoiner.firstOrNull(DnsResolver.resolve(ServiceRegistry.clientFor(dualPathVpnService, activeNetwork), quicConfig.host, new TaskRunnable(3, activeNetwork, new DnsQuery(quicConfig.host)), new ResolveLambda(9), 0, null, 0L, 240));
                         if (inetAddress == null) {
                             throw new UnknownHostException();
                         }

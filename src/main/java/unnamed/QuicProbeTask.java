@@ -136,7 +136,7 @@ public final class QuicProbeTask implements Runnable {
                             if (!Arrays.equals(group.exchange(helloPayload), helloPayload)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            long startMs = ((Number) proxy.clock.now()).longValue();
+                            long startMs = ((Number) proxy.clock.get()).longValue();
                             // Fast mode allows 32 rounds 500 ms apart. Normal mode allows 24
                             // rounds 1000 ms apart.
                             int retryCount = (config.fast) ? 32 : 24;
@@ -150,12 +150,12 @@ public final class QuicProbeTask implements Runnable {
                                 // Rounds are paced from startMs, not from the previous send. In
                                 // normal mode round 3 is due at startMs+2000, so at startMs+1700
                                 // it sleeps 300 ms. A late round goes at once.
-                                long waitMs = (round - 1) * (config.fast ? 500L : 1000L) + startMs - ((Number) proxy.clock.now()).longValue();
+                                long waitMs = (round - 1) * (config.fast ? 500L : 1000L) + startMs - ((Number) proxy.clock.get()).longValue();
                                 if (waitMs > 0L) {
                                     Thread.sleep(waitMs);
                                 }
                                 byte[] pingPayload = QuicProbeStats.buildPaddingProbe(round);
-                                long sendTimeMs = ((Number) proxy.clock.now()).longValue();
+                                long sendTimeMs = ((Number) proxy.clock.get()).longValue();
                                 try {
                                     boolean echoOk = Arrays.equals(group.exchange(pingPayload), pingPayload);
                                     if (!echoOk) {
@@ -163,7 +163,7 @@ public final class QuicProbeTask implements Runnable {
                                     }
                                     // Round trip counts from just before the exchange, so pacing
                                     // sleep is excluded.
-                                    long roundTripMs = ((Number) proxy.clock.now()).longValue() - sendTimeMs;
+                                    long roundTripMs = ((Number) proxy.clock.get()).longValue() - sendTimeMs;
                                     stats.recordReply(roundTripMs);
                                 } catch (Exception exchangeError) {
                                     // A lost reply still counts towards the statistics
@@ -180,17 +180,17 @@ public final class QuicProbeTask implements Runnable {
                                 // A changed generation skips qualification, and the next round
                                 // then cancels.
                                 if (generation == proxy.currentGeneration) {
-                                    boolean stable = stats.isPathStable(((Number) proxy.clock.now()).longValue() - startMs, config.fast);
+                                    boolean stable = stats.isPathStable(((Number) proxy.clock.get()).longValue() - startMs, config.fast);
                                     if (stable) {
                                         // lastSeed is 0 when no seed was sent.
                                         proxy.lastSeed = useProxy ? selectedPath.seedValue : 0L;
-                                        proxy.lastQualifiedAt = ((Number) proxy.clock.now()).longValue();
+                                        proxy.lastQualifiedAt = ((Number) proxy.clock.get()).longValue();
                                         proxy.probeDiagnostics.put("quicProbeState", "qualified");
                                         proxy.notifyQualified();
                                         break;
                                     }
                                 }
-                                long elapsedMs = ((Number) proxy.clock.now()).longValue() - startMs;
+                                long elapsedMs = ((Number) proxy.clock.get()).longValue() - startMs;
                                 // Time cap is 15 s in fast mode and 30 s otherwise. Fast round 32
                                 // is due at 15.5 s, so the cap stops it. Normal round 24 is due at
                                 // 23 s, so the round count ends first unless rounds run late.

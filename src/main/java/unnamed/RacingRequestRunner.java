@@ -36,14 +36,14 @@ public abstract class RacingRequestRunner {
     }
 
     public static byte[] raceRequests(
-            Reporter context,
+            RaceGuard context,
             Clock clock,
             Function1 rttCheck,
             int attempts,
-            Fetcher parallelFetcher
+            AttemptFetcher parallelFetcher
     ) throws InterruptedException, TimeSyncException, RetryException {
         context.checkpoint();
-        long startTime = ((Number) clock.now()).longValue();
+        long startTime = ((Number) clock.get()).longValue();
         AtomicBoolean cancelled = new AtomicBoolean(false);
         ConcurrentHashMap cleanups = new ConcurrentHashMap();
         ArrayList futures = new ArrayList();
@@ -148,13 +148,13 @@ public abstract class RacingRequestRunner {
      * RetryException, anything else gives SocketTimeoutException. Example: startTime 1000 and now
      * 7000 throws.
      */
-    public static final void checkDeadline(Reporter context, AtomicBoolean cancelled, Clock clock, long startTime, AtomicInteger phase) {
+    public static final void checkDeadline(RaceGuard context, AtomicBoolean cancelled, Clock clock, long startTime, AtomicInteger phase) {
         try {
             context.checkpoint();
             if (cancelled.get() || Thread.currentThread().isInterrupted()) {
                 throw new CancellationException();
             }
-            if (((Number) clock.now()).longValue() - startTime >= 6000L) {
+            if (((Number) clock.get()).longValue() - startTime >= 6000L) {
                 if (phase.get() == 1) {
                     throw new TimeSyncException(true);
                 }

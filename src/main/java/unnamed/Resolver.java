@@ -9,7 +9,7 @@ public final class Resolver {
     public final Object factory;
     public final Object builder;
     public final Object transform;
-    public ObservableState state;
+    public StateFlow state;
 
     public Resolver(Object fieldRef, Object factory, Object builder, Object transform) {
         this.fieldRef = fieldRef;

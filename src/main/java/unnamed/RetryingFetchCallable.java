@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RetryingFetchCallable implements Callable {
     public final int attempt;
-    public final TimeProvider clock;
+    public final Clock clock;
     public final AttemptFetcher fetcher;
     public final AtomicInteger status;
     public final RaceGuard guard;
@@ -22,7 +22,7 @@ public final class RetryingFetchCallable implements Callable {
     public final ConcurrentHashMap headers;
     public final Function1 checksum;
 
-    public RetryingFetchCallable(int attempt, TimeProvider clock, AttemptFetcher fetcher,
+    public RetryingFetchCallable(int attempt, Clock clock, AttemptFetcher fetcher,
             AtomicInteger status,
             RaceGuard guard,
             AtomicBoolean canceler,
@@ -45,7 +45,7 @@ public final class RetryingFetchCallable implements Callable {
         AttemptFetcher fetcher = this.fetcher;
         ConcurrentHashMap headers = this.headers;
         int attempt = this.attempt;
-        TimeProvider clock = this.clock;
+        Clock clock = this.clock;
         AtomicInteger status = this.status;
         RaceGuard guard = this.guard;
         AtomicBoolean canceler = this.canceler;
@@ -53,10 +53,10 @@ public final class RetryingFetchCallable implements Callable {
         if (attempt > 0) {
             // later attempts start after a staggered delay
             int nextDelay = 350 + ((attempt - 1) * 150);
-            long initialTime = ((Number) clock.now()).longValue();
+            long initialTime = ((Number) clock.get()).longValue();
             // Polls every 10 ms rather than sleeping once, so deadline and cancel checks keep
             // running during the wait.
-            while (((Number) clock.now()).longValue() - initialTime < nextDelay) {
+            while (((Number) clock.get()).longValue() - initialTime < nextDelay) {
                 RacingRequestRunner.checkDeadline(guard, canceler, clock, timeoutMs, status);
                 Thread.sleep(10L);
             }
@@ -65,7 +65,7 @@ public final class RetryingFetchCallable implements Callable {
         RacingRequestRunner.checkDeadline(guard, canceler, clock, timeoutMs, status);
         try {
             byte[] fetchResult = (byte[]) fetcher.fetch(attempt,
-                    new DeadlineCheck(guard, canceler, clock, timeoutMs, status),
+                    new AttemptHook(guard, canceler, clock, timeoutMs, status),
                     new AttemptHook(attempt, 2, headers, canceler));
             // Checked again after the fetch so a result arriving past the deadline or after cancel
             // is not returned.
@@ -81,17 +81,17 @@ public final class RetryingFetchCallable implements Callable {
                 return fetchResult;
             }
             // Thrown inside the try, so the catch below sees it as fatal.
-            throw new FetchException(true);
+            throw new TimeSyncException(true);
         } catch (Exception e) {
             Exception ex = e;
 
-            FetchException fetchException = Layouts.findFetchException(ex);
+            TimeSyncException fetchException = Layouts.findTimeSyncError(ex);
             // A fatal failure always overwrites status with 1. An AttemptException only moves
             // status from 0 to 2 and never replaces an earlier outcome. Either way the exception
             // is rethrown.
             if (fetchException != null && fetchException.fatal) {
                 status.set(1);
-            } else if (ex instanceof AttemptException) {
+            } else if (ex instanceof RetryException) {
                 status.compareAndSet(0, 2);
             }
             throw ex;

@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 
 /**
- * Keeps the app-routing settings in the "app_routing" preferences. A save first hands out a
+ * Keeps the app-routing settings in the "app-routing" preferences (key rulesV1, JSON with
+ * "version": 1, as ServiceRegistry snapshots are saved). A save first hands out a
  * handle (first = the settings, second = the stop flag, sequence = its number); commit writes it
  * synchronously unless it was stopped or a newer save was handed out meanwhile.
  */
@@ -21,7 +22,7 @@ public final class RoutingStore {
     public long sequence;
 
     public RoutingStore(Context context) {
-        this.prefs = context.getSharedPreferences("app_routing", 0);
+        this.prefs = context.getSharedPreferences("app-routing", 0);
     }
 
     public synchronized PendingLoad save(AppRouteConfigurator settings) {
@@ -37,7 +38,7 @@ public final class RoutingStore {
             throw new CancellationException();
         }
         AppRouteConfigurator settings = (AppRouteConfigurator) handle.first;
-        if (!prefs.edit().putString("settings", settings.toJson()).commit()) {
+        if (!prefs.edit().putString("rulesV1", settings.toJson()).commit()) {
             throw new IllegalStateException(SAVE_FAILED);
         }
         return settings;
@@ -45,7 +46,7 @@ public final class RoutingStore {
 
     // The saved settings; nothing saved, or unreadable settings, mean every app uses the VPN.
     public synchronized AppRouteConfigurator load() {
-        String json = prefs.getString("settings", null);
+        String json = prefs.getString("rulesV1", null);
         if (json != null) {
             try {
                 return AppRouteConfigurator.fromJson(json);

@@ -12,7 +12,9 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * The services of one package; forPackage gives another package's. clientFor builds the control
+ * The routing registry of one package; forPackage gives another package's. register records a
+ * package with its installed check and its fallbacks; snapshot gives the registered packages
+ * (as saved, with a version, in the app-routing preferences). clientFor builds the control
  * client bound to one network: its sockets and DNS lookups go through that network, and TLS uses
  * the platform's trust store through an explicit trust manager.
  */
@@ -21,6 +23,19 @@ public final class ServiceRegistry {
 
     public ServiceRegistry(String packageName) {
         this.packageName = packageName;
+    }
+
+    public final java.util.LinkedHashMap<String, Object[]> registered = new java.util.LinkedHashMap<>();
+
+    public synchronized void register(String packageName, Object installedCheck, Object fallback, Object secondFallback) {
+        registered.put(packageName, new Object[]{installedCheck, fallback, secondFallback});
+    }
+
+    public synchronized java.util.Map snapshot() {
+        java.util.LinkedHashMap<String, Object> snapshot = new java.util.LinkedHashMap<>();
+        snapshot.put("package", packageName);
+        snapshot.put("packages", new org.json.JSONArray(registered.keySet()));
+        return snapshot;
     }
 
     public ServiceRegistry forPackage(String packageName) {

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 /**
  * The saved bypass rules (preferences "bypass", key "rules"): read from the Dart side's map,
- * validated by BypassRules.withRules, saved as JSON and loaded back; and handlers registered by
- * key.
+ * validated by BypassRules.withRules, saved as JSON and loaded back; handlers registered by key;
+ * the snapshot lock; padding modifiers and the text toolbar's action keys.
  */
 public final class SnapshotErrors {
     // Handlers registered by key (ConnectionDefaults registers the default handler under 3).
@@ -95,5 +95,46 @@ public final class SnapshotErrors {
     // The value of a composition local where the consumer sits.
     public static Object readLocal(LocalConsumer consumer, LocalKey key) {
         return consumer.currentValueOf(key);
+    }
+
+    // Operations a snapshot of this kind does not support.
+    public static void unsupported() {
+        throw new UnsupportedOperationException("Unsupported operation on a global snapshot");
+    }
+
+    // The keys of the text toolbar's actions.
+    public static final Object cutIcon = "TextToolbar.Cut";
+    public static final Object copyIcon = "TextToolbar.Copy";
+    public static final Object pasteIcon = "TextToolbar.Paste";
+    public static final Object selectAllIcon = "TextToolbar.SelectAll";
+    public static final Object autofillIcon = "TextToolbar.Autofill";
+
+    /** Padding around a layout, in dp per side. */
+    public static final class PaddingElement implements Modifier2 {
+        public final float start;
+        public final float top;
+        public final float end;
+        public final float bottom;
+
+        public PaddingElement(float start, float top, float end, float bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
+        }
+    }
+
+    // Mask bits 1, 2, 4 and 8 leave start, top, end and bottom at 0 dp.
+    public static Modifier2 padding(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new PaddingElement((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
+    }
+
+    // The same padding on both horizontal sides and on both vertical sides; mask bits 1 and 2
+    // leave them at 0 dp.
+    public static Modifier2 symmetricPadding(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0f : horizontal;
+        float v = (mask & 2) != 0 ? 0f : vertical;
+        return modifier.then(new PaddingElement(h, v, h, v));
     }
 }

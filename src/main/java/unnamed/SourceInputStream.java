@@ -34,15 +34,15 @@ public final class SourceInputStream extends InputStream {
             case 0:
                 // Buffer size is a long but available() returns an int, so it is clamped. A size
                 // of 3000000000 reports 2147483647.
-                return (int) Math.min(((Buffer) closeable).size, 2147483647L);
+                return (int) Math.min(((okio.Buffer) closeable).size(), 2147483647L);
             case 2:
                 SourceReader sourceReader = (SourceReader) closeable;
                 if (!sourceReader.closed) {
                     // Counts only bytes already buffered, never those still in the underlying
                     // source.
-                    return (int) Math.min(sourceReader.buffer.size, 2147483647L);
+                    return (int) Math.min(sourceReader.buffer.size(), 2147483647L);
                 }
-                StateChecks.fail("closed");
+                Logger2.fail("closed");
                 return 0;
             default:
                 return super.available();
@@ -75,8 +75,8 @@ public final class SourceInputStream extends InputStream {
         final Closeable closeable = this.source;
         switch (i) {
             case 0:
-                Buffer buffer = (Buffer) closeable;
-                if (buffer.size <= 0) {
+                okio.Buffer buffer = (okio.Buffer) closeable;
+                if (buffer.size() <= 0) {
                     return -1;
                 }
                 // Masking maps the signed byte to 0..255, keeping -1 free to signal end of stream.
@@ -92,12 +92,12 @@ public final class SourceInputStream extends InputStream {
             default:
                 SourceReader sourceReader = (SourceReader) closeable;
                 if (!sourceReader.closed) {
-                    Buffer buffer2 = sourceReader.buffer;
+                    okio.Buffer buffer2 = sourceReader.buffer;
                     // The source is pulled, at most 8192 bytes, only when the buffer is empty. A
                     // -1 from the source means end of stream.
-                    i2 = (buffer2.size == 0 && sourceReader.source.read(buffer2, 8192L) == -1) ? -1 : buffer2.readByte() & 255;
+                    i2 = (buffer2.size() == 0 && sourceReader.source.read(buffer2, 8192L) == -1) ? -1 : buffer2.readByte() & 255;
                 } else {
-                    StateChecks.fail("closed");
+                    Logger2.fail("closed");
                 }
                 return i2;
         }
@@ -112,7 +112,7 @@ public final class SourceInputStream extends InputStream {
         switch (i3) {
             case 0:
                 bArr.getClass();
-                return ((Buffer) closeable).read(bArr, i, i2);
+                return ((okio.Buffer) closeable).read(bArr, i, i2);
             case 1:
                 InnerTlsConnection innerTlsConnection = (InnerTlsConnection) closeable;
                 TlsSocketTask tlsSocketTask = innerTlsConnection.timeoutTask;
@@ -188,16 +188,16 @@ public final class SourceInputStream extends InputStream {
             default:
                 bArr.getClass();
                 SourceReader sourceReader = (SourceReader) closeable;
-                Buffer buffer = sourceReader.buffer;
+                okio.Buffer buffer = sourceReader.buffer;
                 if (!sourceReader.closed) {
                     // Checks the range before any refill, so a bad range never pulls from the
                     // source.
                     ByteRanges.checkRange(bArr.length, i, i2);
-                    if (buffer.size != 0 || sourceReader.source.read(buffer, 8192L) != -1) {
+                    if (buffer.size() != 0 || sourceReader.source.read(buffer, 8192L) != -1) {
                         i5 = buffer.read(bArr, i, i2);
                     }
                 } else {
-                    StateChecks.fail("closed");
+                    Logger2.fail("closed");
                     i5 = 0;
                 }
                 return i5;

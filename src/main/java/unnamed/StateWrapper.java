@@ -7,7 +7,7 @@ public final class StateWrapper extends StateChange {
    public final StateSnapshot state;
 
    public StateWrapper(StateSnapshot state) {
-      super();
+      super("snapshot", state);
       this.state = state;
    }
 }

@@ -64,4 +64,12 @@ public final class Strings {
     public static String concat(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }
+
+    public static boolean contains(String text, String part) {
+        return text.contains(part);
+    }
+
+    public static Boolean parseBoolean(String text) {
+        return toBooleanOrNull(text);
+    }
 }

@@ -40,10 +40,10 @@ public abstract class StripeException extends Exception {
                 obj == this ||
                         (
                                 obj instanceof StripeException &&
-                                        NullSafe.areEqual(this.error, ((StripeException) obj).error) &&
-                                        NullSafe.areEqual(this.requestId, ((StripeException) obj).requestId) &&
+                                        Equality.areEqual(this.error, ((StripeException) obj).error) &&
+                                        Equality.areEqual(this.requestId, ((StripeException) obj).requestId) &&
                                         this.statusCode == ((StripeException) obj).statusCode &&
-                                        NullSafe.areEqual(this.getMessage(), ((StripeException) obj).getMessage())
+                                        Equality.areEqual(this.getMessage(), ((StripeException) obj).getMessage())
                         )
         ;
     }
@@ -57,7 +57,7 @@ public abstract class StripeException extends Exception {
     @Override
     public String toString() {
         // A Request-id line is added only when requestId is set.
-        return CollectionJoiner.join(ArrayAccess.toList(new String[]{
+        return CollectionJoiner.join(kotlin.collections.ArraysKt.filterNotNull(new String[]{
                 this.requestId != null ?
                         "Request-id: " + requestId :
                         null,

@@ -54,7 +54,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import kotlin.io.CloseableKt;
-import kotlin.io.TextStreamsKt;
 
 /**
  * One holder whose fields mean different things per kind. Each constructor fixes kind and what
@@ -336,7 +335,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
                     ox4Var = ox4Var2;
                     if (ox4Var == null) {
-                        Checks.fail("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
+                        Assertions.l("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
                         throw null;
                     }
 
@@ -491,12 +490,12 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
         Object obj;
         try {
-            Charset cs1 = StandardCharsets.UTF_8;
+            Charset cs1 = Charsets.a;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, cs1);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
 
             try {
-                obj = TextStreamsKt.readText(bufferedReader);
+                obj = StreamReader.v(bufferedReader);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
@@ -1041,7 +1040,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                     total += frame.length + 2;
                     continue;
                 }
-                Checks.failArgument("Failed requirement.");
+                Assertions.h("Failed requirement.");
                 return;
             }
             long deadline = timeout.beginWrite();
@@ -1065,11 +1064,16 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             }
             return;
         }
-        Checks.failArgument("Failed requirement.");
+        Assertions.h("Failed requirement.");
     }
 
     // rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Sends an event to the Dart side (the channel's invokeMethod).
+    public void sendMessage(String method, Object arguments, MethodResult callback) {
+        invokeMethod(method, arguments, callback);
     }
 }

@@ -29,6 +29,8 @@ public final class TunnelRecordReader {
     public int recordLength = 0;
     public boolean probing = false;
     public int stallCount = 0;
+    // Bytes of frames read ahead and pre-decoded past readMark (ActionRunner).
+    public int pendingCount;
     public int probeCount;
     public int recordStart;
     public int recordEnd;

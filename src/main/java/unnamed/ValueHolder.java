@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds one Content value, fixed at construction. Used as a state holder it keeps the current
- * state instead (value()/getValue()); kind tells a module holder's part apart.
+ * Holds one Content value, fixed at construction. The same holder also carries any other value:
+ * a state (value()/getValue()) or a provided configuration (of); kind tells a module holder's
+ * part apart.
  */
 public final class ValueHolder {
-    public final Content value;
+    public final Object value;
     public int kind;
-    public volatile Object state;
 
     public ValueHolder(Content value) {
         this.value = value;
@@ -18,17 +18,21 @@ public final class ValueHolder {
         this.kind = kind;
     }
 
-    public ValueHolder(Object state, int kind) {
-        this.value = null;
-        this.state = state;
+    public ValueHolder(Object value, int kind) {
+        this.value = value;
         this.kind = kind;
     }
 
+    // A holder of the value the supplier provides.
+    public static ValueHolder of(Supplier supplier) {
+        return new ValueHolder(supplier.get(), 0);
+    }
+
     public Object value() {
-        return state;
+        return value;
     }
 
     public Object getValue() {
-        return state;
+        return value;
     }
 }

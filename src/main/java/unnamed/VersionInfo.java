@@ -62,4 +62,7 @@ public final class VersionInfo {
         }
         return bestDistance <= 3 ? forNumber(best) : null;
     }
+
+    // The version of the bundled payment SDK (its user agent names it too).
+    public static final String VERSION = "23.22.0";
 }

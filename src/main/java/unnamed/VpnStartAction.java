@@ -21,20 +21,20 @@ import net.zenleria.safeconnector.DualPathVpnService;
 public final class VpnStartAction implements Thunk {
     public final int mode;
     public final DualPathVpnService service;
-    public final StartupJob job;
+    public final ConnectTimeout job;
 
-    public VpnStartAction(DualPathVpnService service, StartupJob job, int mode) {
+    public VpnStartAction(DualPathVpnService service, ConnectTimeout job, int mode) {
         this.mode = mode;
         this.service = service;
         this.job = job;
     }
 
     @Override
-    public final Object call() {
+    public final Object get() {
         Object result;
         int mode = this.mode;
         DualPathVpnService dualPathVpnService = this.service;
-        StartupJob startupJob = this.job;
+        ConnectTimeout startupJob = this.job;
         switch (mode) {
             case 0:
                 DualPathVpnService current = DualPathVpnService.instance;
@@ -97,7 +97,7 @@ public final class VpnStartAction implements Thunk {
                     // broadcast.
                     dualPathVpnService.onPowerStateChanged(null);
                     // Ownership of the undo steps passes to the returned scope.
-                    result = new ResourceScope(undoSteps, dualPathVpnService);
+                    result = new ScopedValue(undoSteps, dualPathVpnService);
                     return result;
                 } catch (Exception e) {
                     // Undo the steps already taken, newest first, then rethrow.

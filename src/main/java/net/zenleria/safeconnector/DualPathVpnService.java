@@ -398,8 +398,8 @@ public final class DualPathVpnService extends android.net.VpnService {
      */
     public final void stopVpn(boolean byUser, StopReason reason) {
         if (!this.running.getAndSet(false) && !this.started.get()) {
+            // Already stopped: the status of that stop stays.
             if (byUser) {
-                status = "disconnected";
                 stopSelf();
             }
             return;

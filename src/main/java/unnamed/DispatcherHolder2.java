@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** The shared dispatchers: Default runs CPU work on a pool sized to the processors. */
+public final class DispatcherHolder2 {
+    public static final Executor Default = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()));
+
+    private DispatcherHolder2() {
+    }
+}
