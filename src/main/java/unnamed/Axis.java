@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * The direction a scroll or drag moves along.
+ */
 public enum Axis {
     Vertical,
     Horizontal

@@ -8,7 +8,7 @@ public final class BoxWithConstraintsScopeImpl implements BoxWithConstraintsScop
     public final UnitConverter density;
     public final long constraints;
 
-    public BoxWithConstraintsScopeImpl(ScaledUnitConverter density, long constraints) {
+    public BoxWithConstraintsScopeImpl(UnitConverter density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }
@@ -23,7 +23,7 @@ public final class BoxWithConstraintsScopeImpl implements BoxWithConstraintsScop
             return Float.POSITIVE_INFINITY;
         }
         int maxWidth = Constraints.maxWidth(constraints);
-        return density.toDp(maxWidth);
+        return density.toDpFromInt(maxWidth);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class BoxWithConstraintsScopeImpl implements BoxWithConstraintsScop
             return Float.POSITIVE_INFINITY;
         }
         int maxHeight = Constraints.maxHeight(constraints);
-        return density.toDp(maxHeight);
+        return density.toDpFromInt(maxHeight);
     }
 
     @Override

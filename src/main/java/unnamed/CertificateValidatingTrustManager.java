@@ -50,6 +50,16 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
     }
 
     /**
+     * The trust manager of a control or gateway client: trusted time comes from TimeSync's client,
+     * and every host counts for the delegate's verdict. strict (a pinned gateway certificate)
+     * requires trusted time; allowFallback lets trusted time decide instead of the delegate. mask
+     * marks the defaulted arguments.
+     */
+    public static CertificateValidatingTrustManager create(X509TrustManager delegate, boolean strict, boolean allowFallback, int mask) {
+        return new CertificateValidatingTrustManager(delegate, TimeSync::client, strict, allowFallback, host -> Boolean.TRUE);
+    }
+
+    /**
      * Checks the chain against two time readings: the client's estimated now, and a second value
      * derived from its anchor. It builds a PKIX path to the given anchors dated at the estimated
      * now. Throws if either reading is zero or negative.

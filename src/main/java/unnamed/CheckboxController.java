@@ -89,13 +89,13 @@ public final class CheckboxController implements CheckableField {
         this.stateFlow = MapFlattener.of(enabled);
         this.checked = this.stateFlow;
 
-        Flow flow = ErrorReporter2.map((StateFlow) this.checked, new ValueMapper(19));
+        Flow flow = ErrorReporter2.map((StateFlow) this.checked, new ValueMapper(29));
         this.checkedSource = ErrorReporter2.constant(null);
 
         ErrorReporter2.constant(Boolean.TRUE);
 
 
-        Flow valf = ErrorReporter2.map(flow, new ValueMapper(20));
+        Flow valf = ErrorReporter2.map(flow, new ValueMapper(30));
         this.valueFlow = valf;
     }
 
@@ -114,7 +114,7 @@ public final class CheckboxController implements CheckableField {
         this.checkedSource = this.checked;
 
         StateFlow origin = (StateFlow) this.checkedSource;
-        Flow mapf = ErrorReporter2.map(origin, new ValueMapper(21));
+        Flow mapf = ErrorReporter2.map(origin, new ValueMapper(29));
 
         this.label = ErrorReporter2.constant(null);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
 /**
@@ -12,17 +14,24 @@ public final class ClientDependencies {
      */
     public static final Logger logger = Logger.getLogger(b67.class.getName());
     public final Executor executor;
-    public final w94 clock;
+    public final w94 backendRegistry;
     public final v87 store;
     public final lw5 primaryTimeout;
     public final lw5 secondaryTimeout;
+    // Runs the persist steps one at a time (the store's critical section).
+    public final ExecutorService workScheduler = Executors.newSingleThreadExecutor();
 
     public ClientDependencies(Executor executorService, w94 bootstrapEndpointProvider, v87 truncatingWriter, lw5 serviceCountStatusKeeper, lw5 serviceStatusKeeper) {
 
         executor = executorService;
-        clock = bootstrapEndpointProvider;
+        backendRegistry = bootstrapEndpointProvider;
         this.store = truncatingWriter;
         primaryTimeout = serviceCountStatusKeeper;
         secondaryTimeout = serviceStatusKeeper;
+    }
+
+    // Stores one decorated event for its destination; it is uploaded later.
+    public final void persist(EventQuery query, Event event) {
+        this.store.persist(query, event);
     }
 }

@@ -18,6 +18,10 @@ public final class CollectBankAccountSupplier implements Supplier {
     }
 
     @Override
+    public final Object get() {
+        return run();
+    }
+
     public final Object run() {
         BankAccountArgs bankAccountArgs;
         switch (this.kind) {

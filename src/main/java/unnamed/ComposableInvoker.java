@@ -4,15 +4,15 @@ package unnamed;
  * Calls ConnectionStatusBar again with the captured arguments, passing the composer in.
  */
 public final class ComposableInvoker implements Func2 {
-   public final Modifier2 modifier;
-   public final StatusKey key;
+   public final UiModifier modifier;
+   public final BannerStyle key;
    public final long startTime;
    public final long duration;
    public final long delay;
    public final float scale;
    public final int flags;
 
-   public ComposableInvoker(Modifier2 modifier, StatusKey key, long startTime, long duration, long delay, float scale, int flags) {
+   public ComposableInvoker(UiModifier modifier, BannerStyle key, long startTime, long duration, long delay, float scale, int flags) {
       this.modifier = modifier;
       this.key = key;
       this.startTime = startTime;
@@ -24,7 +24,7 @@ public final class ComposableInvoker implements Func2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposeContext context = (ComposeContext) composer;
+      UiComposer context = (UiComposer) composer;
       ((Integer) changed).getClass();
       // Bit 0 is always set before the flags are updated.
       int updatedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);

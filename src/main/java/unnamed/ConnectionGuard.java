@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps a connection-bound access check and connection setup from overlapping: each holds the
  * guard while it runs. acquire() waits for it (interruptibly) and returns the handle whose
- * release() frees it.
+ * release() frees it, once (SwitchTask2 kind 27 hands the holder's name to the releasing
+ * function).
  */
 public final class ConnectionGuard {
     public final Semaphore permit = new Semaphore(1, true);
@@ -17,6 +21,13 @@ public final class ConnectionGuard {
             Thread.currentThread().interrupt();
             throw new java.util.concurrent.CancellationException("Interrupted while waiting for the connection guard");
         }
-        return new SwitchTask2(29, permit, null);
+        AtomicBoolean held = new AtomicBoolean(true);
+        Function1 releaser = holder -> {
+            if (held.compareAndSet(true, false)) {
+                permit.release();
+            }
+            return UnitValue.INSTANCE;
+        };
+        return new SwitchTask2(27, releaser, "connection_guard");
     }
 }

@@ -46,4 +46,11 @@ public final class Coroutines {
     public static void checkResult(Object outcome) {
         throwOnFailure(outcome);
     }
+
+    // A value that must be there.
+    public static void requireValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Required value was null.");
+        }
+    }
 }

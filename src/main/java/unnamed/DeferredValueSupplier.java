@@ -82,7 +82,7 @@ public final class DeferredValueSupplier implements vu2 {
                     return result;
                 }
                 Object requireNonNull = Objects.requireNonNull(bytes);
-                List parts = mi6.d0(new String((byte[]) requireNonNull, xi0.a), new String[]{":"});
+                List parts = kotlin.text.StringsKt.split(new String((byte[]) requireNonNull, java.nio.charset.StandardCharsets.UTF_8), new String[]{":"}, false, 0);
                 // Anything but exactly two parts gives a format error. Two parts become a
                 // key/value pair.
                 if (parts.size() != 2)
@@ -93,7 +93,7 @@ public final class DeferredValueSupplier implements vu2 {
             }
             case 7: {
                 Iterable iterable = (Iterable) ((BillingCollection) payload).s;
-                ArrayList arrayList = new ArrayList(bp0.K0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Locale.ROOT keeps the result the same on every device locale; a Turkish
@@ -102,7 +102,7 @@ public final class DeferredValueSupplier implements vu2 {
                     upperCase.getClass();
                     arrayList.add(upperCase);
                 }
-                return CollectionJoiner.C1(arrayList);
+                return kotlin.collections.CollectionsKt.toSet(arrayList);
             }
             case 8:
                 ((za5) payload).n.b(f46.o);
@@ -170,7 +170,7 @@ public final class DeferredValueSupplier implements vu2 {
                 IconSource savedStateRegistryController = ((SavedStateOwnerDelegate) payload).savedStateController;
                 obj = null;
                 if (savedStateRegistryController != null) {
-                    Bundle bundle = BundleFactory.h(Arrays.copyOf(new KeyValue[0], 0));
+                    Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(new KeyValue[0], 0));
                     savedStateRegistryController.O(bundle);
                     // Null when there is no controller or nothing was saved into the bundle.
                     if (!bundle.isEmpty())
@@ -185,7 +185,7 @@ public final class DeferredValueSupplier implements vu2 {
                 return ColorMatrices.p((of7) payload);
             case 21: {
                 PaymentDataSource paymentDataSource = (PaymentDataSource) payload;
-                paymentDataSource.p().a(new zq5(0, paymentDataSource));
+                paymentDataSource.p().addObserver(new zq5(0, paymentDataSource));
                 return UnitValue.INSTANCE;
             }
             case 22: {

@@ -10,48 +10,48 @@ import java.util.Set;
  */
 public final class DelegatingFormController implements FormController {
     public final ContentSource config;
-    public final FormVariant variant;
+    public final UserPolicy variant;
     public final FormController delegate;
     public final FormListener listenerInterface;
     public final ListenerAdapter listenerAdapter;
     public final ah6 fieldsFlow;
     public final FieldSpecs specs;
-    public final an2 resultFlow;
+    public final Flow resultFlow;
     public final boolean ready;
     public final ErrorMessage availability;
 
-    public DelegatingFormController(ContentSource config, Map values, Set perRequirement, Environment environment, FieldSpec nameField, Map userOptions, FormVariant variant, FieldOptions controllerOptions, int defaults) {
-        FieldBehavior linkBehavior;
-        FieldBehavior phoneBehavior;
-        FieldBehavior nameBehavior;
+    public DelegatingFormController(ContentSource config, Map values, Set perRequirement, Environment environment, FormItem nameField, Map userOptions, UserPolicy variant, BillingCollection controllerOptions, int defaults) {
+        NameMode linkBehavior;
+        NameMode phoneBehavior;
+        NameMode nameBehavior;
         FormController delegate;
 
-        // Bit 0x100 means controllerOptions was not supplied and a default FieldOptions is used.
+        // Bit 0x100 means controllerOptions was not supplied and a default BillingCollection is used.
         // Bit 0x200 turns enableVariant on.
-        FieldOptions options = (defaults & 0x100) != 0 ? new FieldOptions(false, false, false, null, 31) : controllerOptions;
+        BillingCollection options = (defaults & 0x100) != 0 ? new BillingCollection(false, false, false, null, 15) : controllerOptions;
         boolean enableVariant = (defaults & 0x200) != 0;
 
         config.getClass();
         values.getClass();
         perRequirement.getClass();
 
-        ConflictGuard conflictGuard = new ConflictGuard(perRequirement, null, null, 62);
+        SetFilter conflictGuard = new SetFilter(perRequirement, null, null, 62);
         ContentSourceCompanion companion = ContentSource.Companion;
         companion.getClass();
-        ContentSource identityKey = ContentSource.IDENTITY;
+        ContentSource identityKey = ContentSource.COUNTRY;
         // The identity value may be absent, in which case null reaches IdentityField.
         String identityValue = (String) values.get(identityKey);
-        IdentityField emailSpec = new IdentityField(conflictGuard, identityValue);
+        FilterConfig emailSpec = new FilterConfig(conflictGuard, identityValue);
 
-        FieldOptions effectiveOptions = options;
+        BillingCollection effectiveOptions = options;
 
         this.config = config;
         this.variant = variant;
 
         // Each option maps to REQUIRED when set and HIDDEN otherwise.
-        linkBehavior = effectiveOptions.linkRequired ? FieldBehavior.REQUIRED : FieldBehavior.HIDDEN;
-        nameBehavior = effectiveOptions.nameRequired ? FieldBehavior.REQUIRED : FieldBehavior.HIDDEN;
-        phoneBehavior = effectiveOptions.phoneRequired ? FieldBehavior.REQUIRED : FieldBehavior.HIDDEN;
+        linkBehavior = effectiveOptions.collectEmail ? NameMode.REQUIRED : NameMode.HIDDEN;
+        nameBehavior = effectiveOptions.collectName ? NameMode.REQUIRED : NameMode.HIDDEN;
+        phoneBehavior = effectiveOptions.collectPhone ? NameMode.REQUIRED : NameMode.HIDDEN;
 
         FieldBehaviors behaviors;
 

@@ -7,19 +7,19 @@ import java.util.Set;
  * Forwards session calls to a SessionImpl held in a LazyCell.
  */
 public final class DelegatingSession implements SessionController {
-    public final SessionConfig config;
+    public final ContentSource config;
     public final LazyCell delegate;
-    public final ObservableState stateFlow;
-    public final TaskScope scope;
+    public final ah6 stateFlow;
+    public final FieldSpecs scope;
     public final boolean initialized;
 
-    public DelegatingSession(SessionConfig config, Map map, Set set, FilterConfig filterConfig, NameMode nameMode, NameMode nameMode2, NameMode nameMode3, SessionOptions options, Map map2, SessionListener listener, int defaults) {
+    public DelegatingSession(ContentSource config, Map map, Set set, FilterConfig filterConfig, NameMode nameMode, NameMode nameMode2, NameMode nameMode3, FormItem options, Map map2, Environment listener, int defaults) {
         // Each set bit in defaults replaces the matching argument. Bit 8 builds filterConfig from
         // set and the LOOKUP_KEY entry of map. Bits 16, 32 and 64 set each name mode to HIDDEN.
         if ((defaults & 8) != 0) {
             SetFilter setFilter = new SetFilter(set, null, null, 62);
-            SessionConfig.Companion.getClass();
-            filterConfig = new FilterConfig(setFilter, (String) map.get(SessionConfig.LOOKUP_KEY));
+            ContentSource.Companion.getClass();
+            filterConfig = new FilterConfig(setFilter, (String) map.get(ContentSource.COUNTRY));
         }
         if ((defaults & 16) != 0) {
             nameMode = NameMode.HIDDEN;
@@ -41,7 +41,7 @@ public final class DelegatingSession implements SessionController {
     }
 
     @Override
-    public final ObservableState getStateFlow() {
+    public final ah6 getStateFlow() {
         return this.stateFlow;
     }
 
@@ -57,7 +57,7 @@ public final class DelegatingSession implements SessionController {
     }
 
     @Override
-    public final SessionConfig getConfig() {
+    public final ContentSource getConfig() {
         return this.config;
     }
 
@@ -67,12 +67,12 @@ public final class DelegatingSession implements SessionController {
     }
 
     @Override
-    public final ObservableState getPrimaryState() {
+    public final ah6 getPrimaryState() {
         return ((SessionImpl) this.delegate.getValue()).primaryState;
     }
 
     @Override
-    public final ObservableState getSecondaryState() {
+    public final ah6 getSecondaryState() {
         return ((SessionImpl) this.delegate.getValue()).secondaryState;
     }
 
@@ -93,7 +93,7 @@ public final class DelegatingSession implements SessionController {
     }
 
     @Override
-    public final TaskScope getScope() {
+    public final FieldSpecs getScope() {
         return this.scope;
     }
 

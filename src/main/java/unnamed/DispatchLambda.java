@@ -42,7 +42,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                 case 1: {
                     // Case 1 always reports suspension to the caller, whatever emitValue does.
                     CoroutineOwner.emitValue((CoroutineOwner) this.receiver, (PaymentMethodInfo) o, (Continuation) o2);
-                    return CoroutineSignal.COROUTINE_SUSPENDED;
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 case 2:
                 case 3:
@@ -295,7 +295,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                     final Object result = ((ResultSource) this.receiver).fetch((PaymentMethodInfo) o, (Continuation) o2);
                     // Only non-suspended results are wrapped in ResultBox. The suspension marker
                     // must pass through as is.
-                    return result != CoroutineSignal.COROUTINE_SUSPENDED ? new ResultBox(result) : result;
+                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? new ResultBox(result) : result;
                 }
                 case 13: {
                     final LayoutConfig config = (LayoutConfig) o;
@@ -436,7 +436,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                             final Iterable iterable = (Iterable) entries;
                             final ArrayList<Map.Entry> list = new ArrayList<Map.Entry>();
                             for (final Object item : iterable) {
-                                if (((AckHandle) ((Map.Entry) item).getValue()).lane == intValue2) {
+                                if (((PendingSend) ((Map.Entry) item).getValue()).lane == intValue2) {
                                     list.add((Map.Entry) item);
                                 }
                             }

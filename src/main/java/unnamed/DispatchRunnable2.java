@@ -139,7 +139,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ViewDragHelper sheetDragHelper = tracker.dragHelper;
                 // Keeps settling while the drag helper reports movement. Otherwise it sets the
                 // target state only when sheet.h is 2.
-                if (sheetDragHelper != null && sheetDragHelper.continueSettling()) {
+                if (sheetDragHelper != null && sheetDragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
                 } else {

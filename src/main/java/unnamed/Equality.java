@@ -58,4 +58,17 @@ public final class Equality {
     public static void throwUninitialized(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** A test tag on a layout. */
+    public static final class TestTag implements Modifier2 {
+        public final String tag;
+
+        public TestTag(String tag) {
+            this.tag = tag;
+        }
+    }
+
+    public static Modifier2 testTag(Modifier2 modifier, String tag) {
+        return modifier.then(new TestTag(tag));
+    }
 }

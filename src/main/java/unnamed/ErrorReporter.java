@@ -63,4 +63,8 @@ public final class ErrorReporter {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

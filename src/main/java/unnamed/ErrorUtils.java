@@ -7,7 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Throwable handling shared by the host's workers, and the website licence's text form.
+ * Throwable handling shared by the host's workers, the website licence's text form, and the
+ * BER-TLV reading of card responses.
  */
 public final class ErrorUtils {
     // "SC1-" and 32 random bytes in unpadded URL-safe Base64.
@@ -52,5 +53,56 @@ public final class ErrorUtils {
 
     public static String decodeLicense(String contents) throws JSONException {
         return parseKey(contents);
+    }
+
+    /**
+     * Reads a BER-TLV encoded card response into fields: each tag (upper-case hex) maps to its
+     * value bytes; the values of constructed tags are read in turn. A truncated entry throws.
+     */
+    public static void decode(byte[] body, java.util.Map fields) {
+        int index = 0;
+        while (index < body.length) {
+            int tagStart = index;
+            int first = body[index++] & 0xff;
+            if (first == 0x00 || first == 0xff) {
+                continue; // padding between entries
+            }
+            if ((first & 0x1f) == 0x1f) {
+                while (index < body.length && (body[index] & 0x80) != 0) {
+                    index++;
+                }
+                index++;
+            }
+            if (index > body.length) {
+                throw new IllegalArgumentException("Truncated tag");
+            }
+            StringBuilder tag = new StringBuilder();
+            for (int i = tagStart; i < index; i++) {
+                tag.append(String.format("%02X", body[i] & 0xff));
+            }
+            if (index >= body.length) {
+                throw new IllegalArgumentException("Missing length of " + tag);
+            }
+            int length = body[index++] & 0xff;
+            if ((length & 0x80) != 0) {
+                int count = length & 0x7f;
+                if (count == 0 || count > 3 || index + count > body.length) {
+                    throw new IllegalArgumentException("Bad length of " + tag);
+                }
+                length = 0;
+                for (int i = 0; i < count; i++) {
+                    length = length << 8 | (body[index++] & 0xff);
+                }
+            }
+            if (index + length > body.length) {
+                throw new IllegalArgumentException("Truncated value of " + tag);
+            }
+            byte[] value = java.util.Arrays.copyOfRange(body, index, index + length);
+            fields.put(tag.toString(), value);
+            if ((first & 0x20) != 0) {
+                decode(value, fields);
+            }
+            index += length;
+        }
     }
 }

@@ -40,4 +40,29 @@ public final class FlowRouter {
         this.bindings.put(flowKey, created);
         return best;
     }
+
+    // While set, new flows are not promoted onto the QUIC lane.
+    public volatile boolean promotionDraining;
+
+    public final void setPromotionDraining(boolean draining) {
+        this.promotionDraining = draining;
+    }
+
+    /** True while the router spreads flows: more than one lane, at least one enabled, not draining. */
+    public final synchronized boolean isActive() {
+        if (this.laneCount < 2 || this.promotionDraining) {
+            return false;
+        }
+        for (boolean enabled : this.laneEnabled) {
+            if (enabled) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A disabled lane takes no new flows; flows bound to it move on their next packet. */
+    public final synchronized void setLaneEnabled(int lane, boolean enabled) {
+        this.laneEnabled[lane] = enabled;
+    }
 }

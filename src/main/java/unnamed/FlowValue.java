@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A mutable state flow: holds one current value, replaced by update. */
-public final class FlowValue implements StateFlow {
+public final class FlowValue implements StateFlow, ah6 {
     private volatile Object value;
 
     public FlowValue(Object initial) {

@@ -1,4 +1,26 @@
 package unnamed;
 
+import java.util.Map;
+
+/** A form element's controller (an address section): its fields' flows, values and listener. */
 public interface FormController {
+    ContentSource getConfig();
+
+    ah6 fieldsFlow();
+
+    void setActive(boolean active);
+
+    ErrorMessage availability();
+
+    boolean isReady();
+
+    ah6 currentState();
+
+    ah6 validationState();
+
+    void applyValues(Map values);
+
+    FormListener listener();
+
+    FieldSpecs specs();
 }

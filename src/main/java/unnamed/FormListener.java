@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class FormListener {
+/** What a form controller hands out to follow its fields (its error controller). */
+public interface FormListener {
 }

@@ -10,11 +10,11 @@ public final class Gateway {
     public final List entries;
     public final String key;
     public final ListDiffer differ;
-    public final SavedStateHandle stateHandle;
+    public final StateHandle stateHandle;
     public final Object mode;
     public final Engine engine;
 
-    public Gateway(Application application, List entries, String key, ListDiffer differ, SavedStateHandle stateHandle, Object mode) {
+    public Gateway(Application application, List entries, String key, ListDiffer differ, StateHandle stateHandle, Object mode) {
         this.application = application;
         this.entries = entries;
         this.key = key;

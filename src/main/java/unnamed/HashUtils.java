@@ -43,4 +43,9 @@ public final class HashUtils {
         set.add(parcel.readString());
         return index + step;
     }
+
+    // The error for a switch branch a composable group cannot take.
+    public static IllegalStateException invalidBranch(int groupKey, Object composer, boolean inserting) {
+        return new IllegalStateException("Invalid branch in group " + groupKey + (inserting ? " while inserting" : ""));
+    }
 }

@@ -22,7 +22,7 @@ import org.conscrypt.Conscrypt;
  * message by message from takeInput, TLS records go out through sink. input and output are the
  * plaintext streams of the session.
  */
-public final class InnerTlsConnection {
+public final class InnerTlsConnection implements java.io.Closeable {
     public static final long HANDSHAKE_STEP_MS = 12000L;
     public final SSLEngine engine;
     public final Function1 takeInput;
@@ -115,6 +115,7 @@ public final class InnerTlsConnection {
         }
     }
 
+    @Override
     public final void close() {
         synchronized (this.lock) {
             if (this.closed) {

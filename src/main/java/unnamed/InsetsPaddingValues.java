@@ -16,22 +16,22 @@ public final class InsetsPaddingValues implements PaddingProvider {
     @Override
     public final float calculateStart(LayoutDirection layoutDirection) {
         // Start and end depend on layout direction; top and bottom do not.
-        return this.density.toDpFromFloat(this.insets.start(this.density, layoutDirection));
+        return this.density.pxToDp(this.insets.start(this.density, layoutDirection));
     }
 
     @Override
     public final float calculateEnd(LayoutDirection layoutDirection) {
-        return this.density.toDpFromFloat(this.insets.end(this.density, layoutDirection));
+        return this.density.pxToDp(this.insets.end(this.density, layoutDirection));
     }
 
     @Override
     public final float calculateTop() {
-        return this.density.toDpFromFloat(this.insets.top(this.density));
+        return this.density.pxToDp(this.insets.top(this.density));
     }
 
     @Override
     public final float calculateBottom() {
-        return this.density.toDpFromFloat(this.insets.bottom(this.density));
+        return this.density.pxToDp(this.insets.bottom(this.density));
     }
 
     @Override

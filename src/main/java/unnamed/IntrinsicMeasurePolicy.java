@@ -84,10 +84,10 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
                             && input.softWrap == softWrap && input.overflow == overflow
                             && Equality.areEqual(input.density, layoutState.density) && input.layoutDirection == layoutDirection
                             && Equality.areEqual(input.fontResolver, layoutState.fontResolver)
-                            && ConstraintsMath.minWidth(constraints) == ConstraintsMath.minWidth(previousConstraints)
+                            && Constraints.minWidth(constraints) == Constraints.minWidth(previousConstraints)
                             && (!softWrap && overflow != 2
-                                || ConstraintsMath.maxWidth(constraints) == ConstraintsMath.maxWidth(previousConstraints)
-                                && ConstraintsMath.maxHeight(constraints) == ConstraintsMath.maxHeight(previousConstraints))) {
+                                || Constraints.maxWidth(constraints) == Constraints.maxWidth(previousConstraints)
+                                && Constraints.maxHeight(constraints) == Constraints.maxHeight(previousConstraints))) {
                         // The reused input takes the current style, which passed only the layout
                         // comparison, and the new constraints.
                         LayoutInput reusedInput = new LayoutInput(input.text, layoutState.style, input.placeholders, input.maxLines,
@@ -95,21 +95,21 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
                         int width = PixelMath.ceilToInt(paragraph.width);
                         // Size packs width into the high 32 bits and height into the low 32. Width
                         // 120 and height 40 give (120L << 32) | 40.
-                        long size = ConstraintSizing.constrain(constraints, PixelMath.ceilToInt(paragraph.height) & 0xffffffffL | (long) width << 32);
+                        long size = Constraints.constrain(constraints, PixelMath.ceilToInt(paragraph.height) & 0xffffffffL | (long) width << 32);
                         layout = new TextLayout(reusedInput, paragraph, size);
                         break reuse;
                     }
                 }
             }
             layoutState.updateIntrinsics(layoutDirection);
-            int minWidth = ConstraintsMath.minWidth(constraints);
+            int minWidth = Constraints.minWidth(constraints);
             int maxWidth;
             // Width is unbounded when the text neither wraps nor uses overflow 2, or when the
             // constraints have no width bound.
-            if (!softWrap && overflow != 2 || !ConstraintsMath.hasBoundedWidth(constraints)) {
+            if (!softWrap && overflow != 2 || !Constraints.hasBoundedWidth(constraints)) {
                 maxWidth = Integer.MAX_VALUE;
             } else {
-                maxWidth = ConstraintsMath.maxWidth(constraints);
+                maxWidth = Constraints.maxWidth(constraints);
             }
             // Without soft wrap, overflow 2 limits the text to a single line.
             int effectiveMaxLines = !softWrap && overflow == 2 ? 1 : maxLines;
@@ -129,9 +129,9 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
                 return null;
             }
             // The paragraph gets zero minimums and the incoming max height.
-            long paragraphConstraints = ConstraintsFactory.create(0, maxWidth, 0, ConstraintsMath.maxHeight(constraints));
+            long paragraphConstraints = Constraints.create(0, maxWidth, 0, Constraints.maxHeight(constraints));
             ParagraphBlock paragraph = new ParagraphBlock(intrinsics, paragraphConstraints, effectiveMaxLines, layoutState.overflow);
-            long size = ConstraintSizing.constrain(constraints, (long) PixelMath.ceilToInt(paragraph.width) << 32 | PixelMath.ceilToInt(paragraph.height) & 0xffffffffL);
+            long size = Constraints.constrain(constraints, (long) PixelMath.ceilToInt(paragraph.width) << 32 | PixelMath.ceilToInt(paragraph.height) & 0xffffffffL);
             LayoutInput input = new LayoutInput(layoutState.text, layoutState.style, layoutState.placeholders, layoutState.maxLines,
                     layoutState.softWrap, layoutState.overflow, layoutState.density, layoutDirection, layoutState.fontResolver, constraints);
             layout = new TextLayout(input, paragraph, size);

@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class ListenerAdapter {
+/** The listener a DelegatingFormController hands out in place of its delegate's. */
+public final class ListenerAdapter implements FormListener {
+    public final DelegatingFormController owner;
+
+    public ListenerAdapter(DelegatingFormController owner) {
+        this.owner = owner;
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public interface Modifier2 {
     /** Chains other after this one; the empty modifier on either side drops out. */
     default Modifier2 then(Modifier2 other) {
-        if (other == null || other == ModifierCompanion.INSTANCE) {
+        if (other == null || other == ModifierCompanion.INSTANCE || other instanceof Modifiers) {
             return this;
         }
         if (this == ModifierCompanion.INSTANCE) {

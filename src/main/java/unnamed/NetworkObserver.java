@@ -2,11 +2,11 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
+import android.net.LinkProperties;
 
 /**
  * Follows the default network for an identity: waiters for a network are woken, and the control
- * clients of a network that changed or went away are reset or closed.
+ * clients of a network whose link changed or that went away are reset or closed.
  */
 public final class NetworkObserver extends ConnectivityManager.NetworkCallback {
     public final int kind;
@@ -23,7 +23,8 @@ public final class NetworkObserver extends ConnectivityManager.NetworkCallback {
     }
 
     @Override
-    public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+    public final void onLinkPropertiesChanged(Network network, LinkProperties properties) {
+        // New addresses, DNS servers or proxy: the routes found so far may no longer work.
         identity.networkPool.onNetworksChanged();
         identity.requestGate.refresh(network);
     }

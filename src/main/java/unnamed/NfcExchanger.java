@@ -39,7 +39,7 @@ public final class NfcExchanger {
         byte sw2 = response[response.length - 1];
         // -112 is 0x90 as a signed byte, so this accepts only status 90 00 (success).
         if (sw1 == -112 && sw2 == 0) {
-            byte[] body = ArrayAccess.slice(0, response.length - 2, response);
+            byte[] body = ArrayAccess.copyRange(0, response.length - 2, response);
             LinkedHashMap fields = new LinkedHashMap();
 
             try {

@@ -3,14 +3,19 @@ package unnamed;
 import android.os.Parcel;
 
 import com.stripe.android.model.StripeIntent;
+import com.stripe.android.model.StripeIntent$NextActionType;
+import com.stripe.android.model.StripeIntent$Status;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A payment intent as the payment sheet sees it. Fields the caller leaves out are null; mask
- * tells which arguments were left at their defaults (not stored).
+ * tells which arguments were left at their defaults (not stored). A deferred intent (built on
+ * the device) has no status, next action or attached methods yet.
  */
-public final class PaymentIntentSource implements StripeIntentBase {
+public final class PaymentIntentSource implements StripeIntentBase, StripeIntentInfo {
     public final String id;
     public final List paymentMethodTypes;
     public final Long amount;
@@ -94,5 +99,88 @@ public final class PaymentIntentSource implements StripeIntentBase {
         parcel.writeStringList(linkFundingSources);
         parcel.writeString(paymentMethodId);
         parcel.writeInt(isLinkPassthroughModeEnabled ? 1 : 0);
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getClientSecret() {
+        return clientSecret;
+    }
+
+    @Override
+    public String getCurrency() {
+        return currency;
+    }
+
+    @Override
+    public long getCreated() {
+        return created;
+    }
+
+    @Override
+    public Map getMetadata() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public StripeIntent$Status getStatus() {
+        return status instanceof StripeIntent$Status ? (StripeIntent$Status) status : null;
+    }
+
+    @Override
+    public NextActionInfo getNextAction() {
+        return nextActionData instanceof NextActionInfo ? (NextActionInfo) nextActionData : null;
+    }
+
+    @Override
+    public PaymentMethodInfo getPaymentMethod() {
+        return paymentMethod instanceof PaymentMethodInfo ? (PaymentMethodInfo) paymentMethod : null;
+    }
+
+    @Override
+    public List getPaymentMethodTypes() {
+        return paymentMethodTypes;
+    }
+
+    @Override
+    public List getUnactivatedPaymentMethodTypes() {
+        return unactivatedPaymentMethods;
+    }
+
+    @Override
+    public List getAttachedPaymentMethods() {
+        return Collections.emptyList();
+    }
+
+    // Confirmed automatically unless the intent asks for manual confirmation.
+    @Override
+    public boolean getConfirmationMethod() {
+        return !"manual".equals(confirmationMethod);
+    }
+
+    @Override
+    public StripeIntent$NextActionType getNextActionType() {
+        return null;
+    }
+
+    @Override
+    public boolean isLiveMode() {
+        return isLiveMode;
+    }
+
+    @Override
+    public boolean isConfirmed() {
+        StripeIntent$Status current = getStatus();
+        return current == StripeIntent$Status.Succeeded || current == StripeIntent$Status.Processing
+                || current == StripeIntent$Status.RequiresCapture;
+    }
+
+    @Override
+    public boolean requiresAction() {
+        return getStatus() == StripeIntent$Status.RequiresAction;
     }
 }

@@ -10,7 +10,7 @@ import java.io.Closeable;
  */
 public final class PaymentSheetIconConfig implements SheetContent, Closeable {
     public final PaymentSheetViewModel viewModel;
-    public final ScrollStateHolder scrollState;
+    public final StateFlow scrollState;
     public final float height;
     public final boolean visible;
     public final float padding;
@@ -18,24 +18,21 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
 
     public PaymentSheetIconConfig(PaymentSheetViewModel viewModel) {
         this.viewModel = viewModel;
-        this.scrollState = ErrorReporter2.stateOf(new ScrollStateImpl(true, null));
+        this.scrollState = ErrorReporter2.stateOf(new TopBarState(true, null));
         this.height = 20.0f;
         this.visible = true;
         this.padding = 24.0f;
         this.enabled = true;
     }
 
-    @Override
     public StateFlow getLabel(boolean isProcessing) {
         return this.viewModel.labelFlow;
     }
 
-    @Override
     public float getIconSize() {
         return this.height;
     }
 
-    @Override
     public StateFlow getTitle(boolean isProcessing, boolean showTitle) {
         // The title is null whenever showTitle is true; otherwise the text depends on
         // isProcessing.
@@ -44,11 +41,10 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
                 : Kinds.resolveString(R.string.stripe_paymentsheet_choose_payment_method));
     }
 
-    @Override
     public StateFlow createState() {
         boolean linkEnabled = this.viewModel.linkEnabled;
         // The first flag is true only when Link is not enabled.
-        return ErrorReporter2.stateOf(new ContentState(!linkEnabled, false, false, new SwitchSupplier(0)));
+        return ErrorReporter2.stateOf(new ActionState(!linkEnabled, false, false, new SwitchSupplier(0)));
     }
 
     @Override
@@ -56,7 +52,6 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
         Jobs.cancel(this.viewModel.scope, null);
     }
 
-    @Override
     public void Content(Modifier2 modifier, Composer composer, int i) {
         modifier.getClass();
         composer.startRestartGroup(-1185148305);
@@ -80,28 +75,23 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
         }
     }
 
-    @Override
-    public ScrollStateHolder getScrollState() {
+    public StateFlow getScrollState() {
         return this.scrollState;
     }
 
-    @Override
     public float getHeight() {
         // Always 0, unlike getIconSize, which returns the 20f height field.
         return 0.0f;
     }
 
-    @Override
     public boolean isVisible() {
         return this.visible;
     }
 
-    @Override
     public float getPadding() {
         return this.padding;
     }
 
-    @Override
     public boolean isEnabled() {
         return this.enabled;
     }

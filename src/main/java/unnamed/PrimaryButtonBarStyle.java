@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zenleria.vpn_connect_world.website.R;
+
 import java.io.Closeable;
 
 /**
@@ -16,7 +18,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
 
     public PrimaryButtonBarStyle(SheetState sheetState) {
         this.stateHolder = sheetState;
-        this.offsetFlow = ErrorReporter2.stateOf(new OffsetState(true, null));
+        this.offsetFlow = new no5(new TopBarState(true, null));
         this.dismissible = true;
         this.peekHeight = (float) 20;
         this.elevation = (float) 16;
@@ -24,57 +26,48 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         this.visible = true;
     }
 
-    @Override // unnamed.SheetContent
     public final float getPeekHeight() {
         return this.peekHeight;
     }
 
-    @Override
     public final AnchorMode getAnchor() {
         return this.anchor;
     }
 
-    @Override
     public final boolean isVisible() {
         return this.visible;
     }
 
-    @Override
     public final no5 getOffsetFlow() {
         return this.offsetFlow;
     }
 
-    @Override
     public final boolean isDismissible() {
         return this.dismissible;
     }
 
-    @Override // unnamed.SheetContent
     public final float getMinElevation() {
         return 0.0f;
     }
 
-    @Override // unnamed.SheetContent
     public final float getElevation() {
         return this.elevation;
     }
 
-    @Override // unnamed.SheetContent
     public final ah6 getEnabledState(boolean z) {
         return ErrorReporter2.stateOf(Boolean.valueOf(z));
     }
 
-    @Override // unnamed.SheetContent
     public final ah6 getFlowFor(boolean z, boolean z2) {
-        return ErrorReporter2.derivedState(this.stateHolder.offsetTrigger, new OffsetMapping(0, z2, z));
+        return ErrorReporter2.derivedState(this.stateHolder.offsetTrigger, state -> z2 ? null
+                : Kinds.resolveString(z ? R.string.stripe_paymentsheet_select_payment_method : R.string.stripe_paymentsheet_choose_payment_method));
     }
 
-    @Override // unnamed.SheetContent
     public final ah6 getDisabledState() {
         int i = 0;
         boolean z = this.stateHolder.expanded;
         // The first flag is true whenever the sheet is not expanded.
-        return ErrorReporter2.stateOf(new DisabledState(!z, false, false, new SwitchSupplier(i)));
+        return ErrorReporter2.stateOf(new ActionState(!z, false, false, new SwitchSupplier(i)));
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
@@ -83,7 +76,6 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         Jobs.cancel(this.stateHolder.job, null);
     }
 
-    @Override // unnamed.SheetContent
     public final void Content(Modifier2 modifier2, du0 composer, int i) {
         modifier2.getClass();
         // The group key must stay constant so that recomposition matches this group.

@@ -38,9 +38,10 @@ import org.conscrypt.Conscrypt;
  * until resetRoutes or close bumps it.
  */
 public final class ProxyRouteManager implements Closeable {
-    // The one control origin (the code's placeholder hosts all stand for it). The system property
-    // dualpath.controlOrigin points it elsewhere, for example at a control server on this machine.
-    public static final String CONTROL_ORIGIN = System.getProperty("dualpath.controlOrigin", "https://control.example");
+    // The one control origin (the code's placeholder hosts all stand for it), scheme://host[:port]
+    // without a trailing slash. The system property dualpath.controlOrigin points it elsewhere, for
+    // example at a control server on this machine.
+    public static final String CONTROL_ORIGIN = mi6.n0(System.getProperty("dualpath.controlOrigin", "https://control.example"), '/');
     public static final ThreadPoolExecutor SHARED_EXECUTOR;
     public static final List DEFAULT_PROXIES;
     public final ArrayList clients;
@@ -126,6 +127,8 @@ public final class ProxyRouteManager implements Closeable {
                     builder.base.socketFactory(new ProxySocketFactory(connector, address));
                     builder.base.proxyAuthenticator(new PluginCallHandler(0, address, connector));
                     ProxyDnsResolver dnsResolver = new ProxyDnsResolver(0, address, connector);
+                    // B is reset only when a different resolver object is installed.
+                    // (OkHttp's builder drops its route database, B, when dns() changes it.)
                     builder.base.dns(dnsResolver);
                     client = new TimeTransport(builder);
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class SessionDelegate {
+/** The implementation a session controller forwards to; it is also the form's listener. */
+public interface SessionDelegate extends FormListener {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One value to store under a key of a StateStore. */
-public final class StateChange {
+public class StateChange {
     public final String key;
     public final Object value;
 

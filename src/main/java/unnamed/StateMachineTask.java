@@ -328,9 +328,9 @@ public final class StateMachineTask implements ActionCallback {
                 }
                 case 11: {
                     final Identity identityVerificationService2 = (Identity) this.receiver;
-                    final CatalogSource erroringProvider = (CatalogSource) this.argument;
+                    final NodeQuery erroringProvider = (NodeQuery) this.argument;
                     final CancellableProbe cancellableJob = (CancellableProbe) this.extra;
-                    return identityVerificationService2.startProbe(erroringProvider, cancellableJob);
+                    return identityVerificationService2.listNodes(erroringProvider, cancellableJob);
                 }
                 case 12: {
                     final ConnectTimeout cmConnectTimeoutMonitor = (ConnectTimeout) this.receiver;

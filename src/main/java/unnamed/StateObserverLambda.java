@@ -22,7 +22,7 @@ public final class StateObserverLambda extends SuspendLambda implements BinaryOp
    @Override
    public final Object invoke(Object scope, Object continuationArg) {
       int variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = UnitValue.value;
       SessionInfo session = (SessionInfo)scope;
       Continuation continuation = (Continuation)continuationArg;
       switch(variant) {
@@ -53,7 +53,7 @@ public final class StateObserverLambda extends SuspendLambda implements BinaryOp
    @Override
    public final Object invokeSuspend(Object result) {
       int variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = UnitValue.value;
       MutableValue st = this.state;
       Function1 lambda = this.block;
       switch(variant) {

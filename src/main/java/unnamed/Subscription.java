@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Subscription {
+public final class Subscription implements Payload {
     public final CheckoutSessionResponse session;
 
     public Subscription(CheckoutSessionResponse session) {

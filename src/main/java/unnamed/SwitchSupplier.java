@@ -81,7 +81,7 @@ public final class SwitchSupplier implements Supplier {
                 }
             case 15:
                 {
-                    SessionState[] sessionStates = SessionState.values();
+                    VerificationState[] sessionStates = VerificationState.values();
                     return new EnumDescriptorSerializer("com.stripe.android.model.ConsumerSession.VerificationSession.SessionState", sessionStates);
                 }
             case 16:

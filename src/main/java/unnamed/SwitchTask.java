@@ -214,9 +214,9 @@ public final class SwitchTask implements ActionCallback {
                     try {
                         keyResult = ((ApiConfiguration$State) factory.apiConfigProvider.get()).n;
                     } catch (Throwable error) {
-                        keyResult = new Failure(error);
+                        keyResult = new FailureResult(error);
                     }
-                    if (!(keyResult instanceof Failure)) {
+                    if (!(keyResult instanceof FailureResult)) {
                         factory.logEvent(PaymentAnalyticsEvent.CardMetadataPublishableKeyAvailable, (String) keyResult);
                     }
                     // Without a key, the event is logged with the literal "pk_undefined".
@@ -291,7 +291,7 @@ public final class SwitchTask implements ActionCallback {
                     RecordDecoder decoder = (RecordDecoder) payload;
                     if (!decoder.closed.get()) {
                         decoder.deadlineExceeded.set(true);
-                        ActionCallback callback = decoder.fallbackDecoder;
+                        Supplier callback = decoder.fallbackDecoder;
                         callback.call();
                     }
                     return UnitValue.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * Holds an ArrayDeque of Runnables by default or a SlotSet for kind 1. drain needs the former and
  * collectPending the latter, or the cast throws.
  */
-public final class TaskQueue implements FormItemBuilder {
+public final class TaskQueue {
 
     public final Object queue;
     public boolean enabled;

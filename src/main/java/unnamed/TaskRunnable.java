@@ -145,7 +145,7 @@ public final class TaskRunnable implements ActionCallback {
                 case 10: {
                     OutlineNode node = (OutlineNode) this.first;
                     LayoutScope scope = (LayoutScope) this.second;
-                    node.outline = node.shape.createOutline(scope.getSize(), scope.getLayoutDirection(), scope);
+                    node.outline = node.shape.createOutline(((DrawingScope) this.second).getDrawContext().getSize(), scope.getLayoutDirection(), scope);
                     return UnitValue.INSTANCE;
                 }
                 case 11: {

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface TimeErrorHandler extends CountProvider {
     Object invoke(Object first, Object second, Object third, Object fourth);
+
+    // Combines four values; the same as invoke.
+    default Object combine(Object first, Object second, Object third, Object fourth) {
+        return invoke(first, second, third, fourth);
+    }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 // Holds the saved-state handle of a payment flow.
 public final class Tracker {
-    public final SavedStateHandle stateHandle;
+    public final StateHandle stateHandle;
 
-    public Tracker(SavedStateHandle stateHandle) {
+    public Tracker(StateHandle stateHandle) {
         this.stateHandle = stateHandle;
     }
 }

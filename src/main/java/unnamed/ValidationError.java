@@ -1,4 +1,11 @@
 package unnamed;
 
-public final class ValidationError {
+// A failed check of an input value: its code and the cause.
+public final class ValidationError extends IllegalArgumentException {
+    public final String code;
+
+    public ValidationError(String code, Throwable cause) {
+        super(cause != null ? cause.getMessage() : code, cause);
+        this.code = code;
+    }
 }

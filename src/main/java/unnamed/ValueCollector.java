@@ -26,7 +26,7 @@ public final class ValueCollector implements FlowCollector {
                 ArrayList items = payloads.items;
                 if (!flushed) {
                     if (!payloads.hasError && items.size() == 1) {
-                        if (Equality.equal(payloads.mode, IdleState.INSTANCE)) {
+                        if (Equality.areEqual(payloads.mode, IdleState.INSTANCE)) {
                             ValueOwner valueOwner = this.owner;
                             Object obj = CollectionJoiner.firstItem(items);
                             valueOwner.accept((BatchItem) obj);

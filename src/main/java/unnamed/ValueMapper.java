@@ -222,7 +222,7 @@ public final class ValueMapper implements Function1 {
                 return (ListItem) kotlin.collections.CollectionsKt.firstOrNull((List) obj);
             case 26:
                 obj.getClass();
-                return new TextFieldState(((CardBrandKind) obj).iconRes, 10, null, false);
+                return new TrailingIcon(((CardBrandKind) obj).iconRes, 10, null, false);
             case 27:
                 obj.getClass();
                 // American Express cards get their own CVC hint.
@@ -230,9 +230,15 @@ public final class ValueMapper implements Function1 {
             case 28:
                 obj.getClass();
                 return new ResolvableText((String) obj);
+            case 29:
+                // A checkbox's state as its field text: "true" or "false".
+                return String.valueOf(obj);
+            case 30:
+                // The field entry of a checkbox's text; a checkbox entry is always complete.
+                return new ContentRequest(true, (String) obj);
             default:
                 obj.getClass();
-                // Any variant above 28 treats obj as Validatable.
+                // Any variant above 30 treats obj as Validatable.
                 Validatable validatable = (Validatable) obj;
                 return Boolean.valueOf(validatable.isValid());
         }

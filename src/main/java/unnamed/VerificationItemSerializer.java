@@ -5,7 +5,7 @@ public final class VerificationItemSerializer implements ValueSerializer {
     public static final VerificationItemSerializer INSTANCE = new VerificationItemSerializer();
     private final PluginSchemaDescriptor descriptor;
     private final EnumDescriptorSerializer typeSerializer = new EnumDescriptorSerializer("com.stripe.android.model.ConsumerSession.VerificationSession.SessionType", SessionType.values());
-    private final EnumDescriptorSerializer stateSerializer = new EnumDescriptorSerializer("com.stripe.android.model.ConsumerSession.VerificationSession.SessionState", SessionState.values());
+    private final EnumDescriptorSerializer stateSerializer = new EnumDescriptorSerializer("com.stripe.android.model.ConsumerSession.VerificationSession.SessionState", VerificationState.values());
 
     private VerificationItemSerializer() {
         this.descriptor = new PluginSchemaDescriptor("com.stripe.android.model.ConsumerSession.VerificationSession", null, 2);
@@ -32,7 +32,7 @@ public final class VerificationItemSerializer implements ValueSerializer {
     public final Object deserialize(ValueDecoder decoder) {
         StructureDecoder structure = decoder.openStructure(this.descriptor);
         Object type = SessionType.Unknown;
-        Object state = SessionState.Unknown;
+        Object state = VerificationState.Unknown;
         for (int index = structure.nextElementIndex(this.descriptor); index != -1; index = structure.nextElementIndex(this.descriptor)) {
             if (index == 0) {
                 type = structure.readSerializableElement(this.descriptor, 0, this.typeSerializer, type);

@@ -1,16 +1,18 @@
 package unnamed;
 
-import java.util.AbstractList;
+import java.util.AbstractSet;
+import java.util.Collections;
+import java.util.Iterator;
 
 /**
- * The shared empty, read-only list of a form's choices.
+ * The shared empty, read-only set (of a form's countries or choices).
  */
-public final class ab2 extends AbstractList<Object> {
+public final class ab2 extends AbstractSet<Object> {
     public static final ab2 n = new ab2();
 
     @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    public Iterator<Object> iterator() {
+        return Collections.emptyIterator();
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class ah6 {
+/** A state flow (kotlinx StateFlow under its shrunk name): a flow with a current value. */
+public interface ah6 {
+    Object getValue();
 }

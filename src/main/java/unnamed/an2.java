@@ -1,4 +1,19 @@
 package unnamed;
 
-public final class an2 {
+import kotlin.jvm.functions.Function1;
+
+// A flow mapped from an upstream source: its value is the transform of the source's latest value.
+public final class an2 implements StateFlow, pl2 {
+    public final pl2 source;
+    public final Function1 transform;
+
+    public an2(pl2 source, Function1 transform) {
+        this.source = source;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.transform.invoke(this.source.getValue());
+    }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A mutable state flow's value under its shrunk names: i sets, j compares and sets. */
-public final class ch6 {
+public final class ch6 implements ah6 {
     public final AtomicReference<Object> cell;
 
     public ch6(Object initial) {
         this.cell = new AtomicReference<>(initial);
     }
 
+    @Override
     public Object getValue() {
         return cell.get();
     }

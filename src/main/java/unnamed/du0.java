@@ -7,6 +7,13 @@ public abstract class du0 {
     // true while new groups and nodes are being inserted
     public boolean S;
 
+    // While movable content is inserted (StateMachineTask kind 3): the slot context, the anchor being
+    // written at, and the provider indices and map, which are cleared for the insertion and restored.
+    public SlotContext slotContext = new SlotContext();
+    public SlotAnchor currentAnchor;
+    public int[] providerIndices;
+    public ProviderMap providers;
+
     /** startRestartGroup */
     public abstract void Y(int key);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Set;
+import java.util.Collection;
 
 /**
  * A payment repository's settings: request options, whether the beta endpoint is used and the
@@ -11,9 +11,9 @@ public final class py2 {
 
     public final gn2 options;
     public final boolean beta;
-    public final Set productUsage;
+    public final Collection productUsage;
 
-    public py2(gn2 options, boolean beta, Set productUsage) {
+    public py2(gn2 options, boolean beta, Collection productUsage) {
         this.options = options;
         this.beta = beta;
         this.productUsage = productUsage;

@@ -1,18 +1,16 @@
 package unnamed;
 
-import java.util.AbstractSet;
-import java.util.Collections;
-import java.util.Iterator;
+import java.util.AbstractList;
 
 /**
- * The shared empty, read-only set.
+ * The shared empty, read-only list.
  */
-public final class va2 extends AbstractSet<Object> {
+public final class va2 extends AbstractList<Object> {
     public static final va2 n = new va2();
 
     @Override
-    public Iterator<Object> iterator() {
-        return Collections.emptyIterator();
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
     }
 
     @Override

@@ -1,4 +1,24 @@
 package unnamed;
 
-public final class zq5 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+// Kind 0: the saved-state recreator of an owner; it waits for the owner's creation once and then
+// stops observing (no classes are registered to be recreated).
+public final class zq5 implements LifecycleEventObserver {
+    public final int kind;
+    public final Object owner;
+
+    public zq5(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
+            source.getLifecycle().removeObserver(this);
+        }
+    }
 }

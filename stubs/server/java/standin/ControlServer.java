@@ -302,9 +302,11 @@ public final class ControlServer implements AutoCloseable {
             return status(401);
         }
         Device device = devices.computeIfAbsent(publicKey, key -> new Device(key, devices.size() + 1));
-        String token = hex(32);
+        // The client takes 43 URL-safe characters and a lifetime of 31 to 300 seconds.
+        String token = newChallenge(publicKey);
+        challenges.remove(token);
         tokens.put(token, device);
-        return ok(new JSONObject().put("token", token).put("expiresIn", 3600));
+        return ok(new JSONObject().put("token", token).put("expiresIn", 300));
     }
 
     private Object[] register(JSONObject body) throws Exception {

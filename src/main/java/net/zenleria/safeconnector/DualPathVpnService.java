@@ -155,6 +155,8 @@ public final class DualPathVpnService extends android.net.VpnService {
     public final Object leaseLock = new Object();
     private final AtomicLong bytesIn = new AtomicLong();
     private final AtomicLong bytesOut = new AtomicLong();
+    private final AtomicBoolean readerStarted = new AtomicBoolean();
+    private final AtomicBoolean reconnecting = new AtomicBoolean();
     private ScheduledFuture heartbeatTask;
     private ScheduledFuture renewalTask;
 
@@ -196,9 +198,12 @@ public final class DualPathVpnService extends android.net.VpnService {
         try {
             new TaskRunnable(24, this, intent).invoke();
         } catch (Exception e) {
-            lastError = "VPN setup failed";
-            this.failureReason = e.getMessage();
-            stopVpn(false, StopReason.setup_failed);
+            // The start failed before the setup ran; a passed entry deadline counts as a timeout.
+            boolean timedOut = e instanceof java.net.SocketTimeoutException;
+            lastError = timedOut ? "VPN setup timed out" : "VPN setup failed";
+            this.failureStage = "service_initialize";
+            this.failureReason = timedOut ? "startup_timeout" : "setup_failed";
+            stopVpn(false, timedOut ? StopReason.startup_timeout : StopReason.setup_failed);
         }
         return START_NOT_STICKY;
     }
@@ -258,9 +263,12 @@ public final class DualPathVpnService extends android.net.VpnService {
         status = "connected";
         this.state.open();
         recordEvent(DiagnosticEvent.connected, null);
-        this.executor.execute(new VpnWorker(this, 1));
-        this.heartbeatTask = this.scheduler.scheduleWithFixedDelay(new VpnWorker(this, 3), 15L, 15L, TimeUnit.SECONDS);
-        this.renewalTask = this.scheduler.scheduleWithFixedDelay(new VpnWorker(this, 4), 60L, 60L, TimeUnit.SECONDS);
+        // One TUN reader and one set of timers serve every session of this start; a reconnect keeps them.
+        if (this.readerStarted.compareAndSet(false, true)) {
+            this.executor.execute(new VpnWorker(this, 1));
+            this.heartbeatTask = this.scheduler.scheduleWithFixedDelay(new VpnWorker(this, 3), 15L, 15L, TimeUnit.SECONDS);
+            this.renewalTask = this.scheduler.scheduleWithFixedDelay(new VpnWorker(this, 4), 60L, 60L, TimeUnit.SECONDS);
+        }
     }
 
     /**
@@ -292,22 +300,28 @@ public final class DualPathVpnService extends android.net.VpnService {
 
     /** Connects a fresh tunnel on the current network (network is informational), keeping the TUN. */
     public final void reconnect(Network network) {
-        if (!this.running.get()) {
+        // One reconnect at a time; a request during one is answered by it.
+        if (!this.running.get() || !this.reconnecting.compareAndSet(false, true)) {
             return;
         }
-        // A new session replaces the old one; the TUN stays.
-        NetworkConnection old = this.connection;
-        this.connection = null;
-        this.activeSession = null;
-        if (old != null) {
-            old.abort("reconnect");
-        }
-        status = "reconnecting";
         try {
+            // A new session replaces the old one; the TUN stays.
+            NetworkConnection old = this.connection;
+            this.connection = null;
+            this.activeSession = null;
+            if (old != null) {
+                old.abort("reconnect");
+            }
+            status = "reconnecting";
             connect(new AtomicBoolean(), new Deadline(25000L), this);
         } catch (Exception e) {
-            status = "waiting";
-            this.failureReason = e.getMessage();
+            // A stop meanwhile keeps its own status.
+            if (this.running.get()) {
+                status = "waiting";
+                this.failureReason = e.getMessage();
+            }
+        } finally {
+            this.reconnecting.set(false);
         }
     }
 

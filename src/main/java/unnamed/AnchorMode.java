@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a sheet content anchors its bottom bar. */
+public enum AnchorMode {
+    PrimaryButtonAnchored
+}

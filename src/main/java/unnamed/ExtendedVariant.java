@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The expanded shipping address form. */
+public final class ExtendedVariant {
+    public static final ExtendedVariant INSTANCE = new ExtendedVariant();
+
+    private ExtendedVariant() {
+    }
+}

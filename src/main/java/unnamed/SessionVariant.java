@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The condensed shipping address form, which runs as a session with autocomplete. */
+public final class SessionVariant {
+    public static final SessionVariant INSTANCE = new SessionVariant();
+
+    private SessionVariant() {
+    }
+}
