@@ -185,7 +185,7 @@ public abstract class BaseFormRenderer implements Presentation {
             showLoadingAnimation(brandKind, str, CardLayoutConfig.resolve(cardLayoutConfig, CardLayoutConfig.getCardLayoutConfig("STRIPE_TTA_CARD_LAYOUT", composer), layoutHolder.fallback), composer, changed & 126, 0);
             composer.p(false);
             composer.p(false);
-            unitValue = UnitValue.instance;
+            unitValue = UnitValue.INSTANCE;
          }
 
          if (unitValue == null) {

@@ -27,8 +27,8 @@ public final class ConfirmRequestFactory {
         if (confirmRequest == null) {
             String message;
 
-            ValidationError error = new ValidationError(clientSecret, intentInfo);
-            message = (String) error.message;
+            ValidationError error = new ValidationError("Encountered an invalid client secret for intent type " + intentInfo.getClass().getSimpleName(), null);
+            message = error.getMessage();
 
             message.getClass();
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.util.HashMap;
 
 /**
@@ -12,22 +19,22 @@ public abstract class ConverterRegistry {
    static {
       HashMap objectEncoders = new HashMap();
       HashMap valueEncoders = new HashMap();
-      FallbackEncoder fallback = CoroutineLauncher.defaultFallback;
+      FallbackEncoder fallback = FallbackEncoder.DEFAULT;
       // Each type gets its object encoder and loses any value encoder.
       objectEncoders.put(ConverterRegistry.class, RegistryEncoder.INSTANCE);
       valueEncoders.remove(ConverterRegistry.class);
-      objectEncoders.put(ClientRecord.class, ClientRecordEncoder.INSTANCE);
-      valueEncoders.remove(ClientRecord.class);
-      objectEncoders.put(WindowRecord.class, WindowRecordEncoder.INSTANCE);
-      valueEncoders.remove(WindowRecord.class);
-      objectEncoders.put(SourceRecord.class, SourceRecordEncoder.INSTANCE);
-      valueEncoders.remove(SourceRecord.class);
-      objectEncoders.put(DroppedEvent.class, DroppedEventEncoder.INSTANCE);
-      valueEncoders.remove(DroppedEvent.class);
-      objectEncoders.put(GlobalRecord.class, GlobalRecordEncoder.INSTANCE);
-      valueEncoders.remove(GlobalRecord.class);
-      objectEncoders.put(StorageRecord.class, StorageRecordEncoder.INSTANCE);
-      valueEncoders.remove(StorageRecord.class);
+      objectEncoders.put(ClientMetrics.class, ClientRecordEncoder.INSTANCE);
+      valueEncoders.remove(ClientMetrics.class);
+      objectEncoders.put(TimeWindow.class, WindowRecordEncoder.INSTANCE);
+      valueEncoders.remove(TimeWindow.class);
+      objectEncoders.put(LogSourceMetrics.class, SourceRecordEncoder.INSTANCE);
+      valueEncoders.remove(LogSourceMetrics.class);
+      objectEncoders.put(LogEventDropped.class, DroppedEventEncoder.INSTANCE);
+      valueEncoders.remove(LogEventDropped.class);
+      objectEncoders.put(GlobalMetrics.class, GlobalRecordEncoder.INSTANCE);
+      valueEncoders.remove(GlobalMetrics.class);
+      objectEncoders.put(StorageMetrics.class, StorageRecordEncoder.INSTANCE);
+      valueEncoders.remove(StorageMetrics.class);
       // The holder receives copies of both maps, so it never shares them with this block.
       converterMap = new TaggedHolder(new HashMap(objectEncoders), new HashMap(valueEncoders), fallback, 11);
    }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.stripe.android.challenge.passive.PassiveChallengeActivity;
 import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerActivity;
-import com.stripe.android.core.ApiConfiguration;
+import com.stripe.android.core.ApiConfiguration$State;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
 
 import java.util.Arrays;

@@ -8,6 +8,7 @@ public final class GateEntry {
     public final Object target;
     public final CompletableFuture closedFuture = new CompletableFuture();
     public int users;
+    public boolean confirmed;
     public boolean refreshPending;
     public boolean closePending;
     public boolean closing;

@@ -33,4 +33,11 @@ public final class Jobs {
         }
         return null;
     }
+
+    // Cancels the job given (a scope's job or a job itself); a value with no job has nothing to cancel.
+    public static void cancel(Object job, java.util.concurrent.CancellationException cause) {
+        if (job instanceof JobHandle) {
+            ((JobHandle) job).cancel(cause);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
  * Holds the sign-up form's address and autocomplete state. Most overrides do nothing when no
  * sessionProvider was given, because controller is then null.
  */
-public final class LinkSignUpViewModel extends if7 implements kx {
+public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel implements kx {
     public final w7 sessionSource;
     public final jg4 repository;
     public final j8 analytics;
@@ -46,7 +46,7 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         this.analytics = analytics;
         this.navigator = navigator;
         this.callbacks = callbacks;
-        kv5 fieldMapper = new kv5(4, sessionSource.e());
+        g9 fieldMapper = sessionSource.e();
         g9 configuration = sessionSource.e();
         u65 billing;
         h7 defaultAddress;
@@ -57,7 +57,7 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         } else {
             defaultAddress = null;
         }
-        this.initialValues = defaultAddress != null ? fieldMapper.y(defaultAddress) : null;
+        this.initialValues = defaultAddress != null ? zk3.M(defaultAddress, fieldMapper) : null;
         g9 initialConfiguration = sessionSource.e();
         h7 initialAddress;
         h7 allowedInitial;
@@ -67,7 +67,7 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         } else {
             allowedInitial = null;
         }
-        LinkedHashMap initialMap = allowedInitial != null ? fieldMapper.y(allowedInitial) : null;
+        LinkedHashMap initialMap = allowedInitial != null ? zk3.M(allowedInitial, fieldMapper) : null;
         boolean sameValues = eg3.o(this.initialValues, initialMap);
         g9 countryConfiguration = sessionSource.e();
         boolean countryAllowed;
@@ -112,7 +112,7 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         if (flagConfiguration != null && flagConfiguration.w && eg3.o(countries, d8.a)) {
             countries = d8.b;
         } else if (countries == null) {
-            countries = ab2.n;
+            countries = java.util.Collections.emptySet();
         }
         g9 enabledConfiguration = sessionSource.e();
         boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
@@ -127,7 +127,7 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         }
         this.loadingFlow = uiState;
         h7 pending = (h7) this.pendingSession.getValue();
-        Map fieldValues = pending != null ? zk3.M(pending, null) : wa2.n;
+        Map fieldValues = pending != null ? zk3.M(pending, null) : java.util.Collections.emptyMap();
         this.dataStore = new y8(fieldValues, sessionSource.e(), this);
         // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
         // only while it is true.
@@ -142,8 +142,8 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         this.successState = success;
         this.successRef = success;
         // These are launched after every state holder is assigned, since the blocks receive this.
-        dg3.B(ze2.d0(this), null, new va3(this, null, 0), 3);
-        dg3.B(ze2.d0(this), null, new va3(this, null, 1), 3);
+        CoroutineLauncher.launch(ze2.d0(this), null, new va3(this, null, 0), 3);
+        CoroutineLauncher.launch(ze2.d0(this), null, new va3(this, null, 1), 3);
 
         // Seeds the success flag from the initial address's q, but only when that value is
         // non-null.
@@ -170,42 +170,42 @@ public final class LinkSignUpViewModel extends if7 implements kx {
             this.errorState.i(null);
             if (map != null) {
                 loadingFlag.j(null, Boolean.FALSE);
-                is2.Companion.getClass();
-                fs2 nameEntry = (fs2) map.get(is2.r);
+                ContentSource.Companion.getClass();
+                ContentRequest nameEntry = (ContentRequest) map.get(ContentSource.NAME);
                 String name = nameEntry != null
-                        ? nameEntry.a
+                        ? nameEntry.value
                         : null;
-                fs2 cityEntry = (fs2) map.get(is2.D);
+                ContentRequest cityEntry = (ContentRequest) map.get(ContentSource.CITY);
                 String city = cityEntry != null
-                        ? cityEntry.a
+                        ? cityEntry.value
                         : null;
-                fs2 countryEntry = (fs2) map.get(is2.I);
+                ContentRequest countryEntry = (ContentRequest) map.get(ContentSource.COUNTRY);
                 String country = countryEntry != null
-                        ? countryEntry.a
+                        ? countryEntry.value
                         : null;
-                fs2 line1Entry = (fs2) map.get(is2.B);
+                ContentRequest line1Entry = (ContentRequest) map.get(ContentSource.LINE1);
                 String line1 = line1Entry != null
-                        ? line1Entry.a
+                        ? line1Entry.value
                         : null;
-                fs2 line2Entry = (fs2) map.get(is2.C);
+                ContentRequest line2Entry = (ContentRequest) map.get(ContentSource.LINE2);
                 String line2 = line2Entry != null
-                        ? line2Entry.a
+                        ? line2Entry.value
                         : null;
-                fs2 postalCodeEntry = (fs2) map.get(is2.F);
+                ContentRequest postalCodeEntry = (ContentRequest) map.get(ContentSource.POSTAL_CODE);
                 String postalCode = postalCodeEntry != null
-                        ? postalCodeEntry.a
+                        ? postalCodeEntry.value
                         : null;
-                fs2 stateEntry = (fs2) map.get(is2.H);
+                ContentRequest stateEntry = (ContentRequest) map.get(ContentSource.STATE);
                 String state = stateEntry != null
-                        ? stateEntry.a
+                        ? stateEntry.value
                         : null;
                 i65 location = new i65(city, country, line1, line2, postalCode, state);
-                fs2 phoneEntry = (fs2) map.get(is2.A);
+                ContentRequest phoneEntry = (ContentRequest) map.get(ContentSource.PHONE);
                 String phone = phoneEntry != null
-                        ? phoneEntry.a
+                        ? phoneEntry.value
                         : null;
                 h7 address = new h7(name, location, phone, Boolean.valueOf(flag));
-                dg3.B(
+                CoroutineLauncher.launch(
                         ze2.d0(this),
                         null,
                         new bb3(this, address, null, 0),
@@ -226,49 +226,49 @@ public final class LinkSignUpViewModel extends if7 implements kx {
     }
 
     public final h7 getCurrentData() {
-        // Only entries whose fs2.b is true are read. Fields that are not complete end up null.
+        // Only entries whose ContentRequest.ready is true are read. Fields that are not complete end up null.
         Iterable entries = (Iterable) ((zw) this.dataStore.c).k().r.o.a();
         ArrayList completed = new ArrayList<>();
         for (Object entry : entries) {
-            if (((fs2) ((qt4) entry).o).b) {
+            if (((ContentRequest) ((kotlin.Pair) entry).getSecond()).ready) {
                 completed.add(entry);
             }
         }
-        Map values = h74.U(completed);
-        is2.Companion.getClass();
-        fs2 nameEntry = (fs2) values.get(is2.r);
+        Map values = kotlin.collections.MapsKt.toMap(completed);
+        ContentSource.Companion.getClass();
+        ContentRequest nameEntry = (ContentRequest) values.get(ContentSource.NAME);
         String name = nameEntry != null
-                ? nameEntry.a
+                ? nameEntry.value
                 : null;
-        fs2 cityEntry = (fs2) values.get(is2.D);
+        ContentRequest cityEntry = (ContentRequest) values.get(ContentSource.CITY);
         String city = cityEntry != null
-                ? cityEntry.a
+                ? cityEntry.value
                 : null;
-        fs2 countryEntry = (fs2) values.get(is2.I);
+        ContentRequest countryEntry = (ContentRequest) values.get(ContentSource.COUNTRY);
         String country = countryEntry != null
-                ? countryEntry.a
+                ? countryEntry.value
                 : null;
-        fs2 line1Entry = (fs2) values.get(is2.B);
+        ContentRequest line1Entry = (ContentRequest) values.get(ContentSource.LINE1);
         String line1 = line1Entry != null
-                ? line1Entry.a
+                ? line1Entry.value
                 : null;
-        fs2 line2Entry = (fs2) values.get(is2.C);
+        ContentRequest line2Entry = (ContentRequest) values.get(ContentSource.LINE2);
         String line2 = line2Entry != null
-                ? line2Entry.a
+                ? line2Entry.value
                 : null;
-        fs2 postalCodeEntry = (fs2) values.get(is2.F);
+        ContentRequest postalCodeEntry = (ContentRequest) values.get(ContentSource.POSTAL_CODE);
         String postalCode = postalCodeEntry != null
-                ? postalCodeEntry.a
+                ? postalCodeEntry.value
                 : null;
-        fs2 stateEntry = (fs2) values.get(is2.H);
+        ContentRequest stateEntry = (ContentRequest) values.get(ContentSource.STATE);
         String state = stateEntry != null
-                ? stateEntry.a
+                ? stateEntry.value
                 : null;
         i65 location =
                 new i65(city, country, line1, line2, postalCode, state);
-        fs2 phoneEntry = (fs2) values.get(is2.A);
+        ContentRequest phoneEntry = (ContentRequest) values.get(ContentSource.PHONE);
         String phone = phoneEntry != null
-                ? phoneEntry.a
+                ? phoneEntry.value
                 : null;
         return new h7(name, location, phone, 8);
     }
@@ -283,8 +283,8 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         controller.u(m93.n);
         ch6 results = (ch6) controller.d;
         results.j(null, gx.a);
-        if ((l93) controller.h == l93.ActiveBySearch) {
-            controller.h = l93.Inactive;
+        if ((ActivityState) controller.h == ActivityState.ActiveBySearch) {
+            controller.h = ActivityState.Inactive;
         }
     }
 
@@ -328,7 +328,7 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         if (this.configState.d) {
             return;
         }
-        dg3.B(ze2.d0(this), null, new bb3(this, s, null, 1), 3);
+        CoroutineLauncher.launch(ze2.d0(this), null, new bb3(this, s, null, 1), 3);
     }
 
     @Override
@@ -356,11 +356,11 @@ public final class LinkSignUpViewModel extends if7 implements kx {
         if (controller == null) {
             return;
         }
-        jg6 job = dg3.B(
-                (j51) controller.a,
+        jg6 job = new jg6(CoroutineLauncher.launch(
+                controller.a,
                 null,
                 new qp1(controller, string, null, 15),
-                3);
+                3));
 
         // The search state keeps the launched job.
         m93 searchState = new o93(job);

@@ -17,6 +17,8 @@ public final class ProbeHost implements VectorAnimation {
     public final Object lock = new Object();
     public final LinkedHashSet items = new LinkedHashSet();
     public Object task;
+    // The emitter that answers cancelled probes (the probe-host role).
+    public Object emitter;
 
     public ProbeHost(Object first, Object second, Object third, Object fourth) {
         this.first = first;

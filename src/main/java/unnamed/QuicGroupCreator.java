@@ -34,6 +34,12 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
         this.kind = kind;
     }
 
+    // The bound form the connection's nativeBinder is called in: the gateway's QUIC seed is the
+    // port the group connects to.
+    public final Object bind(Boolean probe, Boolean pool, String seed) {
+        return invoke(probe, pool, Integer.parseInt(seed.trim()));
+    }
+
     @Override
     public final Object invoke(Object one, Object two, Object three) {
         try {
@@ -87,11 +93,11 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
                     // Requires both task queues to be running and owner to be open. The token must
                     // map to this exact connection object, and the connection's ownerId must
                     // match.
-                    if (!owner.taskQueue.isShutdown && !owner.closed.get() && !other.taskQueue.isShutdown && owner.connections.get(token) == other && other.ownerId == owner.id) {
+                    if (!owner.scheduler.isShutdown() && !owner.lifecycle.closed && !other.scheduler.isShutdown() && owner.connections.get(token) == other && other.ownerId == owner.id) {
                         accepted = true;
                         // The interval is recorded before the task is queued.
                         owner.updateInterval(token, interval, true);
-                        owner.taskQueue.execute(new ConnectionTask(owner, other, token, interval));
+                        owner.scheduler.execute(new ConnectionTask(owner, other, token, interval));
                     } else {
                         accepted = false;
                     }

@@ -47,7 +47,7 @@ public final class QuicProbeTask implements Runnable {
                     try {
                         // Submission failures are swallowed, so a rejected executor simply drops
                         // the check.
-                        connection.executor.execute(new QuicProbeTask(connection, peer, expectedGeneration, expectedState, isProxy, 1));
+                        connection.scheduler.execute(new QuicProbeTask(connection, peer, expectedGeneration, expectedState, isProxy, 1));
                     } catch (Throwable ignored) {
                     }
                 }
@@ -61,10 +61,10 @@ public final class QuicProbeTask implements Runnable {
                         // Every condition must still hold: tunnel open, not closing, slot 3
                         // holding this peer, unchanged generation, and the state still pending.
                         // Otherwise the check does nothing.
-                        if (!proxy.tunnel.closed && !proxy.closing.get() && proxy.paths.get(3) == peer && expectedGeneration == proxy.pendingGeneration && proxy.pathValidator.isPending(expectedState1)) {
-                            if (proxy.pathValidator.hasTimedOut(expectedState1)) {
+                        if (!proxy.lifecycle.closed && !proxy.closing.get() && proxy.paths.get(3) == peer && expectedGeneration == proxy.pendingGeneration && proxy.migrations.isPending(expectedState1)) {
+                            if (proxy.migrations.hasTimedOut(expectedState1)) {
                                 peer.failWith("path_migration", new SocketTimeoutException("QUIC path validation"));
-                                peer.logEvent("quic_path_validation_timeout");
+                                peer.reportEvent("quic_path_validation_timeout");
                             } else {
                                 // Not timed out yet, so the check is repeated through a
                                 // ValidationTimeoutTask after 10 seconds.
@@ -90,7 +90,7 @@ public final class QuicProbeTask implements Runnable {
                             }
                             // Bind QUIC group to the selected path
                             group = (NativeQuicGroup) proxy.nativeBinder.bind(Boolean.TRUE, Boolean.FALSE, config.seed);
-                            TunnelState tunnel = proxy.tunnel;
+                            TunnelState tunnel = proxy.lifecycle;
                             try {
                                 // Registering under the tunnel lock means a closed tunnel never
                                 // receives a new activeGroup.
@@ -130,7 +130,7 @@ public final class QuicProbeTask implements Runnable {
                             } else {
                                 seed = null;
                             }
-                            byte[] helloPayload = QuicProbeStats.buildInitialProbe(proxy.probeToken, config, seed);
+                            byte[] helloPayload = QuicProbeStats.buildProbeToken(proxy.probeToken, config, seed);
                             // The hello must come back byte for byte. Any other reply fails the
                             // whole probe.
                             if (!Arrays.equals(group.exchange(helloPayload), helloPayload)) {
@@ -141,7 +141,7 @@ public final class QuicProbeTask implements Runnable {
                             // rounds 1000 ms apart.
                             int retryCount = (config.fast) ? 32 : 24;
                             for (int round = 1; round <= retryCount; ++round) {
-                                if (proxy.tunnel.closed || proxy.closing.get()) {
+                                if (proxy.lifecycle.closed || proxy.closing.get()) {
                                     throw new CancellationException();
                                 }
                                 if (generation != proxy.currentGeneration || !proxy.pathRegistry.isLive(selectedPath)) {
@@ -200,7 +200,7 @@ public final class QuicProbeTask implements Runnable {
                         } catch (Exception probeError) {
                             // Errors are reported only for a run that is still current. Stale or
                             // cancelled runs leave diagnostics alone.
-                            if (!proxy.tunnel.closed && generation == proxy.currentGeneration && proxy.pathRegistry.isLive(selectedPath)) {
+                            if (!proxy.lifecycle.closed && generation == proxy.currentGeneration && proxy.pathRegistry.isLive(selectedPath)) {
                                 FlowRouter router = proxy.flowRouter;
                                 if (router != null) {
                                     router.setPromotionDraining(false);
@@ -232,7 +232,7 @@ public final class QuicProbeTask implements Runnable {
                         proxy.pathRegistry.release(selectedPath);
                         proxy.probing.set(false);
                         // Start a new probe if the generation changed during this run
-                        if (generation != proxy.currentGeneration && !proxy.tunnel.closed) {
+                        if (generation != proxy.currentGeneration && !proxy.lifecycle.closed) {
                             proxy.restartProbe();
                         }
                     }

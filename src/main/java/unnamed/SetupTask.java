@@ -79,8 +79,14 @@ public final class SetupTask implements Runnable {
             new ConfigureConnectionAdapter(service, this.deadline).invoke(config, budget);
             stage("local_rules");
             AppRouteConfigurator routes = new RoutingStore(service).load();
+            stage("local_networks");
+            BypassRules bypass = SnapshotErrors.loadBypassRules(service);
+            if (bypass.chinaMainland) {
+                // Country routing needs the routing data of the native component, which is absent here.
+                service.diagnostics.put("countryRouting", "unavailable");
+            }
             stage("tun_install");
-            PacketInterface tun = establish(config, routes, budget);
+            PacketInterface tun = establish(config, routes, bypass, budget);
             synchronized (service.interfaceSlot) {
                 if (service.interfaceSlot.retired) {
                     tun.close();
@@ -112,7 +118,7 @@ public final class SetupTask implements Runnable {
     }
 
     /** Builds and establishes the TUN from the lease configuration. */
-    private PacketInterface establish(JSONObject config, AppRouteConfigurator routes, Deadline budget) throws Exception {
+    private PacketInterface establish(JSONObject config, AppRouteConfigurator routes, BypassRules bypass, Deadline budget) throws Exception {
         android.net.VpnService.Builder builder = this.service.new Builder();
         builder.setSession("DualPath");
         builder.addAddress(config.getString("expectedIP"), config.optInt("ipv4Prefix", 32));
@@ -121,6 +127,19 @@ public final class SetupTask implements Runnable {
         if (!ipv6.isEmpty()) {
             builder.addAddress(ipv6, config.optInt("ipv6Prefix", 128));
             builder.addRoute("::", 0);
+        }
+        // The user's direct networks (enabled bypass rules) stay outside the tunnel.
+        if (bypass.enabled && Build.VERSION.SDK_INT >= 33) {
+            int excluded = 0;
+            for (Object item : bypass.rules) {
+                BypassRule rule = (BypassRule) item;
+                if (rule.enabled) {
+                    String[] parts = rule.prefix.split("/");
+                    builder.excludeRoute(new android.net.IpPrefix(java.net.InetAddress.getByName(parts[0]), Integer.parseInt(parts[1])));
+                    excluded++;
+                }
+            }
+            this.service.diagnostics.put("localRouteExcludedCount", String.valueOf(excluded));
         }
         JSONArray dns = config.optJSONArray("dnsServers");
         if (dns != null) {

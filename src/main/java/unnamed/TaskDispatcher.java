@@ -753,7 +753,8 @@ public final class TaskDispatcher implements Runnable {
                             }
                             // The transport is called outside the lock so producers can keep
                             // queueing during a slow send.
-                            asyncSendQueue.transport.h(data);
+                            asyncSendQueue.transport.send(data);
+                            asyncSendQueue.sentCount.incrementAndGet();
                         }
                     } catch (Throwable th) {
                         // Only the caller that actually closes the queue calls encoder.a(), so it
@@ -928,7 +929,7 @@ public final class TaskDispatcher implements Runnable {
             case 21:
                 {
                     MethodResult methodResult = (MethodResult) this.target;
-                    int defaultCode = MainActivity.defaultCode;
+                    int defaultCode = MainActivity.INIT_MARKER;
                     methodResult.error("license_file", "Could not read or save license QR image", null);
                     return;
                 }

@@ -17,6 +17,6 @@ public final class ValidationTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        new QuicProbeTask(this.connection, this.peer, this.generation, this.connection.pathValidator.pending, this.useSeed, 0).run();
+        new QuicProbeTask(this.connection, this.peer, this.generation, this.connection.migrations.activeTask, this.useSeed, 0).run();
     }
 }

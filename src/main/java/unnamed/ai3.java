@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class ai3 {
+/** A job; b tells whether it is still running. */
+public interface ai3 {
+    boolean b();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class b0 {
+/** Told of an address form's events, such as the values it submits (bx). */
+public interface b0 {
+    void h(Object event);
 }

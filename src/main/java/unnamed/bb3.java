@@ -1,4 +1,37 @@
 package unnamed;
 
-public final class bb3 {
+/**
+ * Kind 0 submits the details (arg, an h7): they become the pending details and go to the
+ * listener. Kind 1 takes a newly chosen country (arg): the same-as-billing checkbox stays shown
+ * only while that country is allowed and there are default values.
+ */
+public final class bb3 implements BinaryOperation {
+    public final LinkSignUpViewModel owner;
+    public final Object arg;
+    public final Object continuation;
+    public final int kind;
+
+    public bb3(LinkSignUpViewModel owner, Object arg, Object continuation, int kind) {
+        this.owner = owner;
+        this.arg = arg;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        if (this.kind == 0) {
+            h7 details = (h7) this.arg;
+            this.owner.pendingSession.i(details);
+            b0 listener = this.owner.listener;
+            if (listener != null) {
+                listener.h(new bx(zk3.M(details, null)));
+            }
+        } else {
+            h7 probe = new h7(null, new i65(null, (String) this.arg, null, null, null, null), null, 8);
+            boolean shown = this.owner.initialValues != null && this.owner.filterAllowed(probe) != null;
+            this.owner.emailState.i(shown ? new ya3(Boolean.TRUE.equals(this.owner.successState.getValue())) : xa3.a);
+        }
+        return UnitValue.INSTANCE;
+    }
 }

@@ -1,4 +1,26 @@
 package unnamed;
 
+import java.util.Set;
+
+/**
+ * An address form's configuration: the initial address (o), the allowed countries (p, empty for
+ * all), the autocomplete key (t) and countries (u), the default billing details (v), and whether
+ * autocomplete may cover every country (w).
+ */
 public final class g9 {
+    public final h7 o;
+    public final Set p;
+    public final String t;
+    public final Set u;
+    public final u65 v;
+    public final boolean w;
+
+    public g9(h7 o, Set p, String t, Set u, u65 v, boolean w) {
+        this.o = o;
+        this.p = p;
+        this.t = t;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+    }
 }

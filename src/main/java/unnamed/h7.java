@@ -1,4 +1,21 @@
 package unnamed;
 
+/** An address form's details: name (n), address (o), phone (p) and the checkbox's state (q). */
 public final class h7 {
+    public final String n;
+    public final i65 o;
+    public final String p;
+    public final Boolean q;
+
+    public h7(String n, i65 o, String p, Boolean q) {
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+    }
+
+    // Mask bit 8 leaves the checkbox's state unset.
+    public h7(String n, i65 o, String p, int mask) {
+        this(n, o, p, (Boolean) null);
+    }
 }

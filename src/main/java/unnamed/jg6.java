@@ -1,4 +1,21 @@
 package unnamed;
 
-public final class jg6 {
+import java.util.concurrent.Future;
+
+/** A launched job (the Future of its work). */
+public final class jg6 implements ai3 {
+    public final Future future;
+
+    public jg6(Future future) {
+        this.future = future;
+    }
+
+    @Override
+    public final boolean b() {
+        return !this.future.isDone();
+    }
+
+    public final void cancel() {
+        this.future.cancel(true);
+    }
 }

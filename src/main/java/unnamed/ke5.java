@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class ke5 {
+import java.util.Set;
+
+/** An address search service: a finds the predictions for a query within the countries. */
+public interface ke5 {
+    Object a(String query, Set countries);
 }

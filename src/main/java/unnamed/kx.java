@@ -1,4 +1,26 @@
 package unnamed;
 
+/** What an address form's screen calls on its view model: listener, autocomplete and submit. */
 public interface kx {
+    void e(b0 listener);
+
+    ah6 l();
+
+    void o();
+
+    void p();
+
+    void q(an2 flow, an2 flow2);
+
+    void r(String s);
+
+    void t();
+
+    void u(String string);
+
+    ax y();
+
+    void z();
+
+    void d();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class m93 {
+/** An autocomplete's search state: n when no search runs, o93 while one does. */
+public class m93 {
+    public static final m93 n = new m93();
 }

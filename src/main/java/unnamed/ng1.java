@@ -1,4 +1,82 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+/**
+ * An address form's autocomplete: searches the service (qp1) for the query typed into flow j,
+ * within the country of flow k, and holds the results (d, and n for the screen, which is null
+ * when autocomplete cannot run). b pauses it; h tells how it is active; c is the running search.
+ */
 public final class ng1 {
+    public final ke5 service;
+    public final ax config;
+    public final SessionInfo a;
+    public final Function1 callback;
+    public boolean b;
+    public Object c;
+    public final ch6 d;
+    public Object h = ActivityState.Inactive;
+    public Object j;
+    public Object k;
+    public final no5 n;
+    public m93 search = m93.n;
+
+    public ng1(ke5 service, ax config, SessionInfo a, ua3 callback) {
+        this.service = service;
+        this.config = config;
+        this.a = a;
+        this.callback = callback;
+        this.d = xq7.c(gx.a);
+        this.n = config.d ? null : new no5(gx.a);
+    }
+
+    // A new search state replaces the old one; a search it replaces is cancelled.
+    public final void u(m93 state) {
+        m93 previous = this.search;
+        if (previous instanceof o93 && previous != state) {
+            ((o93) previous).job.cancel();
+        }
+        this.search = state;
+        if (state instanceof o93) {
+            this.c = ((o93) state).job;
+            this.h = ActivityState.ActiveBySearch;
+        }
+    }
+
+    // Follows the query and country flows; a non-empty query starts a search unless paused.
+    public final void o(Object query, Object country) {
+        this.j = query;
+        this.k = country;
+        if (this.b || this.config.d) {
+            return;
+        }
+        Object text = query instanceof ah6 ? ((ah6) query).getValue() : null;
+        if (text instanceof String && !((String) text).isEmpty()) {
+            this.h = ActivityState.ActiveByQuery;
+            this.c = new jg6(CoroutineLauncher.launch(this.a, null, new qp1(this, (String) text, null, 15), 3));
+        }
+    }
+
+    // Hands the chosen result (a picked address) or null to the callback.
+    public final void m() {
+        Object results = this.d.getValue();
+        this.callback.invoke(results instanceof h7 ? results : null);
+    }
+
+    // Closes the autocomplete: the search stops and the results clear.
+    public final void p() {
+        if (this.c instanceof jg6) {
+            ((jg6) this.c).cancel();
+        }
+        u(m93.n);
+        publish(gx.a);
+        this.h = ActivityState.Inactive;
+    }
+
+    public final void publish(Object results) {
+        this.d.i(results);
+        if (this.n != null) {
+            this.n.setValue(results);
+        }
+    }
 }

@@ -1,4 +1,16 @@
 package unnamed;
 
+/** Billing details: address (n), email (o), name (p) and phone (q). */
 public final class u65 {
+    public final i65 n;
+    public final String o;
+    public final String p;
+    public final String q;
+
+    public u65(i65 n, String o, String p, String q) {
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+    }
 }

@@ -1,4 +1,24 @@
 package unnamed;
 
-public final class ua3 {
+import kotlin.jvm.functions.Function1;
+
+/** Kind 1: the autocomplete is done; the picked address, or else the form's data, goes to the listener. */
+public final class ua3 implements Function1 {
+    public final LinkSignUpViewModel owner;
+    public final int kind;
+
+    public ua3(LinkSignUpViewModel owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object picked) {
+        h7 details = picked != null ? (h7) picked : this.owner.getCurrentData();
+        b0 listener = this.owner.listener;
+        if (listener != null) {
+            listener.h(new bx(zk3.M(details, null)));
+        }
+        return UnitValue.INSTANCE;
+    }
 }

@@ -1,4 +1,38 @@
 package unnamed;
 
-public final class va3 {
+import java.util.Map;
+
+/**
+ * Started with the view model. Kind 0 fills the form's fields from the pending details; kind 1
+ * sets the checkbox flag from the shown same-as-billing checkbox.
+ */
+public final class va3 implements BinaryOperation {
+    public final LinkSignUpViewModel owner;
+    public final Object continuation;
+    public final int kind;
+
+    public va3(LinkSignUpViewModel owner, Object continuation, int kind) {
+        this.owner = owner;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        if (this.kind == 0) {
+            h7 pending = (h7) this.owner.pendingSession.getValue();
+            if (pending != null) {
+                Map values = zk3.M(pending, null);
+                for (Object field : (Iterable) this.owner.dataStore.d) {
+                    ((ds2) field).set((String) values.get(((ds2) field).identifier));
+                }
+            }
+        } else {
+            Object shown = this.owner.emailState.getValue();
+            if (shown instanceof ya3) {
+                this.owner.successState.j(null, Boolean.valueOf(((ya3) shown).checked));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
 }

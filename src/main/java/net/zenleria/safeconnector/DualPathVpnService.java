@@ -171,9 +171,14 @@ public final class DualPathVpnService extends android.net.VpnService {
                     return UnitValue.INSTANCE;
                 },
                 () -> {
+                    // Undoes a start the watchdog made: the session is detached first, so its abort
+                    // does not reconnect at once.
                     NetworkConnection tunnel = this.connection;
+                    this.connection = null;
+                    this.activeSession = null;
                     if (tunnel != null) {
                         tunnel.abort("watchdog_stop");
+                        status = "waiting";
                     }
                     return UnitValue.INSTANCE;
                 });

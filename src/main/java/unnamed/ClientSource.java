@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Who started a confirmation: Client for a retry started on the device. */
+public enum ClientSource {
+    Client
+}

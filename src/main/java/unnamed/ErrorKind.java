@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a confirmation failure. */
+public enum ErrorKind {
+    DEFAULT
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** Autocomplete country sets: a, the default (none named); b, every country. */
+public final class d8 {
+    public static final Set a = Collections.emptySet();
+    public static final Set b = e61.a;
+
+    private d8() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** Address helpers under their shrunk name: M turns an address form's details into field values. */
+public final class zk3 {
+    private zk3() {
+    }
+
+    // The details by field identifier, missing parts left out. The configuration does not change
+    // the mapping.
+    public static LinkedHashMap M(h7 details, g9 configuration) {
+        LinkedHashMap values = new LinkedHashMap();
+        put(values, ContentSource.NAME, details.n);
+        i65 address = details.o;
+        if (address != null) {
+            put(values, ContentSource.LINE1, address.p);
+            put(values, ContentSource.LINE2, address.q);
+            put(values, ContentSource.CITY, address.n);
+            put(values, ContentSource.STATE, address.s);
+            put(values, ContentSource.POSTAL_CODE, address.r);
+            put(values, ContentSource.COUNTRY, address.o);
+        }
+        put(values, ContentSource.PHONE, details.p);
+        put(values, ContentSource.SAME_AS_SHIPPING, details.q != null ? details.q.toString() : null);
+        return values;
+    }
+
+    private static void put(LinkedHashMap values, ContentSource key, String value) {
+        if (value != null) {
+            values.put(key, value);
+        }
+    }
+}
