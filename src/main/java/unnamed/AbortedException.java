@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class AbortedException {
+// Work that was deliberately given up.
+public final class AbortedException extends Exception {
+    public AbortedException(String message) {
+        super(message);
+    }
 }

@@ -26,7 +26,6 @@ public final class ApiRequest extends ExportableSource {
       requestOptions.getClass();
       apiVersion.getClass();
       idempotencyKey.getClass();
-      super();
       this.method = method;
       this.url = url;
       this.params = params;
@@ -152,5 +151,10 @@ public final class ApiRequest extends ExportableSource {
    @Override
    public final String toString() {
       return Formatter.joinParts(this.method.value, " ", this.url);
+   }
+
+   // The address the request goes to (GET and DELETE with their query).
+   public final String getUrl() {
+      return getLabel();
    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class ArgsException {
+// A screen was started without its arguments.
+public final class ArgsException extends IllegalStateException {
+    public ArgsException(String message) {
+        super(message);
+    }
 }

@@ -26,4 +26,26 @@ public final class ArrayAccess {
         System.arraycopy(b, 0, out, a.length, b.length);
         return out;
     }
+
+    // The array's non-null elements, in order.
+    public static List filterNotNull(Object[] array) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : array) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    // The non-null items, in order (Kotlin's listOfNotNull).
+    public static List listOfNonNull(Object[] items) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 }

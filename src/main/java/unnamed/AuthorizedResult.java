@@ -6,15 +6,18 @@ import android.os.Parcelable;
 /**
  * Result that carries the confirmation params together with the authorized payment method.
  */
-public final class AuthorizedResult extends ParamsResult {
+public final class AuthorizedResult extends ParamsResult implements AuthRequestData {
     public static final Parcelable.Creator<AuthorizedResult> CREATOR = new ResultCreator(11);
 
     public final ConfirmationParams params;
     public final PaymentMethodInfo paymentMethod;
+    // As an authentication state: what was authorized (the payment method), submitted as is.
+    public final Object secondary;
 
     public AuthorizedResult(ConfirmationParams params, PaymentMethodInfo paymentMethodInfo) {
         this.params = params;
         this.paymentMethod = paymentMethodInfo;
+        this.secondary = paymentMethodInfo;
     }
 
     @Override

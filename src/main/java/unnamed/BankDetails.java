@@ -1,4 +1,11 @@
 package unnamed;
 
-public final class BankDetails {
+// A Link bank account.
+public final class BankDetails extends RawPaymentDetails {
+    public final String bankName;
+
+    public BankDetails(String id, String bankName) {
+        super(id);
+        this.bankName = bankName;
+    }
 }

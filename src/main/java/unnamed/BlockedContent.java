@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class BlockedContent {
+// Link is blocked for this payment.
+public final class BlockedContent implements LinkContent {
+    public static final BlockedContent INSTANCE = new BlockedContent();
 }

@@ -266,7 +266,7 @@ public final class CallbackDispatcher implements Function1 {
                     // Stored arguments are consumed once. They are cleared before the result is
                     // built, so a second result for the same key takes the failure branch.
                     StoredArguments storedArguments = (StoredArguments) stateStore.get(argumentsKey);
-                    ConfirmResult confirmResult;
+                    Object confirmResult;
                     if (storedArguments != null) {
                         stateStore.set(null, argumentsKey);
                         confirmResult = webAuthResultHandler.resultFactory.createResult(storedArguments.clientSecret, storedArguments.variant, storedArguments.details, parcelable);
@@ -441,9 +441,9 @@ public final class CallbackDispatcher implements Function1 {
                     LabelText labelText = (LabelText) this.first;
                     LastVisit lastVisit = (LastVisit) this.second;
                     SemanticsBuilder semantics = (SemanticsBuilder) obj;
-                    SemanticsProps.setLabel(semantics, labelText);
-                    SemanticsProps.setRole(semantics, SemanticRoles.DEFAULT_ROLE);
-                    SemanticsProps.onClick(semantics, new VisitAction(lastVisit, 2));
+                    PropertyActions.setLabel(semantics, labelText);
+                    PropertyActions.setRole(semantics, SemanticRoles.DEFAULT_ROLE);
+                    PropertyActions.onClick(semantics, new VisitAction(lastVisit, 2));
                     return UnitValue.INSTANCE;
                 case 23:
                     FlagHolder flagHolder = (FlagHolder) this.first;
@@ -577,7 +577,7 @@ public final class CallbackDispatcher implements Function1 {
                     // A success URL and a cancel URL branch by resolved mode: ordinals 0 and 2
                     // refresh on workContext, and the cancel URL passes true. Any other URL goes
                     // to HandleUrlTask.
-                    if (Strings.matches(returnUrl, returnUrls.successUrl)) {
+                    if (Equality.areEqual(returnUrl, returnUrls.successUrl)) {
                         int ordinal = PaymentUtils.resolveMode(intentSource).ordinal();
                         if (ordinal == 0) {
                             CoroutineLauncher.launch(ScopeUtils.scopeOf(viewModel), workContext, new RefreshTask(viewModel, false, null, 0), 2);
@@ -589,7 +589,7 @@ public final class CallbackDispatcher implements Function1 {
                             ErrorReporter.unreachable();
                             return null;
                         }
-                    } else if (Strings.matches(returnUrl, returnUrls.cancelUrl)) {
+                    } else if (Equality.areEqual(returnUrl, returnUrls.cancelUrl)) {
                         int ordinal2 = PaymentUtils.resolveMode(intentSource).ordinal();
                         if (ordinal2 == 0) {
                             CoroutineLauncher.launch(ScopeUtils.scopeOf(viewModel), workContext, new RefreshTask(viewModel, true, null, 0), 2);

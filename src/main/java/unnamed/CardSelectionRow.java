@@ -25,7 +25,7 @@ public final class CardSelectionRow implements Handler2 {
         int mask = (Integer) flags;
         ResolvableText defaultLabel = null;
         if (composer.O(mask & 1, (mask & 17) != 16)) {
-            ComposableBlock header = ComposableLambdas.create(-1950742136, new ContentLambda(6, this.content), composer);
+            CardDetailsContent header = ComposableLambdas.composableLambda(-1950742136, this.content, composer);
             CardSections.section(null, header, composer, 48, 1);
             UpdateCardState state = this.rowState;
             // The label shows only for the default card, and not while the default setting is
@@ -39,7 +39,7 @@ public final class CardSelectionRow implements Handler2 {
             } else {
                 composer.X(-795238504);
                 Modifier2 padded = SnapshotErrors.padding(modifier2, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                Layouts.label(defaultLabel, LabelStyle.Outlined, padded, composer, 432);
+                Components.label(defaultLabel, FillStyle.Outlined, padded, composer, 432);
             }
             composer.p(false);
             ErrorMessage errorMessage = state.errorMessage;
@@ -48,11 +48,11 @@ public final class CardSelectionRow implements Handler2 {
             } else {
                 composer.X(-795012390);
                 Modifier2 padded2 = SnapshotErrors.padding(Sizing.fillWidth(modifier2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                Kinds.errorText(LoadingIndicator.resolve(errorMessage, composer), padded2, null, null, composer, 48, 12);
+                Components.errorText(Components.resolve(errorMessage, composer), padded2, null, null, composer, 48, 12);
             }
             composer.p(false);
             Modifier2 buttonModifier = SnapshotErrors.symmetricPadding(modifier2, 0.0f, 16.0f, 1);
-            String text = LoadingIndicator.resolve(state.buttonLabel, composer);
+            String text = Components.resolve(state.buttonLabel, composer);
             // No payment details gives Disabled. Otherwise the button is Processing while
             // isProcessing is set, and Enabled after.
             ButtonState buttonState = state.paymentDetails != null ? state.isProcessing ? ButtonState.Processing : ButtonState.Enabled : ButtonState.Disabled;
@@ -63,7 +63,7 @@ public final class CardSelectionRow implements Handler2 {
             Object onSelectCardOption = composer.L();
             // The click handler is rebuilt only when updater or onSelect changes, or when nothing
             // was remembered yet.
-            if (changed || onSelectCardOption == RememberSentinel.EMPTY) {
+            if (changed || onSelectCardOption == ComposerMarkers.EMPTY) {
                 onSelectCardOption = new ClickLambda(updater, supplier, 4);
                 composer.g0(onSelectCardOption);
             }
@@ -72,7 +72,7 @@ public final class CardSelectionRow implements Handler2 {
             boolean removeChanged = composer.f(removeAction);
             Object onRemoveCardOption = composer.L();
             // Same rule for the remove handler, keyed on onRemove alone.
-            if (removeChanged || onRemoveCardOption == RememberSentinel.EMPTY) {
+            if (removeChanged || onRemoveCardOption == ComposerMarkers.EMPTY) {
                 onRemoveCardOption = new ActionLambda(removeAction, 21);
                 composer.g0(onRemoveCardOption);
             }

@@ -87,7 +87,7 @@ public final class CheckboxController implements CheckableField {
         this.mode = 0;
         this.label = ErrorReporter2.constant(Kinds.getString(R.string.stripe_billing_same_as_shipping, new Object[0]));
         this.stateFlow = MapFlattener.of(enabled);
-        this.checked = this.stateFlow;
+        this.checked = new ValueFlow(this.stateFlow);
 
         Flow flow = ErrorReporter2.map((StateFlow) this.checked, new ValueMapper(29));
         this.checkedSource = ErrorReporter2.constant(null);

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class ClearableStore {
+// A store that can be emptied.
+public interface ClearableStore {
+    void clear();
 }

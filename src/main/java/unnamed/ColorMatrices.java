@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Colour-space helpers: sRGB linearisation and the 3x3 matrices between linear sRGB, CIE XYZ
- * (D65, Y = 100 for white) and the CAM16 cone space; and the payment sheet's mode parameters.
+ * (D65, Y = 100 for white) and the CAM16 cone space; animation tweens; the payment sheet's mode
+ * parameters.
  */
 public abstract class ColorMatrices {
     public static final float[][] srgbToXyz = {
@@ -22,6 +23,12 @@ public abstract class ColorMatrices {
             {1.8620678f, -1.0112547f, 0.14918678f},
             {0.38752654f, 0.62144744f, -0.00897398f},
             {-0.0158415f, -0.03412294f, 1.0499644f}};
+
+    // A tween; mask bits 1, 2 and 4 take the defaults for duration (300 ms), delay (0) and easing
+    // (null, the standard easing).
+    public static TweenSpec tween(int duration, int delay, Object easing, int mask) {
+        return new TweenSpec((mask & 1) != 0 ? 300 : duration, (mask & 2) != 0 ? 0 : delay, (mask & 4) != 0 ? null : easing);
+    }
 
     // The analytics entries common to the payment sheet's events.
     public static Map modeParams(PaymentRequest metadata, EventReporter$Mode mode) {

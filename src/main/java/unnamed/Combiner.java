@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-// Combines two flow values; kind 2 ands two booleans.
+// Combines two flow values; kind 2 makes a form field entry of (complete, text).
 public final class Combiner implements Function2 {
     public final int kind;
     public final byte flags;
@@ -14,6 +14,6 @@ public final class Combiner implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return Boolean.TRUE.equals(first) && Boolean.TRUE.equals(second);
+        return new ContentRequest(Boolean.TRUE.equals(first), (String) second);
     }
 }

@@ -10,6 +10,11 @@ public final class ComposableLambdas {
         return (BinaryOperation) block;
     }
 
+    /** The remembered body of a call site: block itself, like composableLambda. */
+    public static <T> T remember(int key, T block, UiComposer composer) {
+        return block;
+    }
+
     /** The body a call site composes under key: block itself (the key only identifies the call site). */
     public static <T> T composableLambda(int key, T block, du0 composer) {
         return block;

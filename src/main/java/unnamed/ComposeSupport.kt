@@ -26,41 +26,53 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
+import unnamed.HandshakeResult as Offset
+import unnamed.PackedSize as SizeUtils
+import unnamed.Bounds as LayoutBounds
+import unnamed.Modifier2 as Modifier
+import unnamed.Modifiers as ModifierRoot
+import unnamed.Merger as ModifierSupport
+import unnamed.PainterHandle as ImageSource
+import unnamed.SectionState as ScreenEntry
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.functions.Function1
 
 abstract class ComposeSupport {
 
-    abstract fun getLayoutCoords(): LayoutBounds
-
-    abstract fun canHandle(message: InboundMessage): Boolean
-    abstract fun decodeValue(message: InboundMessage): Any?
+    abstract fun canHandle(message: ProviderKey): Boolean
+    abstract fun decodeValue(message: ProviderKey): Any?
 
     companion object {
 
         @JvmStatic
         fun toExtractedText(value: TextFieldValue): ExtractedText =
             ExtractedText().also {
-                it.text = value.content.text
+                it.text = value.annotatedString.text
                 it.startOffset = 0
-                it.partialEndOffset = value.content.text.length
+                it.partialEndOffset = value.annotatedString.text.length
                 it.partialStartOffset = -1
                 it.selectionStart = TextPlacement.start(value.selection)
                 it.selectionEnd = TextPlacement.end(value.selection)
-                it.flags = if (!Strings.containsChar(value.content.text, '\n')) ExtractedText.FLAG_SINGLE_LINE else 0
+                it.flags = if (!value.annotatedString.text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
             }
 
         @JvmStatic
         fun findTraversable(treeNode: TreeNode, merging: Boolean): SemanticsInfo {
-            var current: LayoutNode? = treeNode.chain.head as LayoutNode
-            var found: LayoutNode? = null
+            var current: ModifierNode? = treeNode.nodes.head as ModifierNode
+            var found: ModifierNode? = null
 
             // The head's aggregateKinds says whether any node from here on has bit 8. Without it
             // the search is skipped and found stays null.
             if ((current!!.aggregateKinds and 8) != 0) {
                 outer@ while (current != null) {
                     if ((current.kinds and 8) != 0) {
-                        var active: LayoutNode? = current
+                        var active: ModifierNode? = current
                         var stack: ObserverStack? = null
 
                         while (active != null) {
@@ -84,7 +96,7 @@ abstract class ComposeSupport {
                                                 // The stack is created only when a node has two or
                                                 // more matching delegates; it starts with a 16-slot
                                                 // array.
-                                                stack = ObserverStack(arrayOfNulls<LayoutNode>(16))
+                                                stack = ObserverStack(arrayOfNulls<ModifierNode>(16))
                                             }
 
                                             // Once a second match appears, the first one held in
@@ -110,7 +122,7 @@ abstract class ComposeSupport {
 
                             // With zero or several matching delegates, the next node to visit
                             // comes from the stack.
-                            active = LayoutRoot.pop(stack)
+                            active = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1) as ModifierNode
                         }
                     }
 
@@ -125,21 +137,21 @@ abstract class ComposeSupport {
 
             val semanticsNode = found!!.node
             val config = treeNode.semanticsConfig()
-            return SemanticsInfo(semanticsNode, merging, treeNode, config ?: SemanticsConfig())
+            return SemanticsInfo(semanticsNode, merging, treeNode, config ?: SemanticsBuilder())
         }
 
         @JvmStatic
         suspend fun awaitResumed(holder: LifecycleHolder) {
-            val done = UiHelpers.completable()
+            val done = CompletableDeferred<Unit>()
             val lifecycle = holder.lifecycle
-            val dispatcher = MainDispatchers.main.immediate
+            val dispatcher = Dispatchers.Main.immediate
             val dispatchNeeded = dispatcher.isDispatchNeeded(coroutineContext)
             var resumed = false
 
             if (!dispatchNeeded) {
-                val state = lifecycle.state
+                val state = lifecycle.currentState
                 if (state == LifecycleState.DESTROYED) {
-                    throw LifecycleDestroyedError(null, 0)
+                    throw LifecycleDestroyedError()
                 }
                 if (state.compareTo(LifecycleState.RESUMED) >= 0) {
                     done.complete(Unit)
@@ -148,19 +160,23 @@ abstract class ComposeSupport {
             }
 
             if (!resumed) {
-                val completeAction = CompleteAction(1, done)
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val pending = CancellableTask(1, KotlinHelpers.intercepted(continuation))
-                    pending.initCancellability()
+                val completeAction = { done.complete(Unit) }
+                suspendCancellableCoroutine<Any?> { pending ->
                     val observer = StateObserver(lifecycle, pending, completeAction)
                     // The observer has to be registered on the lifecycle's dispatcher when we are elsewhere.
                     if (dispatchNeeded) {
-                        dispatcher.dispatch(EmptyContext.INSTANCE, AddObserverTask(lifecycle, observer, 0))
+                        dispatcher.dispatch(EmptyCoroutineContext, Runnable { lifecycle.addObserver(observer) })
                     } else {
                         lifecycle.addObserver(observer)
                     }
-                    pending.invokeOnCancellation(ObserverCleanup(dispatcher, lifecycle, observer))
-                    pending.getResult()
+                    // On cancellation the observer is removed, again on the lifecycle's dispatcher.
+                    pending.invokeOnCancellation {
+                        if (dispatchNeeded) {
+                            dispatcher.dispatch(EmptyCoroutineContext, Runnable { lifecycle.removeObserver(observer) })
+                        } else {
+                            lifecycle.removeObserver(observer)
+                        }
+                    }
                 }
             }
 
@@ -168,8 +184,8 @@ abstract class ComposeSupport {
         }
 
         @JvmStatic
-        fun findNodeOfKind(owner: DelegatableNode, type: Int): LayoutNode? {
-            var current = (owner as LayoutNode).node.child
+        fun findNodeOfKind(owner: ModifierNode, type: Int): ModifierNode? {
+            var current = (owner as ModifierNode).node.child
 
             // aggregateKinds lets the search return at once when no later node has the requested
             // kind.
@@ -212,8 +228,8 @@ abstract class ComposeSupport {
 
                     return if (target.isPlaced) {
                         Drawables.rectOf(
-                            LayoutCoordinates.boundsIn(target.coordinates(), LayoutRoot.rootOf(target), 6),
-                            PointerUtils.toSize(LayoutRoot.rootOf(target).size)
+                            target.boundsIn(LayoutRoot.rootOf(target), 6),
+                            LayoutRoot.rootOf(target).size
                         )
                     } else {
                         target.bounds
@@ -226,17 +242,17 @@ abstract class ComposeSupport {
 
         @JvmStatic
         fun buildState(
-            config: SessionConfig,
+            config: SheetConfig,
             keys: KeyRepository,
             profiles: ProfileRepository,
             listener: StateListener
-        ): SessionState =
-            SessionState(
+        ): SheetState =
+            SheetState(
                 null,
                 config.settings,
                 true,
-                keys.store.state.value as KeySnapshot,
-                profiles.store.state.value as ProfileSnapshot,
+                keys.state.value,
+                profiles.state.value,
                 null,
                 false,
                 listener
@@ -244,15 +260,15 @@ abstract class ComposeSupport {
 
         @JvmStatic
         fun updateOffsets(host: ProbeHost, size: Long, anchor: Long, origin: Long, force: Boolean) {
-            val state1 = host.correction as StateCell
-            val state2 = host.offset as StateCell
-            val state3 = host.size as StateCell
-            val state4 = host.origin as StateCell
+            val state1 = host.first as StateCell
+            val state2 = host.second as StateCell
+            val state3 = host.third as StateCell
+            val state4 = host.fourth as StateCell
 
             val panoffset = state4.value as Offset
 
             if (!Offset.isEqual(panoffset.packed, origin) ||
-                !SizeUtils.isEqual((state3.value as SizeUtils).packed, size) ||
+                !SizeUtils.isEqual((state3.value as SizeUtils).value, size) ||
                 force
             ) {
                 state3.value = SizeUtils(size)
@@ -279,12 +295,12 @@ abstract class ComposeSupport {
             // Throwable.addSuppressed throws IllegalArgumentException when an exception would
             // suppress itself, so that case is skipped.
             if (target !== suppressed) {
-                val version: Int? = VersionHolder.sdkVersion
+                val version: Int? = Build.VERSION.SDK_INT
 
                 // Below API 19 the method is reached by reflection, and if it is null nothing is
                 // recorded. An unknown SDK version takes the direct call.
                 if (version != null && version < 19) {
-                    ReflectHolder.addSuppressedMethod?.invoke(target, suppressed)
+                    runCatching { Throwable::class.java.getMethod("addSuppressed", Throwable::class.java) }.getOrNull()?.invoke(target, suppressed)
                 } else {
                     target.addSuppressed(suppressed)
                 }
@@ -306,22 +322,22 @@ abstract class ComposeSupport {
         }
 
         @JvmStatic
-        fun asJsonDecoder(decoder: Decoder): JsonDecoderBase? =
+        fun asJsonDecoder(decoder: ValueDecoder): JsonDecoderBase? =
             decoder as? JsonDecoderBase
                 ?: run {
-                    ErrorReporter.unexpectedType(
-                        LazyClass.of(decoder.javaClass),
+                    ErrorReporter.failWithPrefix(
+                        decoder.javaClass.kotlin.toString(),
                         "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got "
                     )
                     null
                 }
 
         @JvmStatic
-        fun asJsonEncoder(encoder: Encoder): JsonEncoderBase? =
+        fun asJsonEncoder(encoder: ValueEncoder): JsonEncoderBase? =
             encoder as? JsonEncoderBase
                 ?: run {
-                    ErrorReporter.unexpectedType(
-                        LazyClass.of(encoder.javaClass),
+                    ErrorReporter.failWithPrefix(
+                        encoder.javaClass.kotlin.toString(),
                         "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got "
                     )
                     null
@@ -330,7 +346,7 @@ abstract class ComposeSupport {
         @JvmStatic
         fun requirePositiveParallelism(level: Int) {
             if (level < 1) {
-                Logger2.illegalArgument(StringConcat.join("Expected positive parallelism level, but got ", level))
+                Logger2.illegalArgument("Expected positive parallelism level, but got $level")
             }
         }
 
@@ -338,7 +354,7 @@ abstract class ComposeSupport {
         fun checkEmpty(list: ArrayList<*>) {
             val iterator = list.iterator()
             if (iterator.hasNext()) {
-                throw HashUtils.unexpectedElement(iterator)
+                throw IllegalStateException("Unexpected element: ${iterator.next()}")
             }
         }
 
@@ -496,7 +512,7 @@ abstract class ComposeSupport {
             tmf.init(store)
 
             // The factory must yield exactly one X509TrustManager.
-            val x509 = CollectionJoiner.single(tmf.trustManagers.filterIsInstance<X509TrustManager>()) as X509TrustManager
+            val x509 = tmf.trustManagers.filterIsInstance<X509TrustManager>().single()
 
             val trustManager = CertificateValidatingTrustManager.create(x509, certificate != null, customTrust, 12)
 
@@ -535,7 +551,7 @@ abstract class ComposeSupport {
         fun createConnectivityState(context: Context): ConnectivityState {
             val source = ConnectivitySource(context, 0)
             // The flags come from ApiLevel31 only on API 31 and above; older devices get 0.
-            val i = if (Build.VERSION.SDK_INT >= 31) ApiLevel31.INSTANCE.flags(context) else 0
+            val i = if (Build.VERSION.SDK_INT >= 31) context.resources.configuration.fontWeightAdjustment else 0
             val flags = ConnectivityFlags(i)
             return ConnectivityState(source, flags)
         }
@@ -544,19 +560,19 @@ abstract class ComposeSupport {
         fun buildRequest(args: CheckoutArgs, colors: ColorScheme, nameOverride: String?): RequestBundle {
             val customer = args.customer
             val name = customer?.name ?: ""
-            val set = customer?.details?.country?.toString()?.let { KotlinHelpers.setOfOne(it) } ?: EmptySetValue.INSTANCE
+            val set = customer?.address?.country?.toString()?.let { setOf(it) } ?: emptySet<String>()
 
             return RequestBundle(
-                BillingDetails(null, null, name, set, null, 79),
+                AddressDefaults(name, set),
                 CheckoutOptions(args.mode, nameOverride ?: args.fallbackName, args.label, args.extra),
                 colors
             )
         }
 
         @JvmStatic
-        fun parseHeader(bytes: ByteArray): HeaderInfo {
+        fun parseHeader(bytes: ByteArray): TunnelHeader {
             if (bytes.size < 32) {
-                throw FormatError("malformed")
+                throw HeaderParseException("malformed")
             }
 
             val buffer = ByteBuffer.wrap(bytes)
@@ -565,7 +581,7 @@ abstract class ComposeSupport {
                 buffer.get().toInt() != 80 ||
                 buffer.get().toInt() != 1
             ) {
-                throw FormatError("malformed")
+                throw HeaderParseException("malformed")
             }
 
             // Masking to 0..255 keeps a high byte from being read as negative.
@@ -581,10 +597,10 @@ abstract class ComposeSupport {
             // The algorithm must be 1 to 5, the iteration count non-zero and the upload count at
             // least 1. Every failure gives the same "malformed" error.
             if (algorithm !in 1..5 || iterations == 0 || uploadCount <= 0) {
-                throw FormatError("malformed")
+                throw HeaderParseException("malformed")
             }
 
-            return HeaderInfo(uploadCount, salt, algorithm, iterations)
+            return TunnelHeader(uploadCount, salt, algorithm, iterations)
         }
 
         @JvmStatic
@@ -592,7 +608,7 @@ abstract class ComposeSupport {
             map?.entries?.flatMap { (key, value) ->
                 val name = key as String?
                 flattenValue(value, if (prefix == null) name else "$prefix[$name]")
-            } ?: EmptyListValue.INSTANCE
+            } ?: emptyList<Any?>()
 
         @JvmStatic
         fun flattenValue(value: Any?, key: String?): List<*> =
@@ -600,7 +616,7 @@ abstract class ComposeSupport {
                 is Map<*, *> -> flattenMap(key, value)
                 is List<*> -> when {
                     // Empty lists and null values keep their key with an empty value.
-                    value.isEmpty() -> ListHelpers.listOfOne(KeyValue(key, ""))
+                    value.isEmpty() -> ListHelpers.listOf(KeyValue(key, ""))
                     // Lists of scalars repeat the key with "[]", so {"c": [1, 2]} gives c[]=1 and
                     // c[]=2. Any other element, null included, switches the whole list to indexed
                     // keys: [1, null] gives c[0]=1 and c[1] with an empty value.
@@ -608,8 +624,8 @@ abstract class ComposeSupport {
                         -> value.mapIndexed { index, item -> flattenValue(item, "$key[$index]") }.flatten()
                     else -> value.flatMap { flattenValue(it, "$key[]") }
                 }
-                null -> ListHelpers.listOfOne(KeyValue(key, ""))
-                else -> ListHelpers.listOfOne(KeyValue(key, value.toString()))
+                null -> ListHelpers.listOf(KeyValue(key, ""))
+                else -> ListHelpers.listOf(KeyValue(key, value.toString()))
             }
 
         @JvmStatic
@@ -632,34 +648,32 @@ abstract class ComposeSupport {
             }
 
         @JvmStatic
-        fun createStrategy(mode: InitMode, initializer: ActionCallback): LazyValue? {
-            val unset = EmptyValues.UNSET
+        fun createStrategy(mode: LazyThreadSafetyMode, initializer: ActionCallback): Any? {
+            val unset = EmptyValues.UNINITIALIZED
             // The mapping follows InitMode's declaration order, so reordering its constants
-            // changes which holder is built. The two holders start with the UNSET marker rather
+            // changes which holder is built. The unlocked holder starts with the UNSET marker rather
             // than a value.
             return when (mode.ordinal) {
-                0 -> LazySerializers(initializer)
-                1 -> SwitchCallable().also {
-                    it.initializer = initializer
-                    it.value = unset
-                }
+                0 -> SafeLazy(Supplier { initializer.invoke() })
+                // Safe publication takes the locked holder too: one value, seen by every reader.
+                1 -> SafeLazy(Supplier { initializer.invoke() })
                 2 -> UnsafeLazy().also {
-                    it.initializer = initializer
+                    it.initializer = Supplier { initializer.invoke() }
                     it.value = unset
                 }
                 else -> {
-                    ErrorReporter.noMatch()
+                    ErrorReporter.noWhenBranchMatched()
                     null
                 }
             }
         }
 
         @JvmStatic
-        fun buildConfig(configure: Function1<ConfigBuilder, Any?>): Config {
+        fun buildConfig(configure: Function1<ConfigBuilder, Any?>): ConfigValues {
             val builder = ConfigBuilder()
             configure.invoke(builder)
             // The second field is always false, whatever configure sets.
-            return Config(
+            return ConfigValues(
                 builder.enabled,
                 false,
                 builder.level,
@@ -682,18 +696,29 @@ abstract class ComposeSupport {
             }
             val holder = Saveables.rememberSaved(keys, SavedHolder.SAVER, factory as ActionCallback, composer, 384) as SavedHolder
             // environment is reassigned on every call from the current local value.
-            holder.environment = composer.consume(EnvironmentLocals.LOCAL) as Environment
+            holder.environment = composer.consume(EnvironmentLocals.LOCAL) as StateRegistry
             composer.endGroup(false)
             return holder
         }
 
+        // Node updates as the Java composables call them (NodeUpdates holds the rules).
         @JvmStatic
+        fun set(composer: UiComposer, setter: NodeSetter, value: Any?) = NodeUpdates.update(composer, setter, value)
+
+        @JvmStatic
+        fun setKey(composer: UiComposer, hash: Int, setter: NodeSetter) = NodeUpdates.updateHash(composer, hash, setter)
+
+        @JvmStatic
+        fun applyInit(composer: UiComposer, init: NodeInit) = NodeUpdates.reuse(composer, init)
+
+        @JvmStatic
+        @JvmName("StyledTextField")
         fun painterImage(
             painter: ImageSource,
             description: String?,
             modifier: Modifier?,
-            alignment: Placement?,
-            scale: ScaleMode?,
+            alignment: Alignments?,
+            scale: ScaleModes?,
             alpha: Float,
             tint: TintFilter?,
             composer: Composer,
@@ -746,7 +771,7 @@ abstract class ComposeSupport {
             } else if ((0x180000 and changed) == 0) {
                 flags = flags or (if (composer.changed(tint)) 1048576 else 524288)
             }
-            val alignmentValue: Placement?
+            val alignmentValue: Alignments?
             if (composer.shouldExecute(flags and 1, (flags and 0x92493) != 599186)) {
                 var semanticsModifier: Modifier = ModifierRoot.INSTANCE
                 if (modifierDefault != 0) {
@@ -822,9 +847,9 @@ abstract class ComposeSupport {
             // defaults masks, so a restart recomposes with the same inputs.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ImageRestart(
-                    painter, description, modifierValue, alignmentValue, scaleValue, alphaValue, tintValue, changed, defaults
-                )
+                restartScope.updateBlock = BinaryOperation { c, _ -> painterImage(
+                    painter, description, modifierValue, alignmentValue, scaleValue, alphaValue, tintValue, c as Composer, changed or 1, defaults
+                ) }
             }
         }
 
@@ -835,7 +860,7 @@ abstract class ComposeSupport {
             // Skipped only when bit 0 is clear and both option (2) and modifier (16) read
             // unchanged, so flags masked with 0x13 equals 18.
             if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                val context = composer.consume(AndroidLocals.CONTEXT) as Context
+                val context = composer.consume(Locals.LOCAL_CONTEXT) as Context
                 val vertical = Alignments.CENTER_VERTICAL
                 val sized = Sizing.fillWidth(Sizing.minHeight(modifier, ThemeTokens.ROW_HEIGHT), 1.0f)
                 val policy = Rows.measurePolicy(Arrangements.START, vertical, composer, 48)
@@ -876,7 +901,7 @@ abstract class ComposeSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = OptionRestart(changed, 0, option, modifier)
+                restartScope.updateBlock = BinaryOperation { c, _ -> optionRow(option, modifier, c as Composer, changed or 1) }
             }
         }
 
@@ -941,7 +966,7 @@ abstract class ComposeSupport {
                 // Each element must be an OptionItem; the cast is checked per element as the loop
                 // runs.
                 for (option in options as List<OptionItem>) {
-                    val tagged = Decorations.tagged(root, option.tag())
+                    val tagged = Equality.testTag(root, option.tag())
                     // The click action is rebuilt when onSelect's group reads changed (256 within
                     // mask 0x380) or the option instance changed, so each row calls the current
                     // callback.
@@ -960,11 +985,12 @@ abstract class ComposeSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ListRestart(modifierValue, options, onSelect, changed, defaults, 3)
+                restartScope.updateBlock = BinaryOperation { c, _ -> optionList(modifierValue, options, onSelect, c as Composer, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
+        @JvmName("selectorItem")
         fun iconLabel(
             icon: Int?,
             text: String,
@@ -1029,7 +1055,7 @@ abstract class ComposeSupport {
                 }
                 builder.append(text)
                 val richText = builder.build()
-                val style = (composer.consume(TypeScaleLocals.LOCAL) as TypeScale).label
+                val style = (composer.consume(TypeScaleLocals.LOCAL) as Typography).label
                 composer.startGroup(823183851)
                 // Inline placeholders referenced by the keys appended above.
                 val inlineContent: MutableMap<String, Any> = LinkedHashMap()
@@ -1041,7 +1067,7 @@ abstract class ComposeSupport {
                     val iconRes = iconValue
                     val iconWidth = Units.pack(1.0f, 8589934592L)
                     val iconHeight = Units.pack(1.0f, 8589934592L)
-                    val iconBlock = ComposableLambdas.remember(676858145, IconContent(iconRes, color, tintValue), composer)
+                    val iconBlock = ComposableLambdas.remember(676858145, InlineIcon(iconRes, color, tintValue), composer)
                     val iconSpec = PlaceholderSpec(iconWidth, iconHeight, 4)
                     val iconAdapter = ContentAdapter(iconBlock, 1)
                     val iconContent = ComposableBlock(-905386904, true, iconAdapter)
@@ -1061,7 +1087,7 @@ abstract class ComposeSupport {
                 composer.endGroup(false)
                 // Disabled text keeps its color at alpha 0.6.
                 TextComposables.richText(
-                    richText, null, if (enabled) color else ColorMath.withAlpha(0.6f, 14, color), 0L, 0L, null, 0L, 2, false,
+                    richText, null, if (enabled) color else ColorMath.copyWithAlpha(0.6f, 14, color), 0L, 0L, null, 0L, 2, false,
                     1, 0, inlineContent, null, style, composer, 0, 3120, 88058
                 )
                 composer.endGroup(true)
@@ -1070,7 +1096,7 @@ abstract class ComposeSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LabelRestart(iconValue, text, color, modifier, enabled, tintValue, changed, defaults)
+                restartScope.updateBlock = BinaryOperation { c, _ -> iconLabel(iconValue, text, color, modifier, enabled, tintValue, c as Composer, changed or 1, defaults) }
             }
         }
 
@@ -1086,12 +1112,12 @@ abstract class ComposeSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ContentRestart(block, changed, 10)
+                restartScope.updateBlock = BinaryOperation { c, _ -> content(block, c as Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: BackAction, composer: Composer, changed: Int) {
+        fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-642000585)
             var flags = if ((changed and 6) == 0) {
                 (if (composer.changedFlag(enabled)) 4 else 2) or changed
@@ -1123,7 +1149,7 @@ abstract class ComposeSupport {
                 // either kind, and the other stays null.
                 if (ownerChanged || dispatchers === empty) {
                     val navigationDispatcher = (owner as? NavigationOwner)?.dispatcher()
-                    val backDispatcher = (owner as? BackPressOwner)?.backDispatcher()
+                    val backDispatcher = (owner as? BackPressOwner)?.onBackPressedDispatcher
                     dispatchers = DispatcherPair(navigationDispatcher, backDispatcher)
                     composer.updateRememberedValue(dispatchers)
                 }
@@ -1163,7 +1189,7 @@ abstract class ComposeSupport {
                     toggle = EnabledAction(handler, enabled, 1)
                     composer.updateRememberedValue(toggle)
                 }
-                LayoutRoot.keyed(enabled, handler, null, toggle as Function1<Any?, Any?>, composer, enabledFlags)
+                Effects.keyed(enabled, handler, null, toggle as Function1<Any?, Any?>, composer, enabledFlags)
                 val disposeChanged = composer.changedInstance(pair) or composer.changedInstance(handler)
                 var dispose = composer.rememberedValue()
                 if (disposeChanged || dispose === empty) {
@@ -1179,16 +1205,17 @@ abstract class ComposeSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = BackRestart(changed, 1, onBack, enabled)
+                restartScope.updateBlock = BinaryOperation { c, _ -> backHandler(enabled, onBack, c as Composer, changed or 1) }
             }
         }
 
         @JvmStatic
+        @JvmName("Section")
         fun animatedEntry(
             visible: Boolean,
             entry: ScreenEntry,
             hidden: Set<Any?>,
-            handler: EntryHandler?,
+            handler: ContentSource?,
             modifier: Modifier?,
             composer: Composer,
             changed: Int,
@@ -1246,7 +1273,7 @@ abstract class ComposeSupport {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = EntryRestart(visible, entry, hidden, handler, modifierValue, changed, defaults, 4)
+                restartScope.updateBlock = BinaryOperation { c, _ -> animatedEntry(visible, entry, hidden, handler, modifierValue, c as Composer, changed or 1, defaults) }
             }
         }
     }

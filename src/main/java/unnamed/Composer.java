@@ -54,4 +54,16 @@ public abstract class Composer extends UiComposer {
     public final boolean changed(long value) {
         return changedLong(value);
     }
+
+    public final boolean changedFlag(boolean value) {
+        return changedBoolean(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed((Object) Float.valueOf(value));
+    }
+
+    public final CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class ConnectionLostException {
+import java.io.IOException;
+
+// An established connection went away.
+public final class ConnectionLostException extends IOException {
+    public ConnectionLostException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
+// Hosts content for its owner.
 public final class ContentHost {
+    public final OwnerBase owner;
+
+    public ContentHost(OwnerBase owner) {
+        this.owner = owner;
+    }
 }

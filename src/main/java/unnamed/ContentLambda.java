@@ -55,6 +55,11 @@ public final class ContentLambda implements BinaryOperation {
 
         }
 
+        if (kind == 9) {
+            // Kind 9 composes its content, a composable body, directly.
+            return ((BinaryOperation) this.content).invoke(composer, revision);
+        }
+
         // Kinds other than 0 and 1 land here. host's owner must be a CardOwner or the cast throws.
         UiComposer content = (UiComposer) composer;
 

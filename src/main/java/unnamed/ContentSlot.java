@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class ContentSlot {
+// A slot of composable content.
+public interface ContentSlot {
+    void render(UiComposer composer, int changed);
 }

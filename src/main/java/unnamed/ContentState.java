@@ -1,4 +1,15 @@
 package unnamed;
 
-public final class ContentState {
+import java.util.Collections;
+import java.util.List;
+
+// What a screen shows: its items, and whether they can be used (not while work is in progress).
+public class ContentState {
+    public final List items;
+    public final boolean enabled;
+
+    public ContentState(List items, boolean enabled) {
+        this.items = items != null ? items : Collections.emptyList();
+        this.enabled = enabled;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class ContextElement {
+// A part of the coroutine context a service runs in (a job key, an activity owner, ...).
+public interface ContextElement {
 }

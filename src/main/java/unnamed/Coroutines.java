@@ -53,4 +53,11 @@ public final class Coroutines {
             throw new NullPointerException("Required value was null.");
         }
     }
+
+    // A provided value must not be null.
+    public static void ensure(Object provided) {
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
 }

@@ -135,7 +135,7 @@ public final class DecodeLoopTask implements Supplier {
                             continue;
                         }
 
-                        if (((RecordMeta) record.first).type == 1) {
+                        if (((RecordMeta) record.key).type == 1) {
                             PendingRecordQueue retry;
                             // The backlog is cleared only when there is a primary link, or when no
                             // retry queue holds pending records.
@@ -151,8 +151,8 @@ public final class DecodeLoopTask implements Supplier {
                                 }
                             }
 
-                            source.accept((RecordMeta) record.first);
-                            byte[] payload = (byte[]) record.second;
+                            source.accept((RecordMeta) record.key);
+                            byte[] payload = (byte[]) record.value;
                             LaneSession session = connection.session;
                             Integer laneId;
                             // The lane id is passed only in session mode 4; otherwise it is null.

@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class DelegatingFormController implements FormController {
     public final ContentSource config;
-    public final UserPolicy variant;
+    public final FormVariant variant;
     public final FormController delegate;
     public final FormListener listenerInterface;
     public final ListenerAdapter listenerAdapter;
@@ -20,7 +20,7 @@ public final class DelegatingFormController implements FormController {
     public final boolean ready;
     public final ErrorMessage availability;
 
-    public DelegatingFormController(ContentSource config, Map values, Set perRequirement, Environment environment, FormItem nameField, Map userOptions, UserPolicy variant, BillingCollection controllerOptions, int defaults) {
+    public DelegatingFormController(ContentSource config, Map values, Set perRequirement, Environment environment, FormItem nameField, Map userOptions, FormVariant variant, BillingCollection controllerOptions, int defaults) {
         NameMode linkBehavior;
         NameMode phoneBehavior;
         NameMode nameBehavior;
@@ -39,7 +39,7 @@ public final class DelegatingFormController implements FormController {
         ContentSourceCompanion companion = ContentSource.Companion;
         companion.getClass();
         ContentSource identityKey = ContentSource.COUNTRY;
-        // The identity value may be absent, in which case null reaches IdentityField.
+        // The country value may be absent, in which case null reaches the country FilterConfig.
         String identityValue = (String) values.get(identityKey);
         FilterConfig emailSpec = new FilterConfig(conflictGuard, identityValue);
 

@@ -156,7 +156,7 @@ public final class DispatchFunction implements Function1 {
                   Object applicationObj = extras.get(applicationKey);
                   applicationObj.getClass();
                   Application application = (Application)applicationObj;
-                  ApiConfiguration.State apiState = challengeArgs.apiState;
+                  ApiConfiguration$State apiState = challengeArgs.apiState;
                   Set tags = CollectionJoiner.toSet(challengeArgs.tags);
                   ChallengeParams params = challengeArgs.params;
                   apiState.getClass();
@@ -195,7 +195,7 @@ public final class DispatchFunction implements Function1 {
                   Object applicationObj = extras.get(applicationKey);
                   applicationObj.getClass();
                   Application application = (Application)applicationObj;
-                  ApiConfiguration.State apiState = warmerArgs.apiState;
+                  ApiConfiguration$State apiState = warmerArgs.apiState;
                   Set tags = CollectionJoiner.toSet(warmerArgs.tags);
                   ChallengeParams params = warmerArgs.params;
                   apiState.getClass();

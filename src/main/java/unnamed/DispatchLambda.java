@@ -194,7 +194,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                     final FocusTrackingNode node = (FocusTrackingNode) this.receiver;
                     // Acts only on a real focus change while attached. Gaining focus retains the
                     // registration collected by observe; losing focus releases the stored one.
-                    if (node.attached) {
+                    if (node.isAttached) {
                         final boolean focused = current.isFocused();
                         if (focused != previous.isFocused()) {
                             if (focused) {
@@ -225,7 +225,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                     // Same retain/release as case 9, plus the focus callback, a coroutine launch,
                     // focus invalidation and interaction events.
                     final kq2Node node = (kq2Node) this.receiver;
-                    if (node.attached) {
+                    if (node.isAttached) {
                         final boolean focused = current.isFocused();
                         if (focused != previous.isFocused()) {
                             final Function1 onFocusChanged = node.onFocusChanged;
@@ -242,7 +242,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                                 }
                                 node.pinHandle = registration;
                                 final ConnectionEngine linkedNode = node.linkedNode;
-                                if (linkedNode != null && linkedNode.getNode().attached) {
+                                if (linkedNode != null && linkedNode.getNode().isAttached) {
                                     node.invalidateFocus();
                                 }
                             }
@@ -307,7 +307,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                     final ResultLauncher launcher = activity.L;
                     // With no launcher set, the call does nothing.
                     if (launcher != null) {
-                        launcher.launch(new LaunchArgs(new LaunchOptions(null, null), config, FeatureState.DISABLED, LaunchMode.INSTANCE, request, null), null);
+                        launcher.launch(new LaunchArgs(new AccountInfo(), config, WebAuthMode.DISABLED, LaunchMode.INSTANCE, request, null), null);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The key a job is stored under in a coroutine context. */
-public final class EmptyJobState implements JobParent {
+public final class EmptyJobState implements JobParent, ContextElement {
     public static final EmptyJobState EMPTY = new EmptyJobState();
     // The empty coroutine context.
     public static final a44 c0 = b03.c0;

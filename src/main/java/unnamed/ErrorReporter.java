@@ -67,4 +67,35 @@ public final class ErrorReporter {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void unexpected() {
+        throw new IllegalStateException("Unexpected state");
+    }
+
+    public static void reportUnexpected() {
+        throw new IllegalStateException("Unexpected state");
+    }
+
+    public static void noMatchingBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A read-only view of a mutable state flow (Kotlin's asStateFlow). */
+    public static ValueStateFlow asStateFlow(no5 flow) {
+        return new ReadOnlyFlow(flow);
+    }
+
+    /** The read-only view asStateFlow gives: it reads the flow's current value. */
+    public static final class ReadOnlyFlow implements ValueStateFlow, StateFlow {
+        public final no5 flow;
+
+        public ReadOnlyFlow(no5 flow) {
+            this.flow = flow;
+        }
+
+        @Override
+        public Object getValue() {
+            return this.flow.getValue();
+        }
+    }
 }

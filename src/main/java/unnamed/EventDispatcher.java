@@ -7,4 +7,9 @@ public final class EventDispatcher {
     public EventDispatcher(Supplier handlerProvider) {
         this.handlerProvider = handlerProvider;
     }
+
+    /** Hands event to the current handler. */
+    public final void dispatch(Object event) {
+        ((EventHandler) this.handlerProvider.get()).handle(event);
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class FatalProtocolException {
+import java.io.IOException;
+
+// The peer broke the tunnel protocol.
+public final class FatalProtocolException extends IOException {
+    public FatalProtocolException(String message) {
+        super(message);
+    }
 }

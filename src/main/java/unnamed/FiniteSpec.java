@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class FiniteSpec {
+// An animation spec that ends: its duration and delay in ms.
+public interface FiniteSpec {
+    int durationMillis();
+
+    int delayMillis();
 }

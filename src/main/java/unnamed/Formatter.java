@@ -70,4 +70,8 @@ public final class Formatter {
     public static String closeWithBoolean(StringBuilder sb, boolean value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    public static String joinParts(String a, String b, String c) {
+        return concat(a, b, c);
+    }
 }

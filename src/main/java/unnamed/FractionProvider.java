@@ -1,4 +1,6 @@
 package unnamed;
 
+// The fraction an animation starts from.
 public interface FractionProvider {
+    float getZeroFraction();
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
 import com.stripe.android.core.ApiConfiguration$State;
 import com.stripe.android.link.LinkActivity;
@@ -43,11 +46,11 @@ public final class FunctionDispatcher implements Function1 {
                     // Loading content enters with a fade plus scale and leaves with nothing;
                     // otherwise the reverse.
                     if (LoadingIndicatorKt.isLoading((Selection) scope.current())) {
-                        transition = TransitionFactory.combine(EnterExitTransitions.enterFade(null, 3).plus(EnterExitTransitions.enterScale(null, null, 13)), ExitTransitionDefaults.NONE);
+                        transition = ContentTransition.combine(EnterExitTransitions.enterFade(null, 3).plus(EnterExitTransitions.enterScale(null, null, 13)), EnterExitTransitions.EXIT_NONE);
                         // Cleared in both branches so the change never animates size.
                         transition.sizeTransition = null;
                     } else {
-                        transition = TransitionFactory.combine(EnterTransitionDefaults.NONE, EnterExitTransitions.exitFade(null, 3).plus(EnterExitTransitions.exitScale(13)));
+                        transition = ContentTransition.combine(EnterExitTransitions.ENTER_NONE, EnterExitTransitions.exitFade(null, 3).plus(EnterExitTransitions.exitScale(13)));
                         transition.sizeTransition = null;
                     }
                     return transition;
@@ -133,17 +136,17 @@ public final class FunctionDispatcher implements Function1 {
                     ConfigWebView webView = (ConfigWebView) obj;
                     // -1 is MATCH_PARENT, so the view fills its parent in both directions.
                     webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 // Builds the presenter for the intent confirmation challenge from the creation
                 // extras. Unlike case 27, missing arguments are logged and null is returned
                 // instead of throwing.
                 case 17: {
-                    ViewModelExtras extras = (ViewModelExtras) obj;
+                    CreationExtras extras = (CreationExtras) obj;
                     // The application comes from the same extras; this cast fails if that key is
                     // absent.
                     Arguments argumentsOf = ArgumentSupport.argumentsOf(extras);
-                    Object obj2 = extras.get(CreationExtrasKey.KEY);
+                    Object obj2 = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                     Application application = (Application) obj2;
                     int challengeMarker = IntentConfirmationChallengeActivity.R;
                     ChallengeArgs challengeArgs = (ChallengeArgs) argumentsOf.get("intent_confirmation_challenge_args");
@@ -151,7 +154,7 @@ public final class FunctionDispatcher implements Function1 {
                         List usageTokens = challengeArgs.usageTokens;
                         // One config provider backs every request factory and the final API
                         // options, so they all see the same configuration.
-                        ConfigFactory config = ConfigFactory.create(challengeArgs);
+                        ApiConfiguration$State config = ConfigFactory.create(challengeArgs);
                         InstanceProvider configProvider = new InstanceProvider(config, 13);
                         CachedProvider reporterProvider = Memoizer.of(ProviderFactories.REPORTER);
                         ConfirmationFactory confirmationFactory = new ConfirmationFactory(3);
@@ -213,7 +216,7 @@ public final class FunctionDispatcher implements Function1 {
                     }
                     // A null result here means the challenge cannot proceed; callers must handle
                     // it.
-                    Logger.error("No IntentConfirmationChallengeArgs found");
+                    Logger2.warn("No IntentConfirmationChallengeArgs found");
                     return null;
                 }
                 case 18: {
@@ -230,7 +233,7 @@ public final class FunctionDispatcher implements Function1 {
                     DescriptorBuilder.addElement(builder, "JsonObject", new LazyDescriptor(objectSupplier));
                     DescriptorSupplier arraySupplier = new DescriptorSupplier(6);
                     DescriptorBuilder.addElement(builder, "JsonArray", new LazyDescriptor(arraySupplier));
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 19: {
                     Map.Entry entry = (Map.Entry) obj;
@@ -245,7 +248,7 @@ public final class FunctionDispatcher implements Function1 {
                     return sb2.toString();
                 }
                 case 20: {
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 21: {
                     List list = (List) obj;
@@ -258,19 +261,19 @@ public final class FunctionDispatcher implements Function1 {
                 }
                 case 22: {
                     SelectedItem item = (SelectedItem) obj;
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 23: {
                     TextValue textValue = (TextValue) obj;
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 24: {
                     List items = (List) obj;
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 25: {
                     Slot slot = (Slot) obj;
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 26: {
                     byte value = ((Byte) obj).byteValue();
@@ -279,9 +282,9 @@ public final class FunctionDispatcher implements Function1 {
                     return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(value & 255)}, 1));
                 }
                 case 27: {
-                    ViewModelExtras extras2 = (ViewModelExtras) obj;
+                    CreationExtras extras2 = (CreationExtras) obj;
                     Arguments argumentsOf2 = ArgumentSupport.argumentsOf(extras2);
-                    Object obj3 = extras2.get(CreationExtrasKey.KEY);
+                    Object obj3 = extras2.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                     Application application2 = (Application) obj3;
                     int linkMarker = LinkActivity.N;
                     NativeLinkArgs nativeLinkArgs = (NativeLinkArgs) argumentsOf2.get("native_link_args");
@@ -306,9 +309,9 @@ public final class FunctionDispatcher implements Function1 {
                 }
                 case 28: {
                     PropertyReceiver receiver = (PropertyReceiver) obj;
-                    PropertyRef[] refs = PropertyRefs.ALL;
-                    receiver.set(PropertyKeys.FLAG, UnitResult.INSTANCE);
-                    return UnitResult.INSTANCE;
+                    PropertyRef[] refs = PropertyRefs.REFS;
+                    receiver.set(FlagKeys.FLAG, UnitValue.INSTANCE);
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     // Reached for any kind without its own branch.

@@ -83,4 +83,9 @@ public final class HashCombiner {
     public static int combine(long value, int hash, int multiplier) {
         return (Long.hashCode(value) + hash) * multiplier;
     }
+
+    // Kotlin's string template of a prefix and a value: prefix + value.
+    public static String join(Object value, String prefix) {
+        return prefix + value;
+    }
 }

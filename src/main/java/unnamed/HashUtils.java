@@ -48,4 +48,10 @@ public final class HashUtils {
     public static IllegalStateException invalidBranch(int groupKey, Object composer, boolean inserting) {
         return new IllegalStateException("Invalid branch in group " + groupKey + (inserting ? " while inserting" : ""));
     }
+
+    // Reads one element with the creator into the list; returns the next index (index + step).
+    public static int readIntoList(android.os.Parcelable.Creator creator, Parcel parcel, List list, int index, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
 }

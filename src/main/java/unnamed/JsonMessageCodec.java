@@ -775,6 +775,11 @@ public class JsonMessageCodec
         return PaymentUtils.dropNullValues(error);
     }
 
+    // The Link payment details of a Link payment method ("link_payment_details").
+    public static RawPaymentDetails parseDetails(JSONObject json) {
+        return RawPaymentDetails.parse(json);
+    }
+
     /**
      * Returns null when there is no billing_address object. Every field is optional, and the
      * country code is wrapped only when present.

@@ -1,4 +1,9 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Parses a Stripe API model from its JSON.
 public interface JsonModelParser {
+    StripeIntentBase parsePaymentMethod(JSONObject json) throws JSONException;
 }

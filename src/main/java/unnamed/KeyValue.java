@@ -6,10 +6,15 @@ package unnamed;
 public final class KeyValue {
     public final Object first;
     public final Object second;
+    // The same two values under the names map-entry code reads them by (key = first, value = second).
+    public final Object key;
+    public final Object value;
 
     public KeyValue(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.key = first;
+        this.value = second;
     }
 
     @Override

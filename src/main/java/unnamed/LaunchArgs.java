@@ -10,6 +10,8 @@ public final class LaunchArgs {
     public final AccountInfo linkAccountInfo;
     public final LaunchMode launchMode;
     public final Integer statusBarColor;
+    // A launch for a checkout session (the other fields are then null).
+    public final CheckoutSession checkoutSession;
 
     /**
      * The parameter order differs from the field order, so check argument positions at call sites.
@@ -27,6 +29,17 @@ public final class LaunchArgs {
         this.linkAccountInfo = linkAccountInfo;
         this.launchMode = launchMode;
         this.statusBarColor = statusBarColor;
+        this.checkoutSession = null;
+    }
+
+    public LaunchArgs(CheckoutSession checkoutSession) {
+        this.configuration = null;
+        this.paymentMethodMetadata = null;
+        this.linkExpressMode = null;
+        this.linkAccountInfo = null;
+        this.launchMode = null;
+        this.statusBarColor = null;
+        this.checkoutSession = checkoutSession;
     }
 
     @Override

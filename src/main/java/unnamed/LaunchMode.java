@@ -1,4 +1,6 @@
 package unnamed;
 
 public final class LaunchMode {
+    public static final LaunchMode INSTANCE = new LaunchMode();
+
 }

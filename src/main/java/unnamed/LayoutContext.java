@@ -24,4 +24,8 @@ public final class LayoutContext {
     public final synchronized boolean removeItem(Object interaction) {
         return interactions.remove(interaction);
     }
+
+    public final synchronized boolean removeEntry(Object entry) {
+        return interactions.remove(entry);
+    }
 }

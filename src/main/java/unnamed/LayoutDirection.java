@@ -1,4 +1,7 @@
 package unnamed;
 
-public final class LayoutDirection {
+// The direction a layout runs in.
+public enum LayoutDirection {
+    Ltr,
+    Rtl
 }

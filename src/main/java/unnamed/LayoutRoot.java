@@ -7,6 +7,8 @@ public final class LayoutRoot {
     public final DensityScale density;
     // the view that owns the tree
     public Object owner;
+    // the root's size in pixels: width in the high 32 bits, height in the low
+    public long size;
 
     public LayoutRoot(DensityScale density) {
         this.density = density;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class LinkContent {
+// What Link shows when ready.
+public interface LinkContent {
 }

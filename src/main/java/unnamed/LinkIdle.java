@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class LinkIdle {
+// Link is not in use.
+public final class LinkIdle implements LinkState {
+    public static final LinkIdle INSTANCE = new LinkIdle();
 }

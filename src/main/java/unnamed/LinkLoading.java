@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class LinkLoading {
+// Link is loading.
+public final class LinkLoading implements LinkState {
+    public static final LinkLoading INSTANCE = new LinkLoading();
 }

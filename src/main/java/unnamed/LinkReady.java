@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class LinkReady {
+public final class LinkReady implements LinkState {
+    public final LinkContent content;
+
+    public LinkReady(LinkContent content) {
+        this.content = content;
+    }
 }

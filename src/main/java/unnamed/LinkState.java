@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class LinkState {
+// The state of Link in a form.
+public interface LinkState {
 }

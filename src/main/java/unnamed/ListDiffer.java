@@ -12,4 +12,12 @@ public interface ListDiffer {
     void update(Object state, Object extra, String id);
 
     Object currentSelection();
+
+    // Makes the view state shown for a screen kind: its main content starts as that kind.
+    StateFactory stateFactory = kind -> new ViewState(new no5(kind), new no5(null), new no5(null), null);
+
+    /** Makes view states. */
+    interface StateFactory {
+        ViewState create(Object kind);
+    }
 }

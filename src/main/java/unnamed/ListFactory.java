@@ -17,4 +17,13 @@ public class ListFactory {
     public static List singletonList(Object item) {
         return Collections.singletonList(item);
     }
+
+    // A list to build (Kotlin's buildList builder), and the built list (the same object).
+    public static ListBuilder builder() {
+        return new ListBuilder();
+    }
+
+    public static ListBuilder build(ListBuilder builder) {
+        return builder;
+    }
 }

@@ -13,4 +13,9 @@ public final class LocaleResolver {
     public static Set setOf(Object[] items) {
         return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(items)));
     }
+
+    // A list of the items (Kotlin's listOf).
+    public static java.util.List listOf(Object[] items) {
+        return Collections.unmodifiableList(Arrays.asList(items));
+    }
 }

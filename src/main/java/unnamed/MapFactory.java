@@ -29,4 +29,9 @@ public final class MapFactory {
     public static LinkedHashMap toMap(Map source) {
         return source != null ? new LinkedHashMap(source) : new LinkedHashMap();
     }
+
+    /** An unmodifiable copy keeping the order. */
+    public static Map toImmutable(Map source) {
+        return java.util.Collections.unmodifiableMap(new LinkedHashMap(source));
+    }
 }

@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 /**
  * Wraps one successful find on input. The group list is built on first access and then cached.
  */
-public final class MatcherMatchResult {
+public final class MatcherMatchResult implements PatternMatch {
     public final Matcher matcher;
     public final CharSequence input;
     public final MatchGroups groups;

@@ -5,6 +5,12 @@ public abstract class ModifierNode implements Modifier2 {
     public boolean isAttached;
     public ModifierNode parent;
     public ModifierNode child;
+    // the node's kinds, one bit each (2 = layout, 8 = semantics)
+    public int kinds;
+    // the kinds of this node and of every node after it in the chain
+    public int aggregateKinds;
+    // the node this one stands for: itself, or the node that delegates to it
+    public ModifierNode node = this;
     // the layout root, set on the node that joins a tree
     public LayoutRoot root;
     // composition locals provided at this node

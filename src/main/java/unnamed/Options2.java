@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 // The options of a payment form: the signup mode and its callbacks.
-public final class Options2 {
+public final class Options2 implements SignupCallback {
     public final Object signupMode;
     public final Function1 signupCallback;
     public final Function1 tapHandler;
@@ -12,5 +12,11 @@ public final class Options2 {
         this.signupMode = signupMode;
         this.signupCallback = signupCallback;
         this.tapHandler = tapHandler;
+    }
+
+    // A signup state change goes to the signup callback.
+    @Override
+    public final void onSignupChanged(Object state) {
+        this.signupCallback.invoke(state);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class OwnerBase {
+// The owner of content: it draws itself in a composition.
+public abstract class OwnerBase {
+    public abstract void render(UiComposer composer, int changed);
 }

@@ -116,7 +116,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				LabelValue label = (LabelValue)parcel.readParcelable(LabeledEntryGroup.class.getClassLoader());
 				int readInt3 = parcel.readInt();
 				ArrayList arrayList2 = new ArrayList<>(readInt3);
-				for (int i3 = 0; i3 != readInt3; i3 = HashUtils.readIntoList(GroupEntry.CREATOR, parcel, arrayList2, i3, 1)) {
+				for (int i3 = 0; i3 != readInt3; i3 = HashUtils.readIntoList(KeyValueEntry.CREATOR, parcel, arrayList2, i3, 1)) {
 				}
 				return new LabeledEntryGroup(label, arrayList2);
 			case 13:
@@ -188,7 +188,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				return new BytePairData(parcel.createByteArray(), parcel.createByteArray());
 			case 23:
 				parcel.getClass();
-				return new IdentifierResult(IdentifierData.CREATOR.createFromParcel(parcel));
+				return new IdentifierResult(IntentData.CREATOR.createFromParcel(parcel));
 			case 24:
 				parcel.getClass();
 				// The Throwable comes back through Java serialization, so its class must be
@@ -196,10 +196,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				return new ErrorState((Throwable)parcel.readSerializable());
 			case 25:
 				parcel.getClass();
-				return new RequestResponseBundle(RequestData.CREATOR.createFromParcel(parcel), ResponseData.CREATOR.createFromParcel(parcel), RequestEnvelope.CREATOR.createFromParcel(parcel));
+				return new RequestResponseBundle(RequestData.CREATOR.createFromParcel(parcel), ResponseData.CREATOR.createFromParcel(parcel), (RequestEnvelope) RequestEnvelope.CREATOR.createFromParcel(parcel));
 			case 26:
 				parcel.getClass();
-				return new IdentifierUpdate(IdentifierData.CREATOR.createFromParcel(parcel));
+				return new IdentifierUpdate(IntentData.CREATOR.createFromParcel(parcel));
 			case 27:
 				parcel.getClass();
 				return new KeyValueEntry(parcel.readString(), parcel.readString());

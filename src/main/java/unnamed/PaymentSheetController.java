@@ -70,6 +70,11 @@ public final class PaymentSheetController {
      * later failure cannot reply a second time.
      */
     public void reportFailure(String stage, Throwable error) {
+        // A closed controller answers nothing: its activity is gone.
+        if (this.closed) {
+            this.resultCallback = null;
+            return;
+        }
         ((AlipayTipController) this.applicationWrapper).reset();
         // First StripeException among the first 8 items derived from the error
         Sequence causes = SequencesKt.take(SequencesKt.generateSequence(error, new CauseMapper(1)), 8);

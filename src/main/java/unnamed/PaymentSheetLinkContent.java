@@ -50,27 +50,27 @@ public final class PaymentSheetLinkContent implements Handler2 {
             LinkBrand linkBrand = signUpScreenState.linkBrand;
             // i & 14 passes the scope's change bits on to each child call.
             LinkWidgets.Header(scope, linkBrand, composer, i & 14);
-            ComposableLambda composableLambda = Lambdas.composableLambda(-1596536181, new SignUpSection(signUpScreenState, scrollModifier, formState, 28), composer);
+            BinaryOperation composableLambda = ComposableLambdas.composableLambda(-1596536181, new SignUpSection(signUpScreenState, scrollModifier, formState, 28), composer);
             ButtonRow.Render(BorderStyle.Bordered, composableLambda, composer, 54, 0);
 
             Modifiers modifiers = Modifiers.companion;
             // The suggested email shows only while one exists and the email is not being verified.
-            boolean isVisible = signUpScreenState.suggestedEmail != null && state.signUpState != SignUpStatus.VerifyingEmail;
-            Modifier2 size = Sizes.fillMaxSize(modifiers, 1.0f);
-            ComposableLambda composableLambda1 = Lambdas.composableLambda(24485352, new ValueChange(12, signUpScreenState, onAction), composer);
-            SnapshotErrors.Surface(scope, isVisible, size, null, null, null, composableLambda1, composer, i & 14 | 1573248, 28);
+            boolean isVisible = signUpScreenState.suggestedEmail != null && state.signUpState != db6.VerifyingEmail;
+            Modifier2 size = Sizing.fillMaxSize(modifiers, 1.0f);
+            BinaryOperation composableLambda1 = ComposableLambdas.composableLambda(24485352, new ValueChange(12, signUpScreenState, onAction), composer);
+            LinkWidgets.Surface(scope, isVisible, size, null, null, null, composableLambda1, composer, i & 14 | 1573248, 28);
 
             boolean z = isProcessing;
             // The error message stays hidden while processing, even if one is set.
             boolean isVisible2 = !z && (signUpScreenState.errorMessage != null);
-            Modifier2 size2 = Sizes.fillMaxSize(modifiers, 1.0f);
-            ComposableLambda composableLambda2 = Lambdas.composableLambda(512474193, new Forms(signUpScreenState, 1), composer);
-            SnapshotErrors.Surface(scope, isVisible2, size2, null, null, null, composableLambda2, composer, i & 14 | 1573248, 28);
+            Modifier2 size2 = Sizing.fillMaxSize(modifiers, 1.0f);
+            BinaryOperation composableLambda2 = ComposableLambdas.composableLambda(512474193, new Forms(signUpScreenState, 1), composer);
+            LinkWidgets.Surface(scope, isVisible2, size2, null, null, null, composableLambda2, composer, i & 14 | 1573248, 28);
 
-            ComposableLambda composableLambda3 = Lambdas.composableLambda(1285516144, new Footer2(paymentDetails, contentModifier, signUpScreenState, 4), composer);
+            BinaryOperation composableLambda3 = ComposableLambdas.composableLambda(1285516144, new Footer2(paymentDetails, contentModifier, signUpScreenState, 4), composer);
             // Visible only while processing. No size modifier is passed here, unlike the two
             // surfaces above.
-            SnapshotErrors.Surface(scope, z, null, null, null, null, composableLambda3, composer, i & 14 | 1572864, 30);
+            LinkWidgets.Surface(scope, z, null, null, null, null, composableLambda3, composer, i & 14 | 1572864, 30);
             LinkWidgets.Footer(z, signUpScreenState, callbacks, linkLauncher, composer, 0);
         } else {
             composer.skipToGroupEnd();

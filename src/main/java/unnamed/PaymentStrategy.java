@@ -39,7 +39,8 @@ public final class PaymentStrategy implements
     FractionProvider,
     HorizontalArrangement,
     VerticalArrangement,
-    CallHandler {
+    CallHandler,
+    ValueHolder2 {
 
     public final int kind;
 
@@ -167,11 +168,11 @@ public final class PaymentStrategy implements
                     return bounded;
             }
         }
-        final List<HttpStatusException> clientErrs = new ArrayList<>();
+        final List<HttpException> clientErrs = new ArrayList<>();
         for (Throwable t2 : causes) {
-            if (t2 instanceof HttpStatusException) clientErrs.add((HttpStatusException) t2);
+            if (t2 instanceof HttpException) clientErrs.add((HttpException) t2);
         }
-        HttpStatusException h3 = (HttpStatusException) CollectionJoiner.firstOrNull(clientErrs);
+        HttpException h3 = (HttpException) CollectionJoiner.firstOrNull(clientErrs);
         if (h3 != null) {
             Integer[] transientCodes = new Integer[]{408, 429, 500, 502, 503, 504};
             return LocaleResolver.listOf(transientCodes).contains(h3.statusCode) ? reconnect : stop;
@@ -478,7 +479,7 @@ public final class PaymentStrategy implements
             StateCell textFieldValueStateSnapshot = transition.currentState;
             TransitionSpec defaultSpring = AnimationDefaults.DEFAULT_SPRING;
             boolean seeking = transition.isSeeking();
-            CommonValues empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             Object value;
             if (!seeking) {
                 $composer.startReplaceGroup(1666573488);

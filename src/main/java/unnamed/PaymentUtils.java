@@ -93,4 +93,24 @@ public final class PaymentUtils {
     public static LinkedHashMap copy(Map map) {
         return new LinkedHashMap<>(map);
     }
+
+    // Runs block for a node, observing the state it reads (reads are not tracked in this layer,
+    // so the block simply runs).
+    public static void observe(Object node, Object block) {
+        if (block instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0) block).invoke();
+        } else {
+            ((Supplier) block).get();
+        }
+    }
+
+    // How a redirect's return is handled for the intent it came from.
+    public static IntentSource.Mode resolveMode(IntentSource source) {
+        return source.mode;
+    }
+
+    // A primitive serial descriptor with the given serial name and kind.
+    public static PrimitiveDescriptor createDescriptor(String serialName, String kind) {
+        return new PrimitiveDescriptor(serialName, kind);
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class PendingAction {
+// An action waiting to run.
+public interface PendingAction {
+    void run();
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class PermanentException {
+// A refusal that stays the same however often it is asked again.
+public final class PermanentException extends Exception {
+    public PermanentException(String message) {
+        super(message);
+    }
 }

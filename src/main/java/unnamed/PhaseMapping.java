@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class PhaseMapping {
+// The color of a text field part in each input state.
+public interface PhaseMapping {
+    ColorUtils invoke(Object phase, UiComposer composer, int changed);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.Parcelable;
 
 // The processing state of a payment: a parcelable load state.
-public abstract class ProcessingState implements Parcelable, LoadState {
+public abstract class ProcessingState extends ScanState implements Parcelable, LoadState {
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public final class ReadyContentState {
+import java.util.List;
+
+// The screen's content is ready.
+public final class ReadyContentState extends ContentState {
+    public ReadyContentState(List items) {
+        super(items, true);
+    }
 }

@@ -5,6 +5,7 @@ import android.text.Layout;
 import android.text.TextPaint;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -87,6 +88,10 @@ public final class RequestBuilder {
     public TaggedHolder channel;
     // Paragraph intrinsics (kind 13): the widest line's width.
     public float intrinsicMaxWidth;
+    public StyledText styledText;
+    public TextStyleConfig textStyle;
+    public UnitConverter density;
+    public FontResolver fontResolver;
     public Object mode;
     public Object paymentRequest;
 
@@ -114,10 +119,27 @@ public final class RequestBuilder {
         this.channel = channel;
     }
 
-    // The max intrinsic width of a paragraph is the width it needs without any wrapping.
-    public RequestBuilder(CharSequence text, TextPaint paint) {
+    // Paragraph intrinsics of styled text (kind 13), measured by start(): the text is laid out
+    // with its style's font size (14sp when unspecified) and the resolved typeface.
+    public RequestBuilder(StyledText text, TextStyleConfig style, List placeholders, UnitConverter density, FontResolver fontResolver) {
         this(13);
-        this.intrinsicMaxWidth = Layout.getDesiredWidth(text, paint);
+        this.styledText = text;
+        this.textStyle = style;
+        this.density = density;
+        this.fontResolver = fontResolver;
+    }
+
+    public final RequestBuilder start() {
+        TextPaint paint = new TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        long fontSize = this.textStyle.fontSize;
+        paint.setTextSize(TextUnitBits.typeOf(fontSize) == TextUnitTypes.SP ? this.density.toPx(fontSize)
+                : this.density.getDensity() * this.density.getFontScale() * 14.0F);
+        Object typeface = this.fontResolver.resolve(this.textStyle.fontFamily, this.textStyle.fontWeight, 0);
+        if (typeface instanceof android.graphics.Typeface) {
+            paint.setTypeface((android.graphics.Typeface) typeface);
+        }
+        this.intrinsicMaxWidth = Layout.getDesiredWidth(this.styledText.text, paint);
+        return this;
     }
 
     public final RequestBuilder url(String url) {
@@ -136,6 +158,16 @@ public final class RequestBuilder {
             throw new IllegalStateException("url == null");
         }
         return new HttpRequest(this.target, this.httpMethod, (HeaderList) this.headers, this.body, this.tags);
+    }
+
+    // Link authentication of a payment (GatewayLatencyProbe cases 1 and 2). Stripe is a billing
+    // stand-in here and offers no Link service, so every submission ends as a failure result.
+    public final Object submit(Object challenge, ViewModelHolder holder, String token, String sessionKey, PaymentRequest request) {
+        return new FailureResult(new IllegalStateException("Link authentication is not available"));
+    }
+
+    public final Object submitWith(Object authToken, PaymentRequest request, String token, boolean retry) {
+        return new FailureResult(new IllegalStateException("Link authentication is not available"));
     }
 
     public final float maxWidth() {

@@ -1,19 +1,47 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 import kotlin.jvm.functions.Function1;
 
 // Receives the payment sheet's result: completed answers the pending purchase call, canceled
 // answers "cancelled", a failure is reported as a panel failure.
 public final class ResultHandler implements Function1 {
     public final PaymentSheetController controller;
+    // The remote-result role: observers are told on executor, and the bridge delivers the result.
+    public final Bindings bindings;
+    public final Executor executor;
+    public final Bridge bridge;
 
     public ResultHandler(PaymentSheetController controller) {
         this.controller = controller;
+        this.bindings = null;
+        this.executor = null;
+        this.bridge = null;
+    }
+
+    public ResultHandler(Bindings bindings, Executor executor, Bridge bridge) {
+        this.controller = null;
+        this.bindings = bindings;
+        this.executor = executor;
+        this.bridge = bridge;
+    }
+
+    public interface Bindings {
+        void dispatch(ResultAction action, Executor executor);
+    }
+
+    public interface Bridge {
+        void deliver(Object remoteException, android.os.Parcelable value, ResultSink sink, EventTracer tracer);
     }
 
     @Override
     public final Object invoke(Object result) {
         PaymentSheetController controller = this.controller;
+        if (controller.closed) {
+            controller.resultCallback = null;
+            return UnitValue.INSTANCE;
+        }
         if (result instanceof Throwable) {
             controller.reportFailure("payment_panel", (Throwable) result);
             return UnitValue.INSTANCE;

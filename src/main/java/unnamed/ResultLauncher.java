@@ -12,6 +12,11 @@ public final class ResultLauncher {
         this.contract = contract;
     }
 
+    // With activity options (an ActivityOptionsCompat, or null for none).
+    public final void launch(Object input, Object options) {
+        this.launcher.launch(input, (androidx.core.app.ActivityOptionsCompat) options);
+    }
+
     public final void launch(Object input) {
         this.launcher.launch(input);
     }

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 /** Loads a state again after a failure; stateController publishes the states. */
 public abstract class RetryOwner {
     public final ListDiffer stateController;
+    // Where load failures are logged.
+    public final RequestLogger logger = new RequestLogger(true);
 
     public RetryOwner(ListDiffer stateController) {
         this.stateController = stateController;

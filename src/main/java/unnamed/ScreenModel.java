@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 /**
  * Each field is typed Object and cast at each use, so a field must hold the type the calling
  * method casts it to.
@@ -19,18 +25,18 @@ public final class ScreenModel {
     public Object stateHolder;
 
     public ScreenModel() {
-        this.leftFlow = new DefaultCornerStyle();
-        this.rightFlow = new DefaultCornerStyle();
-        this.sessionHolder = new DefaultCornerStyle();
-        this.actionFlow = new DefaultCornerStyle();
-        this.progressA = new FixedCornerExtent(0F);
-        this.navigator = new FixedCornerExtent(0F);
-        this.progressB = new FixedCornerExtent(0F);
-        this.errorHandler = new FixedCornerExtent(0F);
-        this.coroutineScope = new EdgeStyle(0);
-        this.sourceProvider = new EdgeStyle(0);
-        this.resultHolder = new EdgeStyle(0);
-        this.stateHolder = new EdgeStyle(0);
+        this.leftFlow = new RoundedCornerTreatment();
+        this.rightFlow = new RoundedCornerTreatment();
+        this.sessionHolder = new RoundedCornerTreatment();
+        this.actionFlow = new RoundedCornerTreatment();
+        this.progressA = new AbsoluteCornerSize(0F);
+        this.navigator = new AbsoluteCornerSize(0F);
+        this.progressB = new AbsoluteCornerSize(0F);
+        this.errorHandler = new AbsoluteCornerSize(0F);
+        this.coroutineScope = new EdgeTreatment();
+        this.sourceProvider = new EdgeTreatment();
+        this.resultHolder = new EdgeTreatment();
+        this.stateHolder = new EdgeTreatment();
     }
 
     /**
@@ -49,7 +55,7 @@ public final class ScreenModel {
                     event = ProcessingPhase.Success;
                 }
             } else {
-                ErrorReporter.reportUnexpected();
+                ErrorReporter.unexpectedBranch();
                 return null;
             }
         }
@@ -63,7 +69,7 @@ public final class ScreenModel {
         } else if (sideEffect instanceof SubmissionRunning) {
             isNotInProgress = false;
         } else if (!b) {
-            ErrorReporter.reportUnexpected();
+            ErrorReporter.unexpectedBranch();
             return null;
         }
 
@@ -87,18 +93,18 @@ public final class ScreenModel {
      */
     public CornerSet toSnapshot() {
         CornerSet snapshot = new CornerSet(0);
-        snapshot.firstCorner = (CornerStyle) this.leftFlow;
-        snapshot.secondCorner = (CornerStyle) this.rightFlow;
-        snapshot.thirdCorner = (CornerStyle) this.sessionHolder;
-        snapshot.fourthCorner = (CornerStyle) this.actionFlow;
-        snapshot.firstExtent = (CornerExtent) this.progressA;
-        snapshot.secondExtent = (CornerExtent) this.navigator;
-        snapshot.thirdExtent = (CornerExtent) this.progressB;
-        snapshot.fourthExtent = (CornerExtent) this.errorHandler;
-        snapshot.firstEdge = (EdgeStyle) this.coroutineScope;
-        snapshot.secondEdge = (EdgeStyle) this.sourceProvider;
-        snapshot.thirdEdge = (EdgeStyle) this.resultHolder;
-        snapshot.fourthEdge = (EdgeStyle) this.stateHolder;
+        snapshot.firstCorner = (CornerTreatment) this.leftFlow;
+        snapshot.secondCorner = (CornerTreatment) this.rightFlow;
+        snapshot.thirdCorner = (CornerTreatment) this.sessionHolder;
+        snapshot.fourthCorner = (CornerTreatment) this.actionFlow;
+        snapshot.firstExtent = (CornerSize) this.progressA;
+        snapshot.secondExtent = (CornerSize) this.navigator;
+        snapshot.thirdExtent = (CornerSize) this.progressB;
+        snapshot.fourthExtent = (CornerSize) this.errorHandler;
+        snapshot.firstEdge = (EdgeTreatment) this.coroutineScope;
+        snapshot.secondEdge = (EdgeTreatment) this.sourceProvider;
+        snapshot.thirdEdge = (EdgeTreatment) this.resultHolder;
+        snapshot.fourthEdge = (EdgeTreatment) this.stateHolder;
         return snapshot;
     }
 
@@ -107,15 +113,15 @@ public final class ScreenModel {
         if (intent.equals(SubmitAction.INSTANCE)) {
             // Submit is ignored unless the phase is Idle, so no second submission starts while one
             // is processing or has succeeded.
-            if (((ScreenState) ((StateContainer) this.stateHolder).state.getValue()).status.phase != ProcessingPhase.Idle) return;
+            if (((StatusState) ((ScreenState) ((StateContainer) this.stateHolder).state.getValue()).status).phase != ProcessingPhase.Idle) return;
 
             boolean isCompleted = ((ValueHolder) ((PrefsHolder) this.progressA).source).getValue() instanceof CompleteCvc;
-            ScreenNavigator.navigateTo(navigator, new NavigationTarget(navigator.host, isCompleted), null, null, 6);
+            ScreenNavigator.navigateTo(navigator, new ScreenTarget(navigator.host, isCompleted), null, null, 6);
 
             SourceConfig config = (SourceConfig) ((ConfigProvider) this.sourceProvider).holder.current();
             SelectedOption option = ((PaymentRequest) this.sessionHolder).selectedOption;
             // With no selected option, a null value goes into the request.
-            RequestInput input = RequestFactory.create(config, option != null ? option.value : null);
+            RequestInput input = new RequestInput(config, option != null ? option.value : null);
             CoroutineLauncher.launch((TaskScope) this.coroutineScope, null, new SuspendBlock(this, input, null, 14), 3);
             return;
         }
@@ -123,7 +129,7 @@ public final class ScreenModel {
             if (intent.equals(ConfirmAction.INSTANCE)) {
                 navigator.showScreen(ScreenKind.Confirmation);
             } else {
-                ErrorReporter.reportUnexpected();
+                ErrorReporter.unexpectedBranch();
             }
             return;
         }

@@ -6,8 +6,10 @@ import java.util.Map;
 /**
  * An address form's fields: the raw values by identifier, the country element, and whether
  * errors are shown. state holds each shown field's entry; fields set HIDDEN are left out.
+ * Its second role (the five-value constructor) is a compose modifier element that keeps the
+ * values it was made with; the form members are then unset.
  */
-public final class SessionImpl implements SessionDelegate {
+public final class SessionImpl implements SessionDelegate, Modifier2 {
     public final FlowValue state;
     public final FieldSpecs scope;
     public final ah6 primaryState;
@@ -17,12 +19,37 @@ public final class SessionImpl implements SessionDelegate {
     public final NameMode phoneMode;
     public final NameMode emailMode;
     public final NameMode nameMode;
+    public final SessionConfig timingPolicy;
+    public final ProgressState retryPolicy;
+    public final boolean value;
+    public final boolean autoReconnect;
+    public final LayoutContext byteOrder;
+
+    public SessionImpl(SessionConfig timingPolicy, ProgressState retryPolicy, boolean value, boolean autoReconnect, LayoutContext byteOrder) {
+        this.timingPolicy = timingPolicy;
+        this.retryPolicy = retryPolicy;
+        this.value = value;
+        this.autoReconnect = autoReconnect;
+        this.byteOrder = byteOrder;
+        this.state = null;
+        this.scope = null;
+        this.primaryState = null;
+        this.secondaryState = null;
+        this.phoneMode = null;
+        this.emailMode = null;
+        this.nameMode = null;
+    }
 
     public SessionImpl(Map values, FieldSpecs scope, NameMode phoneMode, NameMode emailMode, NameMode nameMode) {
         this.scope = scope;
         this.phoneMode = phoneMode;
         this.emailMode = emailMode;
         this.nameMode = nameMode;
+        this.timingPolicy = null;
+        this.retryPolicy = null;
+        this.value = false;
+        this.autoReconnect = false;
+        this.byteOrder = null;
         this.state = new FlowValue(new LinkedHashMap());
         this.primaryState = scope.controller.textFlow;
         this.secondaryState = new FlowValue(Boolean.FALSE);

@@ -1,49 +1,31 @@
 package unnamed;
 
 /**
- * Two roles (the merged-class way). As a setting: whether a payment method's terms show,
- * AUTOMATIC or NEVER (name() as an enum). As a bottom sheet's state: the flow of its content
- * state, the offset that animates it, whether it is expanded, and the job that runs it.
+ * A payment sheet session's state (ComposeSupport.buildState): the selection, the settings, whether
+ * it is still loading, the current saved keys and customer profiles, the error shown, whether a
+ * confirmation is running, and the listener told about changes.
  */
 public final class SheetState {
-    public static final SheetState AUTOMATIC = new SheetState("AUTOMATIC");
-    public static final SheetState NEVER = new SheetState("NEVER");
+    public final Object selection;
+    public final Object settings;
+    public final boolean loading;
+    public final Object keys;
+    public final Object profiles;
+    public final Object error;
+    public final boolean processing;
+    public final StateListener listener;
+    // The sheet's inline edit state (null: none).
+    public final FlowState stateFlow = new FlowState(null);
 
-    private final String name;
-    public StateFlow stateFlow;
-    public Object offsetTrigger;
-    public boolean expanded;
-    public Object job;
-
-    private SheetState(String name) {
-        this.name = name;
-    }
-
-    /** A bottom sheet's state, starting from this content state, hidden. */
-    public SheetState(StateFlow stateFlow, Object offsetTrigger, Object job) {
-        this.name = "SHEET";
-        this.stateFlow = stateFlow;
-        this.offsetTrigger = offsetTrigger;
-        this.job = job;
-    }
-
-    public String name() {
-        return name;
-    }
-
-    public static SheetState valueOf(String name) {
-        switch (name) {
-            case "AUTOMATIC":
-                return AUTOMATIC;
-            case "NEVER":
-                return NEVER;
-            default:
-                throw new IllegalArgumentException("No terms display " + name);
-        }
-    }
-
-    @Override
-    public String toString() {
-        return name;
+    public SheetState(Object selection, Object settings, boolean loading, Object keys, Object profiles, Object error,
+            boolean processing, StateListener listener) {
+        this.selection = selection;
+        this.settings = settings;
+        this.loading = loading;
+        this.keys = keys;
+        this.profiles = profiles;
+        this.error = error;
+        this.processing = processing;
+        this.listener = listener;
     }
 }

@@ -10,8 +10,8 @@ public final class SingletonProvider implements ManagedResource {
     }
 
     public static ElementChain createDefault(SingletonContext receiver) {
-        ChainFactory chainFactory = Chains.INSTANCE;
-        ChainInstance elementChain = ChainInstance.EMPTY;
+        ChainFactory chainFactory = ChainFactory.INSTANCE;
+        ElementChain elementChain = EmptyChain.INSTANCE;
         Coroutines.ensure(elementChain);
         return elementChain;
     }
@@ -24,8 +24,8 @@ public final class SingletonProvider implements ManagedResource {
         if (i != 0) {
             return createDefault(this.context);
         }
-        ChainFactory chainFactory = Chains.INSTANCE;
-        ChainResult chainResult = ChainResults.INSTANCE;
+        ChainFactory chainFactory = ChainFactory.INSTANCE;
+        ChainResult chainResult = chainFactory.io;
         Coroutines.ensure(chainResult);
         return chainResult;
     }

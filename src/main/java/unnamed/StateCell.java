@@ -30,4 +30,5 @@ public class StateCell {
     public String toString() {
         return "MutableState(value=" + value + ")";
     }
+
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A mutable pair (primary, secondary), guarded by the holder's own lock where shared; state is the
  * flow of a view-model state when the holder carries one.
  */
-public class StateHolder {
+public class StateHolder implements ValueState {
     public Object primary;
     public Object secondary;
     public AtomicState state;

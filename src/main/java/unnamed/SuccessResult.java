@@ -6,9 +6,17 @@ package unnamed;
  */
 public final class SuccessResult implements mv3 {
     public final ViewModelHolder account;
+    // The delivered value, in the remote-result role.
+    public final android.os.Parcelable value;
     
     public SuccessResult(ViewModelHolder account) {
         this.account = account;
+        this.value = null;
+    }
+
+    public SuccessResult(android.os.Parcelable value) {
+        this.account = null;
+        this.value = value;
     }
     
     @Override

@@ -28,6 +28,7 @@ public final class SwitchTask2 implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
+    private final java.util.concurrent.atomic.AtomicBoolean released = new java.util.concurrent.atomic.AtomicBoolean();
 
     /**
      * Always selects kind 10, which removes registration from group when run.
@@ -65,9 +66,12 @@ public final class SwitchTask2 implements Supplier {
         return run();
     }
 
-    // A guard or registration handed out as this task is released, or stopped, by running it.
+    // A guard or registration handed out as this task is released, or stopped, by running it;
+    // a second release does nothing.
     public final void release() {
-        run();
+        if (this.released.compareAndSet(false, true)) {
+            run();
+        }
     }
 
     public final void stop() {

@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class TextFieldPhase {
+// The input state of a text field: focused, unfocused and empty, unfocused with text.
+public enum TextFieldPhase {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty
 }

@@ -10,6 +10,10 @@ public final class ThreadStackHolder {
         return new StateCell(value, null);
     }
 
+    public static StateCell create(Object value) {
+        return cellOf(value);
+    }
+
     public static StateCell newState(Object value) {
         return cellOf(value);
     }
@@ -30,5 +34,10 @@ public final class ThreadStackHolder {
         // an unspecified alignment becomes start (5) in the layout direction
         int align = style.textAlign == TextStyleConfig.UNSPECIFIED_ALIGN ? 5 : style.textAlign;
         return TextStyleConfig.copy(style, 0L, 0L, null, null, 0L, align, 0L, null, direction, ~(1 << 15));
+    }
+
+    /** A derived state: each read recomputes calculation (Compose's derivedStateOf, uncached). */
+    public static StateValue derive(kotlin.jvm.functions.Function0 calculation) {
+        return calculation::invoke;
     }
 }

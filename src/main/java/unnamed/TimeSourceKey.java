@@ -33,4 +33,7 @@ public final class TimeSourceKey {
     public static final LocalKey DIRECTION_MODE = new LocalKey((kotlin.jvm.functions.Function0) () -> {
         throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
     });
+
+    // The screen's metrics (density, font scale); no default.
+    public static final LocalKey KEY = new LocalKey(null);
 }

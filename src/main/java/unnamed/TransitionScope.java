@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class TransitionScope {
+// The scope of an animated content change: the state it moves to.
+public interface TransitionScope {
+    Object targetState();
 }

@@ -11,6 +11,11 @@ public class TreeNode {
     public boolean ignoreInvalidation;
     public boolean attached;
     public boolean measurePending;
+    // what the node setters (NodeOps) put on an emitted node
+    public Object measurePolicy;
+    public Object locals;
+    public int compositeKeyHash;
+    public Modifier2 modifier;
     public final LayoutDelegate layoutDelegate = new LayoutDelegate(this);
 
     public TreeNode(int kind) {
@@ -45,6 +50,20 @@ public class TreeNode {
     /** What measuring this node's content measures: its children. */
     public final List childMeasurables() {
         return children();
+    }
+
+    /** The semantics the node's modifier chain declares, merged into one config; null when no node declares any. */
+    public final SemanticsBuilder semanticsConfig() {
+        SemanticsBuilder config = null;
+        for (ModifierNode n = nodes == null ? null : (ModifierNode) nodes.head; n != null; n = n.child) {
+            if ((n.kinds & 8) != 0 && n instanceof SemanticsModifier) {
+                if (config == null) {
+                    config = new SemanticsBuilder();
+                }
+                ((SemanticsModifier) n).applySemantics(config);
+            }
+        }
+        return config;
     }
 
     /** The measure passes of a node. */

@@ -54,6 +54,9 @@ public abstract class UiComposer {
 
     public abstract void useNode();
 
+    /** Runs setter on the current node with value once the changes are applied. */
+    public abstract void apply(Object value, NodeSetter setter);
+
     public abstract void startDefaults();
 
     public abstract void endDefaults();
@@ -66,5 +69,10 @@ public abstract class UiComposer {
     /** The value of a composition local here; this base composer provides none, so it is the local's default. */
     public Object consume(LocalKey key) {
         return key.defaultValue();
+    }
+
+    // Whether an enum argument (by its ordinal) changed since the last composition.
+    public final boolean changedOrdinal(int ordinal) {
+        return changedInt(ordinal);
     }
 }

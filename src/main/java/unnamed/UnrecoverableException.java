@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class UnrecoverableException {
+// A failure that no retry can fix.
+public final class UnrecoverableException extends Exception {
+    public UnrecoverableException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

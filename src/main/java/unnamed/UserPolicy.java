@@ -4,7 +4,7 @@ package unnamed;
  * How a billing address form behaves: which address collection it follows and whether it may
  * be prefilled.
  */
-public final class UserPolicy {
+public final class UserPolicy implements FormVariant {
     public final CachePolicy addressMode;
     public final boolean prefillEnabled;
 

@@ -28,7 +28,7 @@ public abstract class ValueStateFactory {
             if ((stateHolder.hasInitial || stateHolder.initialValue != null) && !stateHolder.isLive) {
                 Object value = stateHolder.currentValue();
                 ConstantState constantState = (ConstantState) populate;
-                if (Equality.equal(value, constantState.value)) {
+                if (Equality.areEqual(value, constantState.value)) {
                     cellState = constantState;
                 }
             }
@@ -40,7 +40,7 @@ public abstract class ValueStateFactory {
         if (cellState == null) {
             if (stateHolder.isLive) {
                 Object value2 = stateHolder.initialValue;
-                SnapshotPolicy policy = (SnapshotPolicy) stateHolder.policy;
+                MutationPolicy policy = (MutationPolicy) stateHolder.policy;
                 if (policy == null) {
                     // Used when the holder sets no policy.
                     policy = PaymentStrategy.STRUCTURAL_POLICY;

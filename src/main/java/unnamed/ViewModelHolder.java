@@ -1,4 +1,14 @@
 package unnamed;
 
-public final class ViewModelHolder {
+// A view model holder: its creation handle, the list differ and the state holder of its banners.
+public final class ViewModelHolder extends ViewModel {
+    public static final HolderFactory FACTORY = new HolderFactory();
+
+    public final Object handle;
+    public Object differ;
+    public Object stateHolder;
+
+    public ViewModelHolder(Object handle) {
+        this.handle = handle;
+    }
 }

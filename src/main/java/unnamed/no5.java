@@ -9,7 +9,9 @@ public class no5 implements ah6 {
     }
 
     public Object getValue() {
-        return value;
+        // Made over a mutable state flow (ch6), it is a read-only view of that flow's value.
+        Object current = value;
+        return current instanceof ch6 ? ((ch6) current).getValue() : current;
     }
 
     public void setValue(Object value) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A bias alignment: where content sits in its space, -1 at the start or top, 0 centred, 1 at the
+ * end or bottom. A one-axis alignment leaves the other bias at 0.
+ */
+public final class Alignments {
+    public static final Alignments CENTER = new Alignments(0.0f, 0.0f);
+    public static final Alignments CENTER_VERTICAL = new Alignments(0.0f, 0.0f);
+    public static final Alignments START = new Alignments(-1.0f, 0.0f);
+
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    public Alignments(float horizontalBias, float verticalBias) {
+        this.horizontalBias = horizontalBias;
+        this.verticalBias = verticalBias;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Saves the card being edited; onDone runs once the update was sent. */
+public interface CardUpdater {
+    void onUpdateClicked(Supplier onDone);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+/**
+ * Leaf composables of the payment screens. Each keeps what it shows (and what a tap runs) in its
+ * group's slot, replaced when any part changes.
+ */
+public final class Components {
+    private Components() {
+    }
+
+    static void show(du0 composer, int key, Object[] parts) {
+        composer.X(key);
+        Object shown = composer.L();
+        if (!(shown instanceof Object[]) || !Arrays.equals((Object[]) shown, parts)) {
+            composer.g0(parts);
+        }
+        composer.p(false);
+    }
+
+    static void show(UiComposer composer, int key, Object[] parts) {
+        composer.startReplaceGroup(key);
+        Object shown = composer.rememberedValue();
+        if (!(shown instanceof Object[]) || !Arrays.equals((Object[]) shown, parts)) {
+            composer.updateRememberedValue(parts);
+        }
+        composer.endGroup(false);
+    }
+
+    // The button runs onClick only when enabled and not processing; onSecondary is its second action.
+    public static void primaryButton(Modifier2 modifier, String text, ButtonState state, Supplier onClick, boolean enabled,
+            Supplier onSecondary, du0 composer, int changed, int defaults) {
+        Supplier tap = () -> enabled && state == ButtonState.Enabled ? onClick.get() : UnitValue.INSTANCE;
+        show(composer, 1408711000, new Object[]{modifier, text, state, tap, onSecondary});
+    }
+
+    public static void label(ResolvableText text, FillStyle style, Modifier2 modifier, du0 composer, int changed) {
+        show(composer, 1408711001, new Object[]{modifier, resolve(text, composer), style});
+    }
+
+    // Mask bits 4 and 8 leave the colour and the text style at the theme's error style.
+    public static void errorText(String text, Modifier2 modifier, Object color, Object style, du0 composer, int changed, int defaults) {
+        show(composer, 1408711002, new Object[]{modifier, text, (defaults & 4) != 0 ? null : color, (defaults & 8) != 0 ? null : style});
+    }
+
+    /** The text in the composition's context (LocalContext). */
+    public static String resolve(ErrorMessage text, du0 composer) {
+        return text.resolve((Context) composer.l().get(Locals.LOCAL_CONTEXT));
+    }
+
+    public static String resolve(ErrorMessage text, UiComposer composer) {
+        return text.resolve((Context) composer.consume(Locals.LOCAL_CONTEXT));
+    }
+}

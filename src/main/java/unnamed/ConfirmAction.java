@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Go to the confirmation screen. */
+public final class ConfirmAction implements ScreenIntent {
+    public static final ConfirmAction INSTANCE = new ConfirmAction();
+}

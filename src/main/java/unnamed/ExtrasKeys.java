@@ -1,0 +1,9 @@
+package unnamed;
+
+// The keys of view-model creation extras.
+public final class ExtrasKeys {
+    public static final ExtrasKey APPLICATION = new ExtrasKey(0);
+
+    private ExtrasKeys() {
+    }
+}

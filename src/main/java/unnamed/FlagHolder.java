@@ -1,0 +1,6 @@
+package unnamed;
+
+// A mutable boolean shared with a lambda.
+public final class FlagHolder {
+    public boolean value;
+}

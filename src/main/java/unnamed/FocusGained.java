@@ -1,0 +1,5 @@
+package unnamed;
+
+// The interaction emitted when a node gains focus; a FocusLost later refers back to it.
+public final class FocusGained {
+}

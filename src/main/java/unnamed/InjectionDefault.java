@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default a dependency takes when none is injected. */
+public final class InjectionDefault {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Link account session a screen continues. */
+public interface LinkSession {
+}

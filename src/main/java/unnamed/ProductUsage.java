@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The payment product a request is made for. */
+public enum ProductUsage {
+    PaymentElement
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Semantic roles of elements.
+public enum RoleType {
+    PLAIN,
+    FLAGGED
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// The card scan failed with error.
+public final class ScanFailed {
+    public final Throwable error;
+
+    public ScanFailed(Throwable error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item the user picked in a list. */
+public interface SelectedItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A slot a composable fills with content. */
+public interface Slot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a screen submits with, as its config provider holds it. */
+public interface SourceConfig {
+}

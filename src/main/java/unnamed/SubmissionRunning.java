@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A submission is in progress. */
+public final class SubmissionRunning implements SubmissionStatus {
+    public static final SubmissionRunning INSTANCE = new SubmissionRunning();
+}

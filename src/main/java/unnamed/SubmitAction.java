@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Submit the entered details. */
+public final class SubmitAction implements ScreenIntent {
+    public static final SubmitAction INSTANCE = new SubmitAction();
+}
