@@ -47,4 +47,9 @@ public abstract class BundleFactory {
     public static UiModifier withPadding(UiModifier modifier, ModifierPadding padding) {
         return UiModifier.chain(modifier, padding);
     }
+
+    // The value a node holds under key (its measured bounds under ls4.a), or null.
+    public static wg o(u16 node, Object key) {
+        return (wg) node.values.get(key);
+    }
 }

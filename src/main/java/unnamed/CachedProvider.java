@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides the value of its source, made on the first get and kept after. */
-public final class CachedProvider {
+public final class CachedProvider implements Supplier {
     public final Supplier source;
 
     public CachedProvider(Supplier source) {
@@ -11,6 +11,7 @@ public final class CachedProvider {
     private Object value;
     private boolean made;
 
+    @Override
     public synchronized Object get() {
         if (!made) {
             value = source.get();

@@ -46,6 +46,16 @@ public final class Components {
         show(composer, 1408711002, new Object[]{modifier, text, (defaults & 4) != 0 ? null : color, (defaults & 8) != 0 ? null : style});
     }
 
+    // The bottom bar of a sheet: its primary button, showing the sheet's content state.
+    public static void sheetBar(SheetState sheetState, Modifier2 modifier, du0 composer, int changed, int defaults) {
+        show(composer, 1408711003, new Object[]{modifier, sheetState.stateFlow != null ? sheetState.stateFlow.getValue() : null});
+    }
+
+    // The payment-method list of a sheet: its header label and whether Link is offered.
+    public static void sheetContent(PaymentSheetViewModel viewModel, Modifier2 modifier, UiComposer composer) {
+        show(composer, 1408711004, new Object[]{modifier, viewModel.labelFlow.getValue(), viewModel.linkEnabled});
+    }
+
     /** The text in the composition's context (LocalContext). */
     public static String resolve(ErrorMessage text, du0 composer) {
         return text.resolve((Context) composer.l().get(Locals.LOCAL_CONTEXT));

@@ -169,9 +169,10 @@ abstract class ComposeSupport {
                     } else {
                         lifecycle.addObserver(observer)
                     }
-                    // On cancellation the observer is removed, again on the lifecycle's dispatcher.
+                    // On cancellation the observer is removed, on the lifecycle's dispatcher when the
+                    // cancelling thread is not its own.
                     pending.invokeOnCancellation {
-                        if (dispatchNeeded) {
+                        if (dispatcher.isDispatchNeeded(EmptyCoroutineContext)) {
                             dispatcher.dispatch(EmptyCoroutineContext, Runnable { lifecycle.removeObserver(observer) })
                         } else {
                             lifecycle.removeObserver(observer)

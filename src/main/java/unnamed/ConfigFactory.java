@@ -8,6 +8,6 @@ public final class ConfigFactory {
     }
 
     public static ApiConfiguration$State create(ChallengeArgs args) {
-        return new ApiConfiguration$State(args.publishableKey, args.stripeAccountId);
+        return args.apiState;
     }
 }

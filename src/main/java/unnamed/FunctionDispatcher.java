@@ -216,7 +216,7 @@ public final class FunctionDispatcher implements Function1 {
                     }
                     // A null result here means the challenge cannot proceed; callers must handle
                     // it.
-                    Logger2.warn("No IntentConfirmationChallengeArgs found");
+                    android.util.Log.w("IntentConfirmationChallenge", "No IntentConfirmationChallengeArgs found");
                     return null;
                 }
                 case 18: {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class LocalsScope {
+// A scope that reads composition locals: the current value of a local key.
+public interface LocalsScope {
+    Object current(LocalKey key);
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * channel on this side, g sends a message to the handler the peer side registered for the same
  * channel and hands its reply back. The other kinds are small Compose holders: a strategy input,
  * a dismiss helper of its owner, combined flow sources with their initial values, and a draw
- * transform that collects translations.
+ * transform that collects translations; kind 1 gives the default headers of a web page request.
  */
 public final class NoOpStrategy {
     public static final int MESSENGER = 40;
@@ -93,6 +93,17 @@ public final class NoOpStrategy {
             message.rewind();
         }
         handler.onMessage(message, reply);
+    }
+
+    /**
+     * The default headers of a web page request (kind 1): the browser's accepted content and
+     * language; callers add their own (a Referer) over them.
+     */
+    public java.util.Map r() {
+        java.util.LinkedHashMap<String, String> headers = new java.util.LinkedHashMap<>();
+        headers.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
+        headers.put("Accept-Language", java.util.Locale.getDefault().toLanguageTag());
+        return headers;
     }
 
     // translate

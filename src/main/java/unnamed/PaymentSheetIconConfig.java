@@ -59,10 +59,10 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
         // bit 2 are set and bits 1 and 0 are clear.
         int n = i | (composer.changedInstance(this) ? 32 : 16);
         if (composer.shouldExecute(n & 1, (n & 19) != 18)) {
-            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
-            PaddingValues scale = CompositionLocals.fromScale(density);
-            Modifier2 combine = SnapshotErrors.combine(modifier, scale);
-            Coroutines.Content(this.viewModel, combine, composer, 0);
+            UnitConverter density = (UnitConverter) composer.consume(TimeSourceKey.UNIT_CONVERTER);
+            PaddingValues scale = PaddingValues.sheetInsets(density);
+            Modifier2 combine = SnapshotErrors.padding(modifier, scale.start, scale.top, scale.end, scale.bottom, 0);
+            Components.sheetContent(this.viewModel, combine, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -113,4 +113,9 @@ public final class PaymentUtils {
     public static PrimitiveDescriptor createDescriptor(String serialName, String kind) {
         return new PrimitiveDescriptor(serialName, kind);
     }
+
+    // A serial descriptor of the given name and kind over its elements.
+    public static o66 r(String serialName, lh5 kind, m66[] elements, pe4 builder) {
+        return new o66(serialName, kind, elements, null);
+    }
 }

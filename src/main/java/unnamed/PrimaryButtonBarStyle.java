@@ -84,7 +84,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         // when nothing changed, and then the composer may skip rendering.
         int changed = (composer.h(this) ? 32 : 16) | i;
         if (composer.O(changed & 1, (changed & 19) != 18)) {
-            ColorUtils.render(this.stateHolder, modifier2, composer, 48, 0);
+            Components.sheetBar(this.stateHolder, modifier2, composer, 48, 0);
         } else {
             composer.R();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Size modifiers: kind 0 fills the given fraction of the available width; kind 1 sets a minimum height (dp). */
+/**
+ * Size modifiers: kind 0 fills the given fraction of the available width; kind 1 sets a minimum
+ * height (dp); kind 2 fills the given fraction of both the width and the height.
+ */
 public final class Sizing implements Modifier2 {
     public final int kind;
     public final float value;
@@ -12,6 +15,10 @@ public final class Sizing implements Modifier2 {
 
     public static Modifier2 fillWidth(Modifier2 modifier, float fraction) {
         return (modifier == null ? Modifiers.INSTANCE : modifier).then(new Sizing(0, fraction));
+    }
+
+    public static Modifier2 fillMaxSize(Modifier2 modifier, float fraction) {
+        return (modifier == null ? Modifiers.INSTANCE : modifier).then(new Sizing(2, fraction));
     }
 
     public static Modifier2 minHeight(Modifier2 modifier, float height) {

@@ -137,4 +137,9 @@ public final class SnapshotErrors {
         float v = (mask & 2) != 0 ? 0f : vertical;
         return modifier.then(new PaddingElement(h, v, h, v));
     }
+
+    // The current value of a composition local in the scope.
+    public static Object read(LocalsScope scope, LocalKey key) {
+        return scope.current(key);
+    }
 }

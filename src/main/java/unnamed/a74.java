@@ -1,4 +1,17 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Builds request headers; b() gives the finished headers.
 public final class a74 {
+    public final Map headers = new LinkedHashMap();
+
+    public final void put(String name, String value) {
+        this.headers.put(name, value);
+    }
+
+    public final a74 b() {
+        return this;
+    }
 }

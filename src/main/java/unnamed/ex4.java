@@ -1,4 +1,8 @@
 package unnamed;
 
+// A web page's state: g whether it was shown, z its referer, n its content.
 public final class ex4 {
+    public boolean g;
+    public String z;
+    public Object n;
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
+// A tracker: a the tracked value, b its pending entries, c the scope to recompose.
 public final class gg2 {
+    public Object a;
+    public final List b = new ArrayList();
+    public aq5 c;
 }

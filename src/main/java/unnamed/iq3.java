@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class iq3 {
+// A value made on request (a()).
+public interface iq3 {
+    Object a();
 }

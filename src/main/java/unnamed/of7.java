@@ -1,4 +1,7 @@
 package unnamed;
 
-public final class of7 {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+// A view-model store owner (androidx's, under its short name).
+public interface of7 extends ViewModelStoreOwner {
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
+// A composition: s invalidates a recompose scope.
 public final class ou0 {
+    public final java.util.Set invalid = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet());
+
+    public final void s(aq5 scope, Object instance) {
+        this.invalid.add(scope);
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public final class rz4 {
+    public final String r;
+
+    public rz4(String r) {
+        this.r = r;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class sz5 {
+// Reads a property of a holder.
+public interface sz5 {
+    Object u(ex5 holder, Object value);
 }

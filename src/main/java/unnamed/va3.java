@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Started with the view model. Kind 0 fills the form's fields from the pending details; kind 1
- * sets the checkbox flag from the shown same-as-billing checkbox.
+ * sets the checkbox flag when the same-as-billing checkbox is shown checked.
  */
 public final class va3 implements BinaryOperation {
     public final LinkSignUpViewModel owner;
@@ -29,8 +29,8 @@ public final class va3 implements BinaryOperation {
             }
         } else {
             Object shown = this.owner.emailState.getValue();
-            if (shown instanceof ya3) {
-                this.owner.successState.j(null, Boolean.valueOf(((ya3) shown).checked));
+            if (shown instanceof ya3 && ((ya3) shown).checked) {
+                this.owner.successState.j(null, Boolean.TRUE);
             }
         }
         return UnitValue.INSTANCE;

@@ -1,4 +1,15 @@
 package unnamed;
 
 public final class vg {
+    public final float a;
+    public final float b;
+    public final float c;
+    public final float d;
+
+    public vg(float a, float b, float c, float d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
 }

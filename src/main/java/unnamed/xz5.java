@@ -1,4 +1,17 @@
 package unnamed;
 
-public final class xz5 {
+import kotlin.jvm.functions.Function1;
+
+// Kind 15: matches every entry (used to clear a list).
+public final class xz5 implements Function1 {
+    public final int kind;
+
+    public xz5(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object entry) {
+        return Boolean.TRUE;
+    }
 }

@@ -7,8 +7,8 @@ public final class zk3 {
     private zk3() {
     }
 
-    // The details by field identifier, missing parts left out. The configuration does not change
-    // the mapping.
+    // The details by field identifier, missing parts left out (the checkbox's state is not a
+    // field). The configuration does not change the mapping.
     public static LinkedHashMap M(h7 details, g9 configuration) {
         LinkedHashMap values = new LinkedHashMap();
         put(values, ContentSource.NAME, details.n);
@@ -22,7 +22,6 @@ public final class zk3 {
             put(values, ContentSource.COUNTRY, address.o);
         }
         put(values, ContentSource.PHONE, details.p);
-        put(values, ContentSource.SAME_AS_SHIPPING, details.q != null ? details.q.toString() : null);
         return values;
     }
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Map helpers: R merges default headers with extra ones (extra ones win).
+public final class h74 {
+    private h74() {
+    }
+
+    public static Map R(Map defaults, a74 headers) {
+        LinkedHashMap merged = new LinkedHashMap();
+        if (defaults != null) {
+            merged.putAll(defaults);
+        }
+        merged.putAll(headers.headers);
+        return merged;
+    }
+}
