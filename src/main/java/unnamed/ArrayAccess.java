@@ -48,4 +48,9 @@ public final class ArrayAccess {
         }
         return list;
     }
+
+    // The non-null elements, in order.
+    public static List listOfPresent(Element[] elements) {
+        return listOfNonNull(elements);
+    }
 }

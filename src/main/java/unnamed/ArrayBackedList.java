@@ -51,14 +51,14 @@ public final class ArrayBackedList extends GuardedList implements RandomAccess {
                 return;
             }
         }
-        throw new IndexOutOfBoundsException("Index:" + n + ", Size:" + this.size);
+        Failures.indexOutOfBounds(Strings.concat("Index:", n, ", Size:", this.size));
     }
 
     public final void checkIndex(final int n) {
         if (n >= 0 && n < this.size) {
             return;
         }
-        throw new IndexOutOfBoundsException("Index:" + n + ", Size:" + this.size);
+        Failures.indexOutOfBounds(Strings.concat("Index:", n, ", Size:", this.size));
     }
 
     @Override
@@ -69,7 +69,8 @@ public final class ArrayBackedList extends GuardedList implements RandomAccess {
             final Object[] copy = (n == 0) ? ArrayBackedList.EMPTY_ARRAY : Arrays.copyOf(this.array, n);
             return new ArrayBackedList(copy, this.size, true);
         }
-        throw new IllegalArgumentException();
+        Failures.illegalArgument();
+        return null;
     }
 
     @Override

@@ -43,11 +43,11 @@ public final class BankAccount implements ParamsSource {
             builder.put("billing_address", billingAddress);
         }
         MapAccumulator billingDetails = builder.build();
-        KeyValuePair[] pairs = new KeyValuePair[2];
-        pairs[0] = new KeyValuePair("type", "bank_account");
+        KeyValue[] pairs = new KeyValue[2];
+        pairs[0] = new KeyValue("type", "bank_account");
         Map account = Collections.singletonMap("account", this.bankAccountId);
-        pairs[1] = new KeyValuePair("bank_account", account);
-        return MapUtils.merge(MapUtils.merge(MapUtils.mapOfPairs(pairs), billingDetails), this.clientAttributionMetadata);
+        pairs[1] = new KeyValue("bank_account", account);
+        return MapUtils.merge(MapUtils.merge(MapUtils.fromPairs(pairs), billingDetails), this.clientAttributionMetadata);
     }
 
     @Override

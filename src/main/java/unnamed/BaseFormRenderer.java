@@ -598,17 +598,17 @@ public abstract class BaseFormRenderer implements Presentation {
     * attached.
     */
    public static final void visitAncestorsWithKey(NodeDelegate delegate, Object key, Function1 visitor) {
-      if (!((UiNode) delegate).self.attached) {
+      if (!((ModifierNode) delegate).node.isAttached) {
          NodeChecks.fail("visitAncestors called on an unattached node");
       }
-      UiNode node = ((UiNode) delegate).self.parent;
+      ModifierNode node = ((ModifierNode) delegate).node.parent;
       TreeNode treeNode = NodeUtils.requireTreeNode(delegate);
       while (treeNode != null) {
          // A tree node is scanned only when the 0x40000 bit is set in its head's childKinds.
-         if ((((UiNode) treeNode.nodes.head).childKinds & 0x40000) != 0) {
+         if ((((ModifierNode) treeNode.nodes.head).aggregateKinds & 0x40000) != 0) {
             for (; node != null; node = node.parent) {
                if ((node.kinds & 0x40000) != 0) {
-                  UiNode current = node;
+                  ModifierNode current = node;
                   NodeVector stack = null;
                   while (current != null) {
                      if (current instanceof KeyedNode) {
@@ -623,7 +623,7 @@ public abstract class BaseFormRenderer implements Presentation {
                            return;
                         }
                      } else if ((current.kinds & 0x40000) != 0 && current instanceof CompositeNode) {
-                        UiNode delegateNode = ((CompositeNode) current).delegate;
+                        ModifierNode delegateNode = ((CompositeNode) current).delegate;
                         int count = 0;
                         for (; delegateNode != null; delegateNode = delegateNode.child) {
                            if ((delegateNode.kinds & 0x40000) != 0) {
@@ -631,7 +631,7 @@ public abstract class BaseFormRenderer implements Presentation {
                                  current = delegateNode;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeVector(new UiNode[16]);
+                                    stack = new NodeVector(new ModifierNode[16]);
                                  }
                                  if (current != null) {
                                     stack.add(current);
@@ -670,30 +670,30 @@ public abstract class BaseFormRenderer implements Presentation {
     * its runtime class is exactly start's class. Subclasses never match.
     */
    public static final void visitMatchingAncestors(KeyedNode start, Function1 visitor) {
-      UiNode startNode = (UiNode) start;
-      if (!startNode.self.attached) {
+      ModifierNode startNode = (ModifierNode) start;
+      if (!startNode.node.isAttached) {
          NodeChecks.fail("visitAncestors called on an unattached node");
       }
-      UiNode node = startNode.self.parent;
+      ModifierNode node = startNode.node.parent;
       TreeNode treeNode = NodeUtils.requireTreeNode(start);
       while (treeNode != null) {
-         if ((((UiNode) treeNode.nodes.head).childKinds & 0x40000) != 0) {
+         if ((((ModifierNode) treeNode.nodes.head).aggregateKinds & 0x40000) != 0) {
             for (; node != null; node = node.parent) {
                if ((node.kinds & 0x40000) != 0) {
-                  UiNode current = node;
+                  ModifierNode current = node;
                   NodeVector stack = null;
                   while (current != null) {
                      if (current instanceof KeyedNode) {
                         KeyedNode keyed = (KeyedNode) current;
                         boolean proceed = true;
-                        if (Equals.areEqual(start.key(), keyed.key()) && start.getClass() == keyed.getClass()) {
+                        if (Equality.areEqual(start.key(), keyed.key()) && start.getClass() == keyed.getClass()) {
                            proceed = (Boolean) visitor.invoke(keyed);
                         }
                         if (!proceed) {
                            return;
                         }
                      } else if ((current.kinds & 0x40000) != 0 && current instanceof CompositeNode) {
-                        UiNode delegateNode = ((CompositeNode) current).delegate;
+                        ModifierNode delegateNode = ((CompositeNode) current).delegate;
                         int count = 0;
                         for (; delegateNode != null; delegateNode = delegateNode.child) {
                            if ((delegateNode.kinds & 0x40000) != 0) {
@@ -701,7 +701,7 @@ public abstract class BaseFormRenderer implements Presentation {
                                  current = delegateNode;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeVector(new UiNode[16]);
+                                    stack = new NodeVector(new ModifierNode[16]);
                                  }
                                  if (current != null) {
                                     stack.add(current);
@@ -738,12 +738,12 @@ public abstract class BaseFormRenderer implements Presentation {
     * branch and its children. Any other result, null included, continues.
     */
    public static final void traverseDescendantsWithKey(NodeDelegate delegate, String key, Function1 visitor) {
-      if (!((UiNode) delegate).self.attached) {
+      if (!((ModifierNode) delegate).node.isAttached) {
          NodeChecks.fail("visitSubtreeIf called on an unattached node");
       }
-      NodeVector branches = new NodeVector(new UiNode[16]);
-      UiNode self = ((UiNode) delegate).self;
-      UiNode child = self.child;
+      NodeVector branches = new NodeVector(new ModifierNode[16]);
+      ModifierNode self = ((ModifierNode) delegate).node;
+      ModifierNode child = self.child;
       // With no child in the node's own chain, the walk starts from its children instead.
       if (child == null) {
          NodeUtils.addChildren(branches, self);
@@ -758,12 +758,12 @@ public abstract class BaseFormRenderer implements Presentation {
          }
          size--;
          // Branches are taken from the end, so the branch added most recently is walked first.
-         UiNode branch = (UiNode) branches.removeAt(size);
-         if ((branch.childKinds & 0x40000) != 0) {
+         ModifierNode branch = (ModifierNode) branches.removeAt(size);
+         if ((branch.aggregateKinds & 0x40000) != 0) {
             // The chain scan stops at the first detached node.
-            for (UiNode node = branch; node != null && node.attached; node = node.child) {
+            for (ModifierNode node = branch; node != null && node.isAttached; node = node.child) {
                if ((node.kinds & 0x40000) != 0) {
-                  UiNode current = node;
+                  ModifierNode current = node;
                   NodeVector stack = null;
                   while (current != null) {
                      if (current instanceof KeyedNode) {
@@ -783,7 +783,7 @@ public abstract class BaseFormRenderer implements Presentation {
                            continue outer;
                         }
                      } else if ((current.kinds & 0x40000) != 0 && current instanceof CompositeNode) {
-                        UiNode delegateNode = ((CompositeNode) current).delegate;
+                        ModifierNode delegateNode = ((CompositeNode) current).delegate;
                         int count = 0;
                         for (; delegateNode != null; delegateNode = delegateNode.child) {
                            if ((delegateNode.kinds & 0x40000) != 0) {
@@ -791,7 +791,7 @@ public abstract class BaseFormRenderer implements Presentation {
                                  current = delegateNode;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeVector(new UiNode[16]);
+                                    stack = new NodeVector(new ModifierNode[16]);
                                  }
                                  if (current != null) {
                                     stack.add(current);
@@ -819,13 +819,13 @@ public abstract class BaseFormRenderer implements Presentation {
     * as start.
     */
    public static final void traverseMatchingDescendants(KeyedNode start, Function1 visitor) {
-      UiNode startNode = (UiNode) start;
-      if (!startNode.self.attached) {
+      ModifierNode startNode = (ModifierNode) start;
+      if (!startNode.node.isAttached) {
          NodeChecks.fail("visitSubtreeIf called on an unattached node");
       }
-      NodeVector branches = new NodeVector(new UiNode[16]);
-      UiNode self = startNode.self;
-      UiNode child = self.child;
+      NodeVector branches = new NodeVector(new ModifierNode[16]);
+      ModifierNode self = startNode.node;
+      ModifierNode child = self.child;
       if (child == null) {
          NodeUtils.addChildren(branches, self);
       } else {
@@ -838,17 +838,17 @@ public abstract class BaseFormRenderer implements Presentation {
             return;
          }
          size--;
-         UiNode branch = (UiNode) branches.removeAt(size);
-         if ((branch.childKinds & 0x40000) != 0) {
-            for (UiNode node = branch; node != null && node.attached; node = node.child) {
+         ModifierNode branch = (ModifierNode) branches.removeAt(size);
+         if ((branch.aggregateKinds & 0x40000) != 0) {
+            for (ModifierNode node = branch; node != null && node.isAttached; node = node.child) {
                if ((node.kinds & 0x40000) != 0) {
-                  UiNode current = node;
+                  ModifierNode current = node;
                   NodeVector stack = null;
                   while (current != null) {
                      if (current instanceof KeyedNode) {
                         KeyedNode keyed = (KeyedNode) current;
                         TraversalAction action;
-                        if (Equals.areEqual(start.key(), keyed.key()) && start.getClass() == keyed.getClass()) {
+                        if (Equality.areEqual(start.key(), keyed.key()) && start.getClass() == keyed.getClass()) {
                            action = (TraversalAction) visitor.invoke(keyed);
                         } else {
                            action = TraversalAction.ContinueTraversal;
@@ -860,7 +860,7 @@ public abstract class BaseFormRenderer implements Presentation {
                            continue outer;
                         }
                      } else if ((current.kinds & 0x40000) != 0 && current instanceof CompositeNode) {
-                        UiNode delegateNode = ((CompositeNode) current).delegate;
+                        ModifierNode delegateNode = ((CompositeNode) current).delegate;
                         int count = 0;
                         for (; delegateNode != null; delegateNode = delegateNode.child) {
                            if ((delegateNode.kinds & 0x40000) != 0) {
@@ -868,7 +868,7 @@ public abstract class BaseFormRenderer implements Presentation {
                                  current = delegateNode;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeVector(new UiNode[16]);
+                                    stack = new NodeVector(new ModifierNode[16]);
                                  }
                                  if (current != null) {
                                     stack.add(current);
@@ -968,6 +968,9 @@ public abstract class BaseFormRenderer implements Presentation {
       return total;
    }
 
+   // This form's presentation with the Link type applied (what builds its header).
+   public abstract FormHeaderSource withLinkType(PaymentRequest paymentPayload);
+
    @Override
    public FormHeader createSpec(PaymentRequest paymentPayload, boolean includePrefillBanner, PaymentMethodIncentive incentive) {
       return this.withLinkType(paymentPayload).createHeader(incentive);
@@ -989,12 +992,12 @@ public abstract class BaseFormRenderer implements Presentation {
     */
    @Override
    public List buildElements(PaymentRequest paymentPayload, Request metadata) {
-      LinkedHashMap formValues = metadata.formValues;
+      LinkedHashMap formValues = metadata.initialValues;
       Map values = formValues;
       boolean collecting = isCollectingEnabled();
       FieldCollector collector = new FieldCollector(metadata, collecting);
       collectFields(paymentPayload, metadata, collector);
-      ListBuilder elements = ListFactory.newBuilder();
+      ListBuilder elements = ListFactory.builder();
       elements.addAll(collector.headerElements);
       for (FieldSpec spec : (LinkedHashSet<FieldSpec>) collector.specs) {
          if (!collector.excludedSpecs.contains(spec)) {
@@ -1006,8 +1009,8 @@ public abstract class BaseFormRenderer implements Presentation {
       boolean billingRequired = collector.billingRequired;
       Set countries = collector.countries;
       LinkHolder linkHolder = collector.linkHolder;
-      Map defaultValues = metadata.defaultValues;
-      Context2 billingConfig = metadata.billingConfig;
+      Map defaultValues = metadata.shippingValues;
+      BillingCollection billingConfig = metadata.billingCollection;
       // Throws for a null set before any branch uses it.
       countries.getClass();
       // A link holder adds its initial value under linkedField, and the original map is never
@@ -1015,7 +1018,7 @@ public abstract class BaseFormRenderer implements Presentation {
       // first.
       if (linkHolder != null) {
          FieldIdentifier.Companion.getClass();
-         FieldIdentifier linkedField = FieldIdentifier.linkedField;
+         ContentSource linkedField = FieldIdentifier.linkedField;
          String initialValue = linkHolder.initialValue;
          if (values.isEmpty()) {
             values = Collections.singletonMap(linkedField, initialValue);
@@ -1048,7 +1051,7 @@ public abstract class BaseFormRenderer implements Presentation {
          // TextParsing.toBooleanOrNull accepts. Otherwise it is null.
          if (defaultValues != null) {
             FieldIdentifier.Companion.getClass();
-            FieldIdentifier toggleField = FieldIdentifier.toggleField;
+            ContentSource toggleField = FieldIdentifier.toggleField;
             String raw = (String) defaultValues.get(toggleField);
             if (raw != null) {
                Boolean parsed = TextParsing.toBooleanOrNull(raw);
@@ -1072,23 +1075,23 @@ public abstract class BaseFormRenderer implements Presentation {
          // FormConfig. Both take allowedValues.
          if (environment != null) {
             FieldIdentifier.Companion.getClass();
-            FieldIdentifier addressField = FieldIdentifier.addressField;
-            Map defaults = metadata.defaultValues;
+            ContentSource addressField = FieldIdentifier.addressField;
+            Map defaults = metadata.shippingValues;
             addressElement = new DelegatingSession(addressField, values, allowedValues, null, null, null, null, binding, defaults, environment, 120);
          } else {
             FieldIdentifier.Companion.getClass();
-            FieldIdentifier addressField = FieldIdentifier.addressField;
+            ContentSource addressField = FieldIdentifier.addressField;
             DefaultConfig defaultConfig = new DefaultConfig(null, 7);
-            Map defaults = metadata.defaultValues;
+            Map defaults = metadata.shippingValues;
             addressElement = new FormConfig(addressField, values, defaultConfig, allowedValues, null, binding, defaults, false, false, null, 656);
          }
 
          list = ArrayAccess.listOfPresent(new Element[]{Elements.section(Strings2.fromResource(R.string.stripe_billing_details, new Object[0]), ListFactory.listOf(addressElement)), binding});
-      } else if (collector.addressAllowed && billingConfig.addressCollection == BillingCollection.Automatic && metadata.requiresAddress && !billingRequired) {
+      } else if (collector.addressAllowed && billingConfig.addressMode == BillingCollection.Automatic && metadata.requiresAddress && !billingRequired) {
          ValueBinding binding;
          if (defaultValues != null) {
             FieldIdentifier.Companion.getClass();
-            FieldIdentifier toggleField = FieldIdentifier.toggleField;
+            ContentSource toggleField = FieldIdentifier.toggleField;
             String raw = (String) defaultValues.get(toggleField);
             if (raw != null) {
                Boolean parsed = TextParsing.toBooleanOrNull(raw);
@@ -1107,15 +1110,15 @@ public abstract class BaseFormRenderer implements Presentation {
          }
 
          FieldIdentifier.Companion.getClass();
-         FieldIdentifier addressField = FieldIdentifier.addressField;
+         ContentSource addressField = FieldIdentifier.addressField;
          Environment environment = metadata.environment;
-         Map defaults = metadata.defaultValues;
+         Map defaults = metadata.shippingValues;
          Map emptyMap = EmptyMaps.instance;
          FrozenMap frozenMap = new FrozenMap(emptyMap);
-         list = ArrayAccess.listOfPresent(new Element[]{Elements.section(null, ListFactory.listOf(new FormController(addressField, values, addressCountries, environment, binding, defaults, frozenMap, null, 776))), binding});
+         list = ArrayAccess.listOfPresent(new Element[]{Elements.section(null, ListFactory.listOf(new DelegatingFormController(addressField, values, addressCountries, environment, binding, defaults, frozenMap, null, 776))), binding});
       } else if (linkHolder != null) {
          FieldIdentifier.Companion.getClass();
-         FieldIdentifier linkedField = FieldIdentifier.linkedField;
+         ContentSource linkedField = FieldIdentifier.linkedField;
          Set allowed = linkHolder.allowedValues;
          LinkFieldConfig fieldConfig = new LinkFieldConfig(allowed, null, null, 62);
          String initialValue = linkHolder.initialValue;

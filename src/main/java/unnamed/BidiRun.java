@@ -36,7 +36,7 @@ public final class BidiRun {
 
     public final int hashCode() {
         // Built from the same three fields as equals, so equal runs hash alike.
-        return Boolean.hashCode(this.isRtl) + (Integer.hashCode(this.start) * 31 + Integer.hashCode(this.end)) * 31;
+        return Boolean.hashCode(this.isRtl) + HashUtils.combine(this.end, Integer.hashCode(this.start) * 31, 31);
     }
 
     public final String toString() {

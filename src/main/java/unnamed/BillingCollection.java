@@ -53,4 +53,9 @@ public final class BillingCollection implements Parcelable {
         out.writeInt(this.collectPhone ? 1 : 0);
         out.writeString(this.addressMode.name());
     }
+
+    // The countries an address may be in (empty: any).
+    public final Set countries() {
+        return this.s;
+    }
 }

@@ -52,4 +52,19 @@ public abstract class BundleFactory {
     public static wg o(u16 node, Object key) {
         return (wg) node.values.get(key);
     }
+
+    // A group of form elements: the group's spec, which sections are shown, and where they come from.
+    public static void build(boolean enabled, GroupSpec spec, java.util.Set sections, ContentSource source, Modifier2 modifier,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1180711203);
+        if (composer.shouldExecute(changed & 1, true)) {
+            Components.show(composer, -1180711204, new Object[]{enabled, spec, sections, source, modifier});
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateBlock = new ComposableLambda(enabled, spec, sections, source, modifier, changed, defaults, 0);
+        }
+    }
 }

@@ -19,12 +19,12 @@ public final class CallbackAdapter implements Handler2 {
             // startTime carries a color for kind 0 and a deadline for the other kind.
             long color = this.startTime;
             ContentScope scope = (ContentScope)first;
-            ComposeContext composer = (ComposeContext)second;
+            Composer composer = (Composer)second;
             int changed = (Integer)third;
             scope.getClass();
             // (changed & 17) != 16 is false only when bit 16 is set and bit 1 is clear.
-            if (composer.shouldRender(changed & 1, (changed & 17) != 16)) {
-               TextElement.show(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles)composer.readLocal(ThemeLocals.textStyles)).body, composer, 0, 0, 65530);
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+               TextRenderer.draw(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(TypeScaleLocals.LOCAL)).body, composer, 0, 0, 65530);
             } else {
                composer.skipGroup();
             }
@@ -44,7 +44,7 @@ public final class CallbackAdapter implements Handler2 {
             // The wait is the time left before the deadline, clamped to 1..5000. A passed deadline
             // still waits 1, and 8000 left waits 5000.
             long remaining = deadline - ((Number)connection.clock.invoke()).longValue();
-            writer.awaitUntilSent(data, onFailed, onSent, Math.min(5000L, remaining < 1L ? 1L : remaining));
+            writer.awaitUntilSent(data, onFailed::invoke, onSent::invoke, Math.min(5000L, remaining < 1L ? 1L : remaining));
             return UnitValue.INSTANCE;
       }
    }

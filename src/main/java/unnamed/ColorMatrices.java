@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Colour-space helpers: sRGB linearisation and the 3x3 matrices between linear sRGB, CIE XYZ
- * (D65, Y = 100 for white) and the CAM16 cone space; animation tweens; the payment sheet's mode
- * parameters.
+ * (D65, Y = 100 for white) and the CAM16 cone space; animation specs; view-model creation
+ * helpers; the payment sheet's mode parameters.
  */
 public abstract class ColorMatrices {
     public static final float[][] srgbToXyz = {
@@ -28,6 +31,33 @@ public abstract class ColorMatrices {
     // (null, the standard easing).
     public static TweenSpec tween(int duration, int delay, Object easing, int mask) {
         return new TweenSpec((mask & 1) != 0 ? 300 : duration, (mask & 2) != 0 ? 0 : delay, (mask & 4) != 0 ? null : easing);
+    }
+
+    // A spring as a tween lasting its settling time: a critically damped spring of this stiffness
+    // (unit mass) comes within 1% of its target after about 6.64 / sqrt(stiffness) seconds. Mask
+    // bit 2 takes the default stiffness, 1500.
+    public static TweenSpec spring(float stiffness, Object visibilityThreshold, int mask) {
+        float k = (mask & 2) != 0 ? 1500f : stiffness;
+        return new TweenSpec(Math.round(6638f / (float) Math.sqrt(k)), 0, null);
+    }
+
+    // The arguments a view model is created with: the Bundle or Map under the default-arguments
+    // extras key (kind 1), by key.
+    public static ArgsHandle handleOf(CreationData extras) {
+        Object args = extras.get(new ExtrasKey(1));
+        HashMap<String, Object> map = new HashMap<>();
+        if (args instanceof Bundle) {
+            for (String key : ((Bundle) args).keySet()) {
+                map.put(key, ((Bundle) args).get(key));
+            }
+        } else if (args instanceof Map) {
+            map.putAll((Map) args);
+        }
+        return new ArgsHandle(map);
+    }
+
+    public static Object p(of7 owner) {
+        return owner.getViewModelStore();
     }
 
     // The analytics entries common to the payment sheet's events.

@@ -69,4 +69,28 @@ public final class ColorUtils {
     public final String toString() {
         return describe(this.value);
     }
+
+    // A launched effect (Compose's LaunchedEffect): block is launched when first composed and
+    // again, after cancelling the previous run, whenever key changes.
+    public static void launchEffect(du0 composer, BinaryOperation block, Object key) {
+        boolean changed = composer.f(key);
+        Object remembered = composer.L();
+        if (changed || !(remembered instanceof java.util.concurrent.Future)) {
+            if (remembered instanceof java.util.concurrent.Future) {
+                ((java.util.concurrent.Future) remembered).cancel(true);
+            }
+            composer.g0(CoroutineLauncher.launch(null, null, block, 3));
+        }
+    }
+
+    public static void registerEffect(Composer composer, BinaryOperation block, Object key) {
+        boolean changed = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || !(remembered instanceof java.util.concurrent.Future)) {
+            if (remembered instanceof java.util.concurrent.Future) {
+                ((java.util.concurrent.Future) remembered).cancel(true);
+            }
+            composer.updateRememberedValue(CoroutineLauncher.launch(null, null, block, 3));
+        }
+    }
 }

@@ -16,7 +16,7 @@ public final class CompletedResponse extends ResultBase {
         }
 
         CompletedResponse other = (CompletedResponse)object0;
-        if(!this.response.equals(other.response)) {
+        if(!Equality.isEqual(this.response, other.response)) {
             return false;
         }
 

@@ -56,6 +56,32 @@ public final class Components {
         show(composer, 1408711004, new Object[]{modifier, viewModel.labelFlow.getValue(), viewModel.linkEnabled});
     }
 
+    // A thin horizontal line between items.
+    public static void divider(Modifier2 modifier, UiComposer composer, int changed) {
+        show(composer, 1408711006, new Object[]{modifier});
+    }
+
+    // An image from a drawable resource.
+    public static void image(int resource, Modifier2 modifier, UiComposer composer) {
+        show(composer, 1408711008, new Object[]{resource, modifier});
+    }
+
+    // A line of text in the colour given, cut to maxLines.
+    public static void text(String text, Modifier2 modifier, long color, int maxLines, UiComposer composer) {
+        show(composer, 1408711009, new Object[]{text, modifier, color, maxLines});
+    }
+
+    // A brand icon with its name.
+    public static void brandRow(int icon, String label, UiComposer composer) {
+        show(composer, 1408711010, new Object[]{icon, label});
+    }
+
+    // An icon button; a tap runs onClick while enabled.
+    public static void iconButton(ActionCallback onClick, Modifier2 modifier, boolean enabled, UiComposer composer) {
+        Supplier tap = () -> enabled ? onClick.invoke() : UnitValue.INSTANCE;
+        show(composer, 1408711011, new Object[]{modifier, enabled, tap});
+    }
+
     /** The text in the composition's context (LocalContext). */
     public static String resolve(ErrorMessage text, du0 composer) {
         return text.resolve((Context) composer.l().get(Locals.LOCAL_CONTEXT));

@@ -108,7 +108,7 @@ public final class ComposableLambda implements BinaryOperation {
             }
             case 1: {
                 int dirty = ComposeUtils.updateChangedFlags(this.changed | 1);
-                ColorMatrices.apply((CallbackHolder) this.payload, this.modifier, this.flag, (Supplier) this.secondPayload, (Supplier) this.thirdPayload, composer, dirty, this.defaults);
+                UiComposables.callbackRow((CallbackHolder) this.payload, this.modifier, this.flag, (Supplier) this.secondPayload, (Supplier) this.thirdPayload, composer, dirty, this.defaults);
                 return UnitValue.INSTANCE;
             }
             case 2: {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Captures every argument of one ByteRanges.render call so the call can be replayed later with
+ * Captures every argument of one UiComposables.textField call so the call can be replayed later with
  * only a Composer and an Integer.
  */
 public final class ComposeInvoker implements BinaryOperation{
@@ -16,7 +16,7 @@ public final class ComposeInvoker implements BinaryOperation{
         ((Integer) p2).getClass();
         // The low bit is forced on for changedFlags before conversion. defaultFlags are converted
         // without change.
-        ByteRanges.render(this.value, this.onValueChange, this.modifier, this.textStyle, this.options, this.onLayout, this.layoutContext, this.transform, this.enabled, this.width, this.height, this.shape, this.colors, this.isLoading, this.content, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.defaultFlags));
+        UiComposables.textField(this.value, this.onValueChange, this.modifier, this.textStyle, this.options, this.onLayout, this.layoutContext, this.transform, this.enabled, this.width, this.height, this.shape, this.colors, this.isLoading, this.content, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.defaultFlags));
         return UnitValue.INSTANCE;
     }
 

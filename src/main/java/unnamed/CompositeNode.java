@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class CompositeNode {
+// A node that delegates to a chain of other nodes (Compose's DelegatingNode): delegate the first.
+public abstract class CompositeNode extends ModifierNode {
+    public ModifierNode delegate;
 }

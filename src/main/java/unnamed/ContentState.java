@@ -5,10 +5,10 @@ import java.util.List;
 
 // What a screen shows: its items, and whether they can be used (not while work is in progress).
 public class ContentState {
-    public final List items;
+    public final Object items;
     public final boolean enabled;
 
-    public ContentState(List items, boolean enabled) {
+    public ContentState(Object items, boolean enabled) {
         this.items = items != null ? items : Collections.emptyList();
         this.enabled = enabled;
     }

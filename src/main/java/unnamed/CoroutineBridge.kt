@@ -16,7 +16,7 @@ object CoroutineBridge {
     }
 
     val clockSource: ClockImpl = ClockImpl()
-    val backoffPolicy: ZeroOneFloatSpec = ZeroOneFloatSpec(1)
+    @JvmField val backoffPolicy: ZeroOneFloatSpec = ZeroOneFloatSpec(1)
     val timeSource: TimeSourceImpl = TimeSourceImpl()
 
     suspend fun awaitHandshake(coroutineScope: CoroutineScopeLike, timeoutMs: Long): HandshakeResult {

@@ -34,4 +34,20 @@ public final class CoroutineLauncher {
             return null;
         });
     }
+
+    // The address form's composable: one restart group, re-run with the same arguments when invalidated.
+    public static void formContent(Modifier2 content, ContentHolder state, kotlin.jvm.functions.Function1 onChange, boolean connecting,
+            java.util.Map instruments, TextStyleConfig config, int bridgeId, boolean decodeEnabled, int viewportWidthCss,
+            int devicePixelRatio, ModifierSpec modifier, AddressRepository addressRepository, kotlin.jvm.functions.Function1 onEvent,
+            du0 composer, int changed, int defaults) {
+        composer.Y(-2081531745);
+        if (!composer.O(changed & 1, true)) {
+            composer.R();
+        }
+        aq5 restart = composer.r();
+        if (restart != null) {
+            restart.d = new FormContentInvoker(content, state, onChange, connecting, instruments, config, bridgeId, decodeEnabled,
+                    viewportWidthCss, devicePixelRatio, modifier, addressRepository, onEvent, changed, defaults);
+        }
+    }
 }

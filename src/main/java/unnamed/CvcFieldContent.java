@@ -25,7 +25,7 @@ public final class CvcFieldContent implements BinaryOperation {
                     // Runs unless the low two flag bits equal 2; the value 1 forces it.
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         String label = MessageFormatter.stringResource(cvcFieldState.labelRes, composer);
-                        Coroutines.text(48, 4, composer, TestTags.testTag(Modifiers.INSTANCE, "TEST_TAG_CVC_LABEL"), label, false);
+                        UiComposables.label(48, 4, composer, Equality.testTag(Modifiers.INSTANCE, "TEST_TAG_CVC_LABEL"), label, false);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -34,6 +34,6 @@ public final class DateChanged implements DateFieldEvent {
 
    @Override
    public final String toString() {
-      return "DateChanged(text=" + this.text + ")";
+      return Formatter.concat("DateChanged(text=", this.text, ")");
    }
 }

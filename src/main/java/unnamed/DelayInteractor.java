@@ -10,7 +10,7 @@ public final class DelayInteractor extends nu6 {
     
     public DelayInteractor(CallbackHub vm) {
         this.hub = vm;
-        this.state = StreamReader.w(new bu6(new Listener2()));
+        this.state = gd6.w(new bu6(new Listener2()));
     }
     
     @Override
@@ -58,8 +58,8 @@ public final class DelayInteractor extends nu6 {
     
     @Override
     public void close() {
-        // Passes hub.q to Jobs.v with a null second argument.
-        Jobs.v((o21) this.hub.q, null);
+        // Cancels the job hub.q, with no cause.
+        Jobs.cancel((o21) this.hub.q, null);
     }
     
     @Override

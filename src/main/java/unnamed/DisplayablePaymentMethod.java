@@ -19,6 +19,8 @@ public final class DisplayablePaymentMethod implements StoredPaymentMethod {
    public final String syntheticCode;
    public final String lightThemeIconUrl;
    public final String darkThemeIconUrl;
+   // The saved payment method a saved-method row shows (null for a new-method row).
+   public PaymentMethodInfo paymentMethod;
 
    public DisplayablePaymentMethod(final String code, final String syntheticCode, final ErrorMessage displayName, final int iconResource, final Integer iconResourceNight, final String lightThemeIconUrl, final String darkThemeIconUrl, final boolean iconRequiresTinting, final ErrorMessage subtitle, final String promoBadge, final Supplier promotionProvider, final boolean shouldExpandOnClick, final Supplier onClick, final Integer outlinedIconResource) {
       // code, syntheticCode and displayName must be non-null, because getClass() throws

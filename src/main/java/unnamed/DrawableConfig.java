@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.Objects;
-
 /**
  * Value type. equals and hashCode use all four fields, and verticalOffset is compared with
- * Float.compare.
+ * FloatOps.equalsFloat.
  */
 public final class DrawableConfig {
     public final int id;
@@ -36,7 +34,7 @@ public final class DrawableConfig {
             return false;
         }
         DrawableConfig drawableConfig = (DrawableConfig) obj;
-        return this.id == drawableConfig.id && this.contentDescription == drawableConfig.contentDescription && Objects.equals(this.colorFilter, drawableConfig.colorFilter) && Float.compare(this.verticalOffset, drawableConfig.verticalOffset) == 0;
+        return this.id == drawableConfig.id && this.contentDescription == drawableConfig.contentDescription && Equality.isEqual(this.colorFilter, drawableConfig.colorFilter) && FloatOps.equalsFloat(this.verticalOffset, drawableConfig.verticalOffset);
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class DrawableConfig {
         // Fields are folded with multiplier 31 in declaration order, and a null filter contributes
         // 0. Keep this consistent with equals.
         int hashCode = Integer.hashCode(this.id) * 31;
-        int mixed = (hashCode + Integer.hashCode(this.contentDescription)) * 31;
+        int mixed = ObjectHelpers.hashInt(this.contentDescription, hashCode, 31);
         TintFilter tintFilter = this.colorFilter;
         int withFilter = (mixed + (tintFilter == null ? 0 : tintFilter.hashCode())) * 31;
         return Float.hashCode(this.verticalOffset) + withFilter;
@@ -52,8 +50,8 @@ public final class DrawableConfig {
 
     @Override
     public final String toString() {
-        String offsetText = String.valueOf(this.verticalOffset);
-        return new StringBuilder("Drawable(id=").append(this.id).append(", contentDescription=").append(this.contentDescription).append(", colorFilter=").append(this.colorFilter)
+        String offsetText = FloatOps.toText(this.verticalOffset);
+        return ObjectHelpers.builderOf("Drawable(id=", this.id, ", contentDescription=", this.contentDescription, ", colorFilter=").append(this.colorFilter)
                 .append(", verticalOffset=").append(offsetText).append(")").toString();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class Element {
+// One element of a payment form.
+public interface Element {
 }

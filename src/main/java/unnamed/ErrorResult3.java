@@ -28,6 +28,6 @@ public final class ErrorResult3 implements ResultState {
 
     @Override
     public final String toString() {
-        return "Error(error=" + this.error + ")";
+        return TextFormat.wrap("Error(error=", ")", this.error);
     }
 }

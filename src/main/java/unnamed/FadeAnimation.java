@@ -23,10 +23,10 @@ public final class FadeAnimation {
             if (start >= 0L && t >= start) {
                 float minAlpha = this.minAlpha;
                 progress = (float) (t - start) / this.fadeOutDuration;
-                alpha = Math.min(Math.max(progress, 0.0F), 1.0F) * minAlpha + (1.0F - minAlpha);
+                alpha = RangeMath.clamp(progress, 0.0F, 1.0F) * minAlpha + (1.0F - minAlpha);
             } else {
                 progress = (float) (t - this.startTime) / this.fadeInDuration;
-                alpha = Math.min(Math.max(progress, 0.0F), 1.0F) * 0.5F;
+                alpha = RangeMath.clamp(progress, 0.0F, 1.0F) * 0.5F;
             }
         }
 

@@ -8,7 +8,7 @@ public final class JsonContentInfo {
     public JsonContentInfo(final String value, final String s) {
         this.value = value;
         // A null content type always gives false.
-        this.isJson = (s != null && s.regionMatches(true, 0, "application/json", 0, 16));
+        this.isJson = (s != null && TextMatching.matches(s, false, "application/json"));
     }
 
 }

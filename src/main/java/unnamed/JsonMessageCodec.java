@@ -743,7 +743,7 @@ public class JsonMessageCodec
             StripeException exception = (StripeException) th;
             return analyticsErrorMap(exception);
         }
-        return analyticsErrorMap(BaseFormRenderer.wrapThrowable(th));
+        return analyticsErrorMap(StripeException.wrapThrowable(th));
     }
 
     /**
@@ -994,7 +994,7 @@ public class JsonMessageCodec
             }
             StripeException wrapThrowable;
             if (cause != null) {
-                wrapThrowable = BaseFormRenderer.wrapThrowable(cause);
+                wrapThrowable = StripeException.wrapThrowable(cause);
             } else {
                 wrapThrowable = null;
             }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class KeyedNode {
+// A node found by its traversal key.
+public interface KeyedNode {
+    Object key();
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Base of the dismiss actions (each says what dismissing does), with the shared helpers the
  * payment screens call under several names: a string resource with its format arguments or a
- * literal text as a ResolvableText, and a one-element set.
+ * literal text as a ResolvableText, a one-element set, an attribution's kind.
  */
 public abstract class Kinds {
     public abstract void dismiss();
@@ -58,6 +58,20 @@ public abstract class Kinds {
 
     public static ResolvableText ofText(String text) {
         return new ResolvableText(text);
+    }
+
+    // The kind an attribution names: none for a missing name, Blank for an empty one.
+    public static Kind kindOf(Attribution attribution) {
+        final String name = attribution.kindName;
+        if (name == null) {
+            return null;
+        }
+        return name.isEmpty() ? Kind.Blank : new Kind() {
+            @Override
+            public String toString() {
+                return name;
+            }
+        };
     }
 
     public static Set setOf(Object element) {

@@ -1,4 +1,7 @@
 package unnamed;
 
-public final class LayoutDir {
+// The direction text and layouts run in.
+public enum LayoutDir {
+    Ltr,
+    Rtl
 }

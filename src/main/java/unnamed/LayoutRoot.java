@@ -35,4 +35,38 @@ public final class LayoutRoot {
             throw new NullPointerException(message);
         }
     }
+
+    // The payment sheet's row composable: what the row shows is kept in its group; re-run with the same arguments.
+    public static void content(boolean enabled, boolean shouldShowLinkBrand, boolean showLogo, PaymentMethodModel paymentMethod,
+            boolean isSelected, boolean isProcessing, com.stripe.android.model.LinkBrand linkBrand, boolean usesBackTransition,
+            String label, TaggedHolder mandateText, ActionHandler onSelect, FormStateModel formState, ActionHandler onAction,
+            PaymentSheetHost billingDetails, Supplier formElement, du0 composer, int changed, int changed1) {
+        composer.Y(-1915622873);
+        if (composer.O(changed & 1, true)) {
+            Components.show(composer, -1915622874, new Object[]{enabled, shouldShowLinkBrand && linkBrand != null, showLogo,
+                    paymentMethod, isSelected, isProcessing, label, mandateText, formState, billingDetails});
+        } else {
+            composer.R();
+        }
+        aq5 restart = composer.r();
+        if (restart != null) {
+            restart.d = new PaymentSheetContent(enabled, shouldShowLinkBrand, showLogo, paymentMethod, isSelected, isProcessing,
+                    linkBrand, usesBackTransition, label, mandateText, onSelect, formState, onAction, billingDetails, formElement,
+                    changed, changed1);
+        }
+    }
+
+    // The payment sheet host's content: shown while visible, expanded or not; re-run with the same arguments.
+    public static void render(boolean visible, boolean expanded, PaymentSheetHost host, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1915622875);
+        if (composer.shouldExecute(changed & 1, true)) {
+            Components.show(composer, -1915622876, new Object[]{visible, expanded, host});
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateBlock = new ComposeContentWrapper(visible, expanded, host, changed, 0);
+        }
+    }
 }

@@ -261,7 +261,9 @@ public final class LayoutState {
         if (size > 0.0f) {
             paint.setTextSize(size);
         }
-        layoutIntrinsics = new RequestBuilder(text == null ? "" : text.content, paint);
+        // The paragraph intrinsics (RequestBuilder kind 13) of the text in this paint.
+        layoutIntrinsics = new RequestBuilder(13);
+        layoutIntrinsics.intrinsicMaxWidth = android.text.Layout.getDesiredWidth(text == null ? "" : text.content, paint);
         intrinsicsDirection = direction;
     }
 }

@@ -20,14 +20,13 @@ public final class LinkBrandLauncher implements BinaryOperation {
         String str = this.text;
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        // Mode 0 renders through ByteRanges and any other mode through Layouts, with the same
-        // arguments.
+        // Mode 0 renders the brand as a label and any other mode inline, with the same arguments.
         switch (this.mode) {
             case 0:
-                ByteRanges.renderLinkBrand(str, linkBrand, composer, ChangedFlags.update(1));
+                UiComposables.linkBrand(str, linkBrand, composer, ChangedFlags.update(1), 0);
                 return unitValue;
             default:
-                Layouts.renderLinkBrand(str, linkBrand, composer, ChangedFlags.update(1));
+                UiComposables.linkBrand(str, linkBrand, composer, ChangedFlags.update(1), 1);
                 return unitValue;
         }
     }

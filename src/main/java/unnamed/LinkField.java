@@ -1,4 +1,11 @@
 package unnamed;
 
-public final class LinkField {
+public final class LinkField implements Element {
+    public final ContentSource field;
+    public final LinkFieldState state;
+
+    public LinkField(ContentSource field, LinkFieldState state) {
+        this.field = field;
+        this.state = state;
+    }
 }

@@ -5,7 +5,7 @@ import com.stripe.android.model.LinkBrand;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the arguments for one Layouts.render call and forwards them unchanged each time invoke
+ * Holds the arguments for one UiComposables.signup call and forwards them unchanged each time invoke
  * runs, returning UnitValue.INSTANCE.
  */
 public final class LinkSignupContent implements BinaryOperation {
@@ -86,7 +86,7 @@ public final class LinkSignupContent implements BinaryOperation {
         // flags.
         int i = ChangedFlags.update(4609);
         int j = ChangedFlags.update(this.flags);
-        Layouts.render(this.store, this.brand, this.billingDetails, this.config,
+        UiComposables.signup(this.store, this.brand, this.billingDetails, this.config,
                 this.onSelectRequested, this.onFieldChanged, this.onLoad,
                 this.nameState, this.emailState, this.phoneState, this.addressState,
                 this.onSubmit, this.onCancel, this.onDismiss, this.passwordState,

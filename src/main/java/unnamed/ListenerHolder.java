@@ -120,4 +120,9 @@ public final class ListenerHolder implements VectorAnimation {
         }
         return longest * 1000000L;
     }
+
+    // The messenger role: a reply goes to the listener (a Function1).
+    public final void send(JsonResult result) {
+        ((kotlin.jvm.functions.Function1) this.listener).invoke(result);
+    }
 }

@@ -9,7 +9,7 @@ public final class MeasuringModifier extends ModifierNode implements LayoutMeasu
         boolean enforce = false;
         // The minimum applies only when enabled and the flag read through defaultShape is true.
         if (this.enabled) {
-            if (((Boolean) BundleFactory.read(this, IconDefaults.defaultShape)).booleanValue()) {
+            if (((Boolean) SnapshotErrors.readLocal(this, IconDefaults.defaultShape)).booleanValue()) {
                 enforce = true;
             }
         }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public final class MetricsSource {
+    public final Object provider;
+
+    public MetricsSource(Object provider) {
+        this.provider = provider;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class NodeDelegate {
+// A node that can be reached through the modifier-node tree (Compose's DelegatableNode).
+public interface NodeDelegate {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The modifier chain of a layout node: its first (head) and last (tail) modifier node. */
+// The modifier nodes of a layout node: head the first, tail the last.
 public final class NodeList {
     public Object head;
     public Object tail;

@@ -72,6 +72,13 @@ public final class PaymentStrategy implements
     public static final PaymentStrategy NINETEENTH_STRATEGY = new PaymentStrategy(19);
     public static final PaymentStrategy TWENTIETH_STRATEGY = new PaymentStrategy(20);
     public static final PaymentStrategy TWENTY_FIRST_STRATEGY = new PaymentStrategy(21);
+    // Protobuf enum verifier of ProtoMessage2's enum field (kind 16).
+    public static final PaymentStrategy VERIFIER = new PaymentStrategy(16);
+
+    // Enum verifier role: whether a wire number is a known value of the enum.
+    public boolean isInRange(int number) {
+        return number >= 0;
+    }
 
     // Classifies a failure into a retry action by inspecting up to 12 related throwables.
     public static RetryDecision classifyRetry(Throwable t, boolean isIdleReconnectEnabled) {

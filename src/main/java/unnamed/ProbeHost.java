@@ -19,6 +19,10 @@ public final class ProbeHost implements VectorAnimation {
     public Object task;
     // The emitter that answers cancelled probes (the probe-host role).
     public Object emitter;
+    // The tap-to-add role: the card brand, its extra details and the scope the work runs in.
+    public Object type;
+    public Object info;
+    public Object scope;
 
     public ProbeHost(Object first, Object second, Object third, Object fourth) {
         this.first = first;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ListIterator;
-import java.util.NoSuchElementException;
 
 /**
  * size is captured at construction, so later changes to the list are not seen by hasNext and may
@@ -18,7 +17,9 @@ public final class ReadOnlyListIterator extends AbstractListIterBase implements 
         size = list.size();
         // The end position i == size is a valid start
         if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException("index: " + i + ", size: " + size);
+            ExceptionHandler.onUnhandled(Validation.rangeCheck(i, size, "index"));
+            // throw null raises NullPointerException if onUnhandled ever returns.
+            throw null;
         }
         this.cursor = i;
         this.list = list;
@@ -49,8 +50,9 @@ public final class ReadOnlyListIterator extends AbstractListIterBase implements 
     @Override
     public final Object next() {
         if (!hasNext()) {
-            // Past the end there is no element.
-            throw new NoSuchElementException();
+            // Past the end, reportUnreachable runs, and null is returned if it returns.
+            ErrorReporter.reportUnreachable();
+            return null;
         }
         int i = cursor;
         cursor = i + 1;
@@ -65,7 +67,8 @@ public final class ReadOnlyListIterator extends AbstractListIterBase implements 
     @Override
     public final Object previous() {
         if (!hasPrevious()) {
-            throw new NoSuchElementException();
+            ErrorReporter.reportUnreachable();
+            return null;
         }
         int i = cursor - 1;
         cursor = i;

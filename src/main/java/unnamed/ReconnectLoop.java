@@ -16,7 +16,12 @@ public final class ReconnectLoop {
     public final AtomicBoolean finished = new AtomicBoolean();
     public final AtomicBoolean finishedFlag = new AtomicBoolean();
     public final Semaphore done = new Semaphore(1);
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    // A daemon thread, so a forgotten watchdog never keeps the process alive.
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "dualpath-watchdog");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final ReconnectPolicy policy = new ReconnectPolicy();
     public volatile Future task;
     public volatile boolean starting;

@@ -119,6 +119,12 @@ public final class RequestBuilder {
         this.channel = channel;
     }
 
+    // The max intrinsic width of a paragraph is the width it needs without any wrapping.
+    public RequestBuilder(CharSequence text, TextPaint paint) {
+        this(13);
+        this.intrinsicMaxWidth = Layout.getDesiredWidth(text, paint);
+    }
+
     // Paragraph intrinsics of styled text (kind 13), measured by start(): the text is laid out
     // with its style's font size (14sp when unspecified) and the resolved typeface.
     public RequestBuilder(StyledText text, TextStyleConfig style, List placeholders, UnitConverter density, FontResolver fontResolver) {

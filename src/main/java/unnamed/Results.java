@@ -9,4 +9,9 @@ public final class Results {
     public static Throwable exceptionOf(Object outcome) {
         return outcome instanceof FailureResult ? ((FailureResult) outcome).cause : null;
     }
+
+    /** Throws the failure of a resumed step (kotlin's throwOnFailure); a value passes. */
+    public static void checkResult(Object outcome) {
+        Coroutines.throwOnFailure(outcome);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Kind selects the action on selectionState: 0 disables it, 1 refreshes, 2 notifies with the
  * current enabled flag, and anything else resets.
  */
-public final class ResumeLambda extends SuspendBlock implements Function1 {
+public final class ResumeLambda extends SuspendBlock implements Function1<Object, Object> {
     public final SelectionState selectionState;
     public final int kind;
 

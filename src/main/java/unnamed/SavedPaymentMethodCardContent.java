@@ -46,13 +46,13 @@ public final class SavedPaymentMethodCardContent implements Handler2 {
          // For example, tag "visa" gives "SAVED_PAYMENT_METHOD_CARD_TEST_TAG_visa".
          String testTag = "SAVED_PAYMENT_METHOD_CARD_TEST_TAG_" + tag;
          Modifiers modifiers = Modifiers.companion;
-         Modifier2 taggedModifier = BundleFactory.testTag(modifiers, testTag);
+         Modifier2 taggedModifier = Equality.testTag(modifiers, testTag);
          boolean selected = this.isSelected;
          boolean focused = this.isFocused;
          Modifier2 stateModifier = CardModifiers.applyState(taggedModifier, selected, focused, this.promotionProvider);
          boolean focusChanged = composer.changed(focused);
          Object focusCallback = composer.rememberedValue();
-         Empty empty = ComposerDefaults.empty;
+         Object empty = ComposerMarkers.EMPTY;
          // The callback is rebuilt only when focused changed or nothing is remembered yet.
          // Otherwise the same instance is passed on later recompositions.
          if (focusChanged || focusCallback == empty) {
@@ -61,12 +61,12 @@ public final class SavedPaymentMethodCardContent implements Handler2 {
          }
 
          Modifier2 cardModifier = ModifierUtils.wrapWithCallback(stateModifier, false, (Function1)focusCallback);
-         ProvidedValue measurePolicy = ProviderHelper.provideValue(ByteRanges.defaultProvider, EmptyJobState.defaultValue, composer, 0);
+         ProvidedValue measurePolicy = ProviderHelper.provideValue(ProviderHelper.TOP, ProviderHelper.START, composer, 0);
          int compoundHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier2 resolvedModifier = Merger.resolve(composer, cardModifier);
-         UiNode.constructor.getClass();
-         NodeFactory factory = ComposeNodes.factory;
+         Modifier2 resolvedModifier = Merger.materialize(composer, cardModifier);
+         NodeOps.CONSTRUCTOR.getClass();
+         NodeConstructor factory = NodeOps.CONSTRUCTOR;
          // A node is created only while inserting. On recomposition the existing node is reused.
          composer.startNode();
          if (composer.inserting) {
@@ -76,12 +76,12 @@ public final class SavedPaymentMethodCardContent implements Handler2 {
          }
 
          // Node properties are set before any child content is emitted.
-         Updater.set(composer, ComposeNodes.providers, measurePolicy);
-         Updater.set(composer, ComposeNodes.localMap, localMap);
-         Updater.setInt(composer, compoundHash, ComposeNodes.compoundHash);
-         Updater.setNoValue(composer, ComposeNodes.layoutDirection);
-         Updater.set(composer, ComposeNodes.modifier, resolvedModifier);
-         CardTexts.render(this.iconResource, 0, composer, (PersistentList)null, this.label, selected);
+         NodeUpdates.update(composer, NodeOps.SET_MEASURE_POLICY, measurePolicy);
+         NodeUpdates.update(composer, NodeOps.SET_LOCALS, localMap);
+         NodeUpdates.updateHash(composer, compoundHash, NodeOps.SET_COMPOSITE_KEY);
+         NodeUpdates.reuse(composer, NodeOps.INIT);
+         NodeUpdates.update(composer, NodeOps.SET_MODIFIER, resolvedModifier);
+         CardTexts.render(this.iconResource, 0, composer, (java.util.List)null, this.label, selected);
          long color = ((ThemeColor)composer.consume(ContentColorLocal.key)).color();
          Modifier2 paddedModifier = SnapshotErrors.padding(modifiers, 6.0F, 4.0F, 6.0F, 0.0F, 8);
          String description = this.contentDescription;
@@ -99,7 +99,7 @@ public final class SavedPaymentMethodCardContent implements Handler2 {
             // The two group keys keep the divider and no-divider branches apart. Toggling
             // showDivider therefore replaces the group instead of reusing its slots.
             composer.startReplaceableGroup(876309747);
-            ColorMatrices.divider(SnapshotErrors.padding(modifiers, 6.0F, 4.0F, 6.0F, 0.0F, 8), composer, 0);
+            Components.divider(SnapshotErrors.padding(modifiers, 6.0F, 4.0F, 6.0F, 0.0F, 8), composer, 0);
          } else {
             composer.startReplaceableGroup(870874114);
          }

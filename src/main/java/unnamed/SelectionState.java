@@ -11,11 +11,31 @@ public final class SelectionState implements Parcelable {
     public final long primary;
     public final long contentOnPrimary;
     public final long borderSelected;
+    public final com.stripe.android.model.LinkBrand linkBrand;
+    public final Object payment;
+    public final Object shipping;
+    public final Object billing;
 
     public SelectionState(long primary, long contentOnPrimary, long borderSelected) {
         this.primary = primary;
         this.contentOnPrimary = contentOnPrimary;
         this.borderSelected = borderSelected;
+        this.linkBrand = null;
+        this.payment = null;
+        this.shipping = null;
+        this.billing = null;
+    }
+
+    // The Link-selection role: the Link brand chosen, and its selected payment, shipping and
+    // billing details (mask bits 2, 4, 8 leave those out).
+    public SelectionState(com.stripe.android.model.LinkBrand linkBrand, Object payment, Object shipping, Object billing, int mask) {
+        this.primary = 0L;
+        this.contentOnPrimary = 0L;
+        this.borderSelected = 0L;
+        this.linkBrand = linkBrand;
+        this.payment = (mask & 2) != 0 ? null : payment;
+        this.shipping = (mask & 4) != 0 ? null : shipping;
+        this.billing = (mask & 8) != 0 ? null : billing;
     }
 
     @Override
@@ -66,5 +86,27 @@ public final class SelectionState implements Parcelable {
         parcel.writeInt(ColorConversions.toArgb(primary));
         parcel.writeInt(ColorConversions.toArgb(contentOnPrimary));
         parcel.writeInt(ColorConversions.toArgb(borderSelected));
+    }
+
+    // The text-field selection role: whether the selection handles are enabled and shown, and
+    // the listener told of enabled changes.
+    public boolean enabled;
+    public boolean handlesShown;
+    public kotlin.jvm.functions.Function1 listener;
+
+    // Shows the handles again while enabled (after the layout changed).
+    public final void refresh() {
+        this.handlesShown = this.enabled;
+    }
+
+    // Collapses the selection: the handles go.
+    public final void reset() {
+        this.handlesShown = false;
+    }
+
+    public final void notifyChanged(boolean enabled) {
+        if (this.listener != null) {
+            this.listener.invoke(enabled);
+        }
     }
 }

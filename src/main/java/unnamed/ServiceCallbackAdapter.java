@@ -18,7 +18,7 @@ public final class ServiceCallbackAdapter implements am2 {
     @Override // unnamed.am2
     public final Object n(Object obj, Continuation continuation) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        ba7 unit = ba7.a;
         ServiceOwner g = this.owner;
         switch (i) {
             case 0:

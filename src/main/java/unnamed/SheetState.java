@@ -28,4 +28,40 @@ public final class SheetState {
         this.processing = processing;
         this.listener = listener;
     }
+
+    // Also the terms display mode (AUTOMATIC / NEVER, parcelled by name) ...
+    public static final SheetState AUTOMATIC = new SheetState("AUTOMATIC");
+    public static final SheetState NEVER = new SheetState("NEVER");
+    public String name;
+    // ... and a bottom sheet's state: its value flow, the offset trigger, the running animation job.
+    public StateFlow valueFlow;
+    public Object offsetTrigger;
+    public Object job;
+    public boolean expanded;
+
+    private SheetState(String name) {
+        this(null, null, false, null, null, null, false, null);
+        this.name = name;
+    }
+
+    public SheetState(StateFlow valueFlow, Object offsetTrigger, Object job) {
+        this(null, null, false, null, null, null, false, null);
+        this.valueFlow = valueFlow;
+        this.offsetTrigger = offsetTrigger;
+        this.job = job;
+    }
+
+    public final String name() {
+        return name;
+    }
+
+    public static SheetState valueOf(String name) {
+        if (AUTOMATIC.name.equals(name)) {
+            return AUTOMATIC;
+        }
+        if (NEVER.name.equals(name)) {
+            return NEVER;
+        }
+        throw new IllegalArgumentException("No SheetState " + name);
+    }
 }

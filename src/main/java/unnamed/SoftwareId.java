@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Identifies a piece of software by a name that round-trips through a parcel. */
-public interface SoftwareId {
-    String name();
+/**
+ * Identifies a piece of software; SoftwareInfo parcels it by name. No file of the tree names a
+ * constant, so none is declared.
+ */
+public enum SoftwareId {
+    ;
 }

@@ -34,7 +34,7 @@ public final class StatusDetails implements Parcelable {
         return false;
     }
     StatusDetails commandOptions = (StatusDetails) other;
-    return java.util.Objects.equals(this.cancelled, commandOptions.cancelled);
+    return eg3.o(this.cancelled, commandOptions.cancelled);
   }
 
   public int hashCode() {

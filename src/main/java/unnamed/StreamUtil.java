@@ -11,6 +11,11 @@ public final class StreamUtil {
     private StreamUtil() {
     }
 
+    // A mutable state flow holding value.
+    public static ch6 c(Object value) {
+        return new ch6(value);
+    }
+
     // Reads the whole stream, failing once it holds more than limit bytes (a body over its cap).
     public static byte[] readLimited(InputStream in, int limit) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -64,4 +64,13 @@ public abstract class StripeException extends Exception {
                         super.toString()
         }), "\n", null, null, null, 62);
     }
+
+    // Any failure as a Stripe exception: a Stripe exception stays itself, anything else becomes
+    // an API error carrying its message (mask 7: no error body, request id or status).
+    public static StripeException wrapThrowable(Throwable e) {
+        if (e instanceof StripeException) {
+            return (StripeException) e;
+        }
+        return new ApiException(0, 7, null, null, e.getMessage(), e);
+    }
 }

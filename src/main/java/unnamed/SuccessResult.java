@@ -4,19 +4,33 @@ package unnamed;
  * Result that wraps an account. Equality compares accounts with ObjectUtils.o, and hashCode needs
  * a non-null account.
  */
-public final class SuccessResult implements mv3 {
+public final class SuccessResult implements mv3, ConfirmOutcome {
     public final ViewModelHolder account;
     // The delivered value, in the remote-result role.
     public final android.os.Parcelable value;
+    public final Object request;
+    public final boolean deferred;
     
     public SuccessResult(ViewModelHolder account) {
         this.account = account;
         this.value = null;
+        this.request = null;
+        this.deferred = false;
     }
 
     public SuccessResult(android.os.Parcelable value) {
         this.account = null;
         this.value = value;
+        this.request = null;
+        this.deferred = false;
+    }
+
+    // The confirmation-outcome role: the request to confirm and whether the intent is deferred.
+    public SuccessResult(Object request, boolean deferred) {
+        this.account = null;
+        this.value = null;
+        this.request = request;
+        this.deferred = deferred;
     }
     
     @Override
@@ -40,7 +54,7 @@ public final class SuccessResult implements mv3 {
     
     @Override
     public int hashCode() {
-        return this.account.hashCode();
+        return java.util.Objects.hashCode(this.account);
     }
     
     @Override

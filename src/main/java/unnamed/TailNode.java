@@ -1,4 +1,5 @@
 package unnamed;
 
-public final class TailNode {
+// The sentinel node at the end of a layout node's modifier chain.
+public final class TailNode extends ModifierNode {
 }

@@ -9,6 +9,10 @@ public final class TextFormat {
         return String.valueOf(a) + b + c;
     }
 
+    public static String wrap(String before, String after, Object value) {
+        return before + value + after;
+    }
+
     public static String finish(StringBuilder sb, Object value, String end) {
         return sb.append(value).append(end).toString();
     }

@@ -39,4 +39,23 @@ public final class Transitions {
     public static ExitSpec exit(FiniteSpec spec, int kind) {
         return new ExitSpec(spec, kind);
     }
+
+    // A transition remembered in the composition and moved to each new target; values it
+    // animates reach their target at once (no frame clock here).
+    public static TransitionState update(Object target, String label, UiComposer composer, int changed, int mask) {
+        Object remembered = composer.rememberedValue();
+        TransitionState transition;
+        if (remembered instanceof TransitionState) {
+            transition = (TransitionState) remembered;
+        } else {
+            transition = new TransitionState(target);
+            composer.updateRememberedValue(transition);
+        }
+        transition.animateTo(target);
+        return transition;
+    }
+
+    public static TransitionAnimation animate(TransitionState transition, Object initialValue, Object targetValue, FiniteSpec spec, Object typeConverter, UiComposer composer, int changed) {
+        return new TransitionAnimation(targetValue, spec);
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface TypeScale {
+/** A type scale: the text style its rows are drawn in (a theme's Typography: its body style). */
+public abstract class TypeScale {
+    public TextStyleConfig textStyle;
 }

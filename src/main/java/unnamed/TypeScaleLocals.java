@@ -6,4 +6,6 @@ public final class TypeScaleLocals {
     }
 
     public static final LocalKey LOCAL = new LocalKey((Supplier) ThemeTokens.TYPOGRAPHY::defaultValue);
+    // the name the rows read it under
+    public static final LocalKey CURRENT = LOCAL;
 }

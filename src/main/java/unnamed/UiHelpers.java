@@ -22,4 +22,9 @@ public final class UiHelpers {
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    // The mandate screen: its text and two actions (accept, then dismiss).
+    public static void mandateContent(int changed, UiComposer composer, ActionCallback primary, ActionCallback secondary, String text) {
+        Components.show(composer, 1180233611, new Object[]{text, primary, secondary});
+    }
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
-public final class ValueBinding {
+// A form element bound to one field: the same-as-shipping toggle and its value.
+public final class ValueBinding extends FormItem implements Element {
+    public final BooleanValue value;
+
+    public ValueBinding(ContentSource identifier, BooleanValue value) {
+        super(identifier);
+        this.value = value;
+    }
 }

@@ -18,8 +18,8 @@ public final class ViewStateHost extends ComposableHost implements Closeable {
         int changed = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Layouts.header(this.viewState, companion, composer, 48);
-            Equality.spacer(16.0F, composer, 6, 0);
+            UiComposables.header(this.viewState, companion, composer, 48);
+            UiComposables.spacer(16.0F, composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }

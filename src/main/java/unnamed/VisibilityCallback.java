@@ -1,26 +1,24 @@
 package unnamed;
 
-import androidx.emoji2.text.EmojiCompat;
-
-public final class VisibilityCallback extends EmojiCompat.InitCallback {
-    public final StateCell visibleState;
+public final class VisibilityCallback extends ObserverCallback {
+    public final ku4 visibleState;
 
     public final NoOpStrategy target;
 
-    public VisibilityCallback(StateCell visibleState, NoOpStrategy target) {
+    public VisibilityCallback(ku4 visibleState, NoOpStrategy target) {
         this.visibleState = visibleState;
         this.target = target;
     }
 
     @Override
-    public final void onFailed(Throwable throwable) {
-        this.target.state = new ToggleState(false);
+    public final void a() {
+        this.target.state = xq7.h;
     }
 
     @Override
-    public final void onInitialized() {
-        // Visibility is set before target switches to an on ToggleState; onFailed sets target to
-        // an off ToggleState and leaves visibility alone.
+    public final void b() {
+        // Visibility is set before target switches to an on ToggleState; a() resets target to
+        // xq7.h and leaves visibility alone.
         this.visibleState.setValue(Boolean.TRUE);
         this.target.state = new ToggleState(true);
     }

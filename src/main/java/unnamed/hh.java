@@ -1,4 +1,12 @@
 package unnamed;
 
-public interface hh {
+/** The keys of a lazy list's items near the visible range, under its short name: d, the keys from index b on. */
+public class hh {
+    public final int b;
+    public final Object[] d;
+
+    public hh(int b, Object[] d) {
+        this.b = b;
+        this.d = d;
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public interface op3 {
+/** A lazy list's item content under its short name: a, its intervals of items. */
+public class op3 {
+    public final IntervalList a;
+
+    public op3(IntervalList a) {
+        this.a = a;
+    }
 }

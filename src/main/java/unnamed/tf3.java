@@ -1,4 +1,14 @@
 package unnamed;
 
-public interface tf3 {
+/** One interval of a lazy list under its short name: a, its first index; b, its size; c, its items' content. */
+public class tf3 {
+    public final int a;
+    public final int b;
+    public final LazyInterval c;
+
+    public tf3(int a, int b, LazyInterval c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
 }

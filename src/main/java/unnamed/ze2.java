@@ -23,4 +23,18 @@ public final class ze2 {
     public static List h0(Object item) {
         return CollectionsKt.listOf(item);
     }
+
+    // A selectable button's composable: one restart group, re-run with the same arguments when invalidated.
+    public static void G(nb4 modifier, String label, boolean enabled, String contentDescription, boolean selected,
+            kotlin.jvm.functions.Function1 onClick, du0 composer, int changed, int defaults) {
+        composer.Y(-1646374410);
+        if (!composer.O(changed & 1, true)) {
+            composer.R();
+        }
+        aq5 restart = composer.r();
+        if (restart != null) {
+            ButtonContentLambda block = new ButtonContentLambda(modifier, label, enabled, contentDescription, selected, onClick, changed, defaults);
+            restart.d = block::g;
+        }
+    }
 }

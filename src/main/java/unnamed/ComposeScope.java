@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout scope a composable's content runs in (a row or column). */
+public interface ComposeScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The action offered beside an error message (for example retry). */
+public interface ErrorAction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text field's specification (its label and keyboard), as the field composable shows it. */
+public interface TextSpec {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** The loading indicator's composable under its short name: one restart group over the loading source. */
+public final class re6 {
+    private re6() {
+    }
+
+    public static void e(it1 source, boolean showIcon, nb4 modifier, du0 composer, int changed, int defaults) {
+        composer.Y(-1369718431);
+        if (!composer.O(changed & 1, true)) {
+            composer.R();
+        }
+        aq5 restart = composer.r();
+        if (restart != null) {
+            restart.d = (c, flags) -> {
+                e(source, showIcon, modifier, (du0) c, changed | 1, defaults);
+                return UnitValue.INSTANCE;
+            };
+        }
+    }
+}

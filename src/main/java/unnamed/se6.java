@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A hub screen's composable under its short name: the hub's content with its label. */
+public final class se6 {
+    private se6() {
+    }
+
+    public static void c(mc0 content, String label, du0 composer, int changed) {
+        Components.show(composer, -1052187337, new Object[]{content, label});
+    }
+}
