@@ -8,6 +8,9 @@ public final class Alignments {
     public static final Alignments CENTER = new Alignments(0.0f, 0.0f);
     public static final Alignments CENTER_VERTICAL = new Alignments(0.0f, 0.0f);
     public static final Alignments START = new Alignments(-1.0f, 0.0f);
+    public static final Alignments TOP_START = new Alignments(-1.0f, -1.0f);
+    // A box places its content at the top start unless told otherwise.
+    public static final Alignments boxContentAlignment = TOP_START;
 
     public final float horizontalBias;
     public final float verticalBias;

@@ -70,7 +70,7 @@ public abstract class BaseFormRenderer implements Presentation {
 
          ThemeHolder themeHolder = (ThemeHolder) composer.j(ThemeHolderKt.localThemeHolder);
          Object rememberedValue = composer.L();
-         EmptySentinel empty = SentinelHolder.empty;
+         Object empty = ComposerMarkers.EMPTY;
          // The state is created once, from the theme layout for the brand at that moment. With no
          // holder, or no ThemeEntry for the brand, it starts as null.
          if (rememberedValue == empty) {
@@ -112,7 +112,7 @@ public abstract class BaseFormRenderer implements Presentation {
             composer.p(false);
          }
 
-         Jobs.crossfade(themeTTALayoutState.getValue(), null, null, null, "loading_tta_image_animation", null, ComposableLambdas.composableLambda(1681091227, new ComposeLambdaAdapter(1, modifier, str), composer), composer, 1597440, 46);
+         Crossfade.crossfade(themeTTALayoutState.getValue(), null, null, null, "loading_tta_image_animation", null, ComposableLambdas.composableLambda(1681091227, new ComposeLambdaAdapter(1, modifier, str), composer), composer, 1597440, 46);
       } else {
          composer.R();
       }
@@ -138,7 +138,7 @@ public abstract class BaseFormRenderer implements Presentation {
          String masked = Formatter.format("···· ", text);
          TextStyleConfig textStyleConfig = new TextStyleConfig(0L, TextUnits.toSp(14), FontWeights.normal, FontStyles.normal, 0L, 0, 0L, 16777177);
          Modifier2 modifier = Paddings.withPadding(Modifiers.defaultInstance, 20.0F, 10.0F);
-         BiasAlignmentHolderCompat center = Alignments.center;
+         Alignments center = Alignments.CENTER;
          TextSupport.showText(masked, Modifiers2.instance.align(modifier, center), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleConfig, composer, changed & 896, 0, 65528);
       } else {
          composer.R();
@@ -248,7 +248,7 @@ public abstract class BaseFormRenderer implements Presentation {
             return;
          }
 
-         gd1 component = parent.component;
+         gd1 component = parent.component();
          if (component == null) {
             Logger2.warn("no viewmodel in parent activity");
             return;
@@ -272,7 +272,7 @@ public abstract class BaseFormRenderer implements Presentation {
          }
 
          EmailVerificationViewModel viewModel = (EmailVerificationViewModel) ViewModelLoader.load(lr5.a(EmailVerificationViewModel.class), owner, key, factory, extras, composer);
-         StateValue state = Equality.collectState(viewModel.state, composer, 0);
+         StateValue state = ViewModelLoader.collectState(viewModel.state, composer, 0);
          // A finished state renders nothing. The rerun block is stored with variant 0 here and
          // with variant 1 on the normal path.
          if (((EmailVerificationState) state.getValue()).finished) {
@@ -285,7 +285,7 @@ public abstract class BaseFormRenderer implements Presentation {
 
          EmailVerificationState value = (EmailVerificationState) state.getValue();
          EmailVerificationFlow flowState = viewModel.flow;
-         EmptySentinel empty = SentinelHolder.empty;
+         Object empty = ComposerMarkers.EMPTY;
 
          // Each of the six references below is rebuilt only when viewModel changes or nothing is
          // stored yet. The last constructor argument (2 to 7) tells them apart.
@@ -1131,5 +1131,10 @@ public abstract class BaseFormRenderer implements Presentation {
       elements.addAll(list);
       elements.addAll(collector.footerElements);
       return ListFactory.build(elements);
+   }
+
+   // The empty state of the tap-to-add content: an empty node in the logo's slot (nothing to show).
+   public static final void render(Modifier2 modifier, Composer composer, int i) {
+      PlaceholderView.render(Sizing.size(modifier, Dimensions.ITEM_SIZE), composer, i & 14);
    }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.zenleria.vpn_connect_world.website.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,7 +41,7 @@ public final class ComposeLambdaAdapter implements QuadFunction {
 
                 float logoHeight = Dimensions.ITEM_SIZE;
                 Modifier2 paddingModifier = SizeModifiers.size(Modifiers.INSTANCE, logoHeight);
-                MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(EmptyJobState.CENTER, false);
+                MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                 int compositionId = Long.hashCode(composer.compositeKeyHash);
                 LocalMap compositionLocalMap = composer.currentLocalMap();
                 Modifier2 columnModifier = Merger.materialize(composer, paddingModifier);
@@ -57,11 +58,11 @@ public final class ComposeLambdaAdapter implements QuadFunction {
                     composer.useNode();
                 }
 
-                MessageFormatter.set(composer, LayoutNodeOps.SET_MEASURE_POLICY, columnMeasurePolicy);
-                MessageFormatter.set(composer, LayoutNodeOps.SET_LOCAL_MAP, compositionLocalMap);
-                MessageFormatter.setKeyHash(composer, compositionId, LayoutNodeOps.SET_KEY_HASH);
-                MessageFormatter.reconcile(composer, LayoutNodeOps.RECONCILE);
-                MessageFormatter.set(composer, LayoutNodeOps.SET_MODIFIER, columnModifier);
+                NodeUpdates.update(composer, LayoutNodeOps.SET_MEASURE_POLICY, columnMeasurePolicy);
+                NodeUpdates.update(composer, LayoutNodeOps.SET_LOCAL_MAP, compositionLocalMap);
+                NodeUpdates.updateHash(composer, compositionId, LayoutNodeOps.SET_KEY_HASH);
+                NodeUpdates.reuse(composer, LayoutNodeOps.RECONCILE);
+                NodeUpdates.update(composer, LayoutNodeOps.SET_MODIFIER, columnModifier);
 
                 // Each state gets its own replace-group key, closed with end(false). A state of
                 // any other type throws through invalidBranch.
@@ -110,7 +111,7 @@ public final class ComposeLambdaAdapter implements QuadFunction {
                         height
                 );
 
-                MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(EmptyJobState.TOP_START, false);
+                MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                 int boxCompositionId = Long.hashCode(composer2.compositeKeyHash);
                 LocalMap boxLocalMap = composer2.currentLocalMap();
                 Modifier2 fullBoxModifier = Merger.materialize(composer2, boxModifier);
@@ -124,11 +125,11 @@ public final class ComposeLambdaAdapter implements QuadFunction {
                     composer2.useNode();
                 }
 
-                MessageFormatter.set(composer2, LayoutNodeOps.SET_MEASURE_POLICY, boxMeasurePolicy);
-                MessageFormatter.set(composer2, LayoutNodeOps.SET_LOCAL_MAP, boxLocalMap);
-                MessageFormatter.setKeyHash(composer2, boxCompositionId, LayoutNodeOps.SET_KEY_HASH);
-                MessageFormatter.reconcile(composer2, LayoutNodeOps.RECONCILE);
-                MessageFormatter.set(composer2, LayoutNodeOps.SET_MODIFIER, fullBoxModifier);
+                NodeUpdates.update(composer2, LayoutNodeOps.SET_MEASURE_POLICY, boxMeasurePolicy);
+                NodeUpdates.update(composer2, LayoutNodeOps.SET_LOCAL_MAP, boxLocalMap);
+                NodeUpdates.updateHash(composer2, boxCompositionId, LayoutNodeOps.SET_KEY_HASH);
+                NodeUpdates.reuse(composer2, LayoutNodeOps.RECONCILE);
+                NodeUpdates.update(composer2, LayoutNodeOps.SET_MODIFIER, fullBoxModifier);
 
                 // Without an image the drawable background is drawn; with one, a painter over its
                 // bitmap is drawn.
@@ -184,7 +185,7 @@ public final class ComposeLambdaAdapter implements QuadFunction {
                             null,
                             null,
                             null,
-                            ScaleModes.DEFAULT,
+                            ScaleModes.FIT,
                             0.0F,
                             null,
                             composer2,

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 // Paints an image (a drawable, or a bitmap image) into a canvas area.
-public final class ImagePainter {
+public final class ImagePainter implements PainterHandle {
     public final Drawable drawable;
     // What the painter draws: a BitmapImage or an android Drawable.
     public final Object image;

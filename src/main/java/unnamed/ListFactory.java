@@ -26,4 +26,9 @@ public class ListFactory {
     public static ListBuilder build(ListBuilder builder) {
         return builder;
     }
+
+    /** The state a Link screen reads from its parent activity (its view model). */
+    public static ParentState parentState(du0 composer) {
+        return ParentState.of(composer);
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class NodeConstructor {
+/** The constructor of emitted layout nodes: each call makes a new TreeNode. */
+public final class NodeConstructor implements su0 {
+    @Override
+    public Object invoke() {
+        return new TreeNode(0);
+    }
 }

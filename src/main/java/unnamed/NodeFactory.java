@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class NodeFactory {
+/** The factory of layout nodes (LayoutNode.Constructor) for the du0 composer: each call makes a new TreeNode. */
+public final class NodeFactory implements su0 {
+    @Override
+    public Object invoke() {
+        return new TreeNode(0);
+    }
 }

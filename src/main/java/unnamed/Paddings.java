@@ -10,6 +10,10 @@ public final class Paddings implements Modifier2 {
         this.vertical = vertical;
     }
 
+    public static Modifier2 withPadding(Modifier2 modifier, float horizontal, float vertical) {
+        return padding(modifier == null ? Modifiers.INSTANCE : modifier, horizontal, vertical, 0);
+    }
+
     public static Modifier2 padding(Modifier2 modifier, float horizontal, float vertical, int mask) {
         return modifier.then(new Paddings((mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical));
     }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Drawing modifiers: kind 0 clips the content to the node's bounds; kind 1 paints painter in the
- * node, placed by alignment, scaled by scale, with alpha and an optional tint.
+ * node, placed by alignment, scaled by scale, with alpha and an optional tint; kind 2 places the
+ * node in its box by alignment.
  */
 public final class Painting implements Modifier2 {
     public final int kind;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Size modifiers: kind 0 fills the given fraction of the available width; kind 1 sets a minimum
  * height (dp); kind 2 fills the given fraction of both the width and the height; kind 3 sets
- * width and height (dp).
+ * width and height (dp); kind 4 sets the width (dp); kind 5 sets the height (dp).
  */
 public final class Sizing implements Modifier2 {
     public final int kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A mutable state cell: holds one value and the policy it was made with. */
-public class StateCell {
+public class StateCell implements MutableValue {
     public volatile Object value;
     public final Object policy;
 

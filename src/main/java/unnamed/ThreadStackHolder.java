@@ -5,6 +5,11 @@ public final class ThreadStackHolder {
     private ThreadStackHolder() {
     }
 
+    /** mutableStateOf(value) under the name the tap-to-add screen uses. */
+    public static StateCell createState(Object value) {
+        return new StateCell(value, null);
+    }
+
     /** A new mutable state cell holding value. */
     public static StateCell cellOf(Object value) {
         return new StateCell(value, null);

@@ -1,4 +1,28 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+/** Builds a view-model factory from initializers (InitializerViewModelFactoryBuilder): class -> its initializer. */
 public final class ViewModelFactoryBuilder {
+    public final int flags;
+    private final Map initializers = new LinkedHashMap();
+
+    public ViewModelFactoryBuilder(int flags) {
+        this.flags = flags;
+    }
+
+    public void addInitializer(KClass type, Function1 initializer) {
+        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+        if (this.initializers.containsKey(javaClass)) {
+            throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + type.getQualifiedName() + ".");
+        }
+        this.initializers.put(javaClass, initializer);
+    }
+
+    public py build() {
+        return new py(new LinkedHashMap(this.initializers));
+    }
 }

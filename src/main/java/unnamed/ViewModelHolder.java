@@ -5,6 +5,8 @@ public final class ViewModelHolder extends ViewModel {
     public static final HolderFactory FACTORY = new HolderFactory();
 
     public final Object handle;
+    // The key its screen's view model is stored under (null: the class's default key).
+    public String key;
     public Object differ;
     public Object stateHolder;
 

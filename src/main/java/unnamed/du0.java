@@ -61,4 +61,14 @@ public abstract class du0 {
 
     /** useNode */
     public abstract void j0();
+
+    /** consume: the value of a composition local here (from the local map, else the local's default). */
+    public Object j(LocalKey key) {
+        nc5 locals = l();
+        Object value = locals != null ? locals.get(key) : null;
+        return value != null ? value : key.defaultValue();
+    }
+
+    /** apply: runs setter on the current node with value. */
+    public abstract void apply(Object value, NodeSetter setter);
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class k23 {
+/** A view-model store owner with default creation extras (HasDefaultViewModelProviderFactory): k() gives them. */
+public interface k23 extends of7 {
+    x61 k();
 }

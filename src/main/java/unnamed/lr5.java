@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+/** Kotlin class references (Reflection.getOrCreateKotlinClass under its short name). */
+public final class lr5 {
+    private lr5() {
+    }
+
+    public static KClass a(Class type) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+    }
+}
