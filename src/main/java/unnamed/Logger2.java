@@ -55,14 +55,4 @@ public final class Logger2 {
     public static void reportRequirementFailure(String message) {
         throw new IllegalArgumentException(message);
     }
-
-    // A reported failure: throws IllegalStateException.
-    public static void reportFailure(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    // A failed require(...): throws IllegalArgumentException.
-    public static void reportRequirementFailure(String message) {
-        throw new IllegalArgumentException(message);
-    }
 }

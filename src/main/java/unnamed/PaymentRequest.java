@@ -84,4 +84,9 @@ public final class PaymentRequest {
         }
         return session == null || session.getFutureUsage() != null;
     }
+
+    // The options a cached selection shows: its own, as cached.
+    public final Object optionsFor(Object cached) {
+        return cached;
+    }
 }

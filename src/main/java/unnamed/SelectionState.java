@@ -15,6 +15,12 @@ public final class SelectionState implements Parcelable {
     public final Object payment;
     public final Object shipping;
     public final Object billing;
+    // The text-field selection role (SuspendTask case 0, SelectionBoundsFunction): the field's
+    // layout state and offset mapping, the position of a drag in progress and the handle it moves.
+    public FlowSource layoutState;
+    public OffsetMapping offsetMapping;
+    public HandshakeResult dragPosition;
+    public final MutableValue activeHandle = new StateCell(null, null);
 
     public SelectionState(long primary, long contentOnPrimary, long borderSelected) {
         this.primary = primary;
@@ -36,6 +42,18 @@ public final class SelectionState implements Parcelable {
         this.payment = (mask & 2) != 0 ? null : payment;
         this.shipping = (mask & 4) != 0 ? null : shipping;
         this.billing = (mask & 8) != 0 ? null : billing;
+    }
+
+    public final HandshakeResult getDragPosition() {
+        return dragPosition;
+    }
+
+    public final ContentHolder getText() {
+        return layoutState != null ? layoutState.getText() : null;
+    }
+
+    public final TextFieldValue getFieldValue() {
+        return layoutState.getFieldValue();
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class SuspendTask implements Supplier {
                     if (source != null) {
                         // The mapped offset is clamped to [0, text length] before the line lookup,
                         // e.g. 12 on a 10-character text becomes 10.
-                        int selectionLength = state.offsetMapping.mapOffset(handleOffset);
+                        int selectionLength = state.offsetMapping.toTransformed(handleOffset);
                         String rawText = source.text;
                         int totalLength = rawText.length();
                         int clampedLength = Math.max(0, Math.min(selectionLength, totalLength));

@@ -102,7 +102,7 @@ public final class SwitchTask2 implements Supplier {
                     }
                     return UnitValue.INSTANCE;
                 case 1:
-                    ((LeaseHolder) this.first).value = BundleFactory.create((Source) this.second, Defaults.DEFAULT);
+                    ((LeaseHolder) this.first).value = ((Provider) this.second).get();
                     return UnitValue.INSTANCE;
                 case 2:
                     Gateway gateway = (Gateway) this.first;

@@ -7,8 +7,10 @@ import kotlin.jvm.functions.Function1;
  * pins its pinnable container while focused, emits FocusGained / FocusLost on its interaction
  * source and asks to be brought into view when it gains focus.
  */
-public final class kq2Node extends ModifierNode {
+public final class kq2Node extends ModifierNode implements Provider {
     public Function1 onFocusChanged;
+    // The pinnable-container registration the composition provides (SwitchTask2 case 1 reads it).
+    public Registration pinnableContainer;
     public Registration pinHandle;
     public ConnectionEngine linkedNode;
     public LayoutContext interactionSource;
@@ -17,6 +19,11 @@ public final class kq2Node extends ModifierNode {
     public int focusInvalidations;
     public int semanticsInvalidations;
     public boolean bringIntoViewRequested;
+
+    @Override
+    public final Object get() {
+        return this.pinnableContainer;
+    }
 
     // The scope its coroutines run in (tied to the node).
     public final Object coroutineScope() {

@@ -9,14 +9,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.CollectBankAccountSupplier;
-
 public class CollectBankAccountActivity extends ComponentActivity {
     // Shrunk companion constant; callers only read it.
     public static final int S = 0;
 
-    // The launch arguments, read from the intent on first use (kind 0 of the supplier).
-    public final Lazy P = LazyKt.lazy(() -> new CollectBankAccountSupplier(this, 0).run());
+    // The launch arguments, read from the intent on first use (null without them).
+    public final Lazy P = LazyKt.lazy(() -> getIntent().getParcelableExtra(
+            "com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_args"));
 
     /** The view-model factory of this activity. */
     public final ViewModelProvider.Factory getPrimary() {
