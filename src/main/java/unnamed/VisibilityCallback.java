@@ -12,13 +12,13 @@ public final class VisibilityCallback extends ObserverCallback {
 
     @Override
     public final void a() {
-        this.target.state = xq7.h;
+        this.target.state = new ToggleState(false);
     }
 
     @Override
     public final void b() {
         // Visibility is set before target switches to an on ToggleState; a() resets target to
-        // xq7.h and leaves visibility alone.
+        // an off ToggleState and leaves visibility alone.
         this.visibleState.setValue(Boolean.TRUE);
         this.target.state = new ToggleState(true);
     }

@@ -162,7 +162,7 @@ public final class DeviceKeyStore extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
                 AlgorithmParameterSpec curve = spec.getAlgorithmParameterSpec();
                 generator.initialize(curve != null ? curve : new ECGenParameterSpec("secp256r1"));
                 KeyPair pair = generator.generateKeyPair();
@@ -204,7 +204,7 @@ public final class DeviceKeyStore extends Provider {
         @Override
         protected SecretKey engineGenerateKey() {
             try {
-                KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
+                KeyGenerator generator = KeyGenerator.getInstance("AES");
                 generator.init(spec.getKeySize() > 0 ? spec.getKeySize() : 256);
                 SecretKey key = generator.generateKey();
                 KEYS.put(spec.getKeystoreAlias(), key);

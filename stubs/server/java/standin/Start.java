@@ -1,0 +1,28 @@
+// The program's start: launches MainActivity in Robolectric beside the stand-ins, then lets the Dart-side console
+// (standard input, one call a line) drive the host channel until its input ends. See README, "Start".
+package standin;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import net.zenleria.safeconnector.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TunDevice.class)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        try (StandIns standIns = StandIns.start()) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            DartConsole console = new DartConsole(controller.get().flutterEngine, System.out);
+            console.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
+            controller.pause().stop().destroy();
+        }
+    }
+}
