@@ -19,14 +19,14 @@ public final class ProviderFactory implements ManagedResource {
         switch (i) {
             case 0: {
                 // Kind 0 wraps the source lazily, so it is not resolved until first use.
-                LazyValue lazyValue = LazyProviders.of(source);
+                LazyValue lazyValue = Lazies.of(source);
                 return new FactoryLambda(3, lazyValue);
             }
             default: {
-                ComponentBase component = (AppComponent) source.get();
+                ComponentBase component = (ComponentBase) source.get();
                 ServiceClient client = component.client;
                 // Fails rather than returning a null client.
-                NullChecks.requireProvided(client);
+                Checks.requireNonNull(client);
                 return client;
             }
         }

@@ -30,4 +30,9 @@ public final class zk3 {
             values.put(key, value);
         }
     }
+
+    // materializeModifier: the modifier as the node takes it.
+    public static nb4 C(du0 composer, nb4 modifier) {
+        return Merger.materialize(composer, modifier);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** ComposeUiNode's factory and setters under their short names, as ComposeLambda names them. */
+public final class pt0 {
+    private pt0() {
+    }
+
+    public static final su0 b = ComposeNodeSupport.nodeFactory;
+    public static final NodeSetter d = ComposeNodeSupport.setModifier;
+    public static final NodeSetter e = ComposeNodeSupport.setLocals;
+    public static final NodeSetter f = ComposeNodeSupport.setMeasurePolicy;
+    public static final NodeSetter g = ComposeNodeSupport.setKeyHash;
+    public static final NodeInit h = ComposeNodeSupport.checkNode;
+}
