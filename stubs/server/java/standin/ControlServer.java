@@ -218,6 +218,9 @@ public final class ControlServer implements AutoCloseable {
                 return post ? token(body) : status(405);
             case "/v1/register":
                 return post ? register(body) : status(405);
+            case "/v1/client-update":
+                // Public: the app's route probe asks it without a token.
+                return ok(new JSONObject().put("release", release != null ? release : JSONObject.NULL));
             default:
                 break;
         }
@@ -239,8 +242,6 @@ public final class ControlServer implements AutoCloseable {
                 return ok(new JSONObject().put("bindingStatus", device.hint != null ? "bound" : "missing"));
             case "/v1/trial/claim":
                 return error(409, "trial_unavailable");
-            case "/v1/client-update":
-                return ok(new JSONObject().put("release", release != null ? release : JSONObject.NULL));
             case "/v1/nodes":
                 return ok(new JSONObject().put("nodes", nodesFor()));
             case "/v1/node-status": {

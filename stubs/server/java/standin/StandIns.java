@@ -13,8 +13,18 @@ public final class StandIns implements AutoCloseable {
         this.control = control;
     }
 
-    public static StandIns start() throws Exception {
+    // One control server for the process: the app reads its settings once, when their classes load.
+    private static ControlServer shared;
+
+    public static synchronized StandIns start() throws Exception {
         DeviceKeyStore.install();
+        if (shared == null) {
+            shared = serve();
+        }
+        return new StandIns(shared);
+    }
+
+    private static ControlServer serve() throws Exception {
         ControlServer control = new ControlServer();
         Path trustStore = Files.createTempFile("stand-in-trust", ".p12");
         trustStore.toFile().deleteOnExit();
@@ -25,11 +35,12 @@ public final class StandIns implements AutoCloseable {
         System.setProperty("dualpath.controlOrigin", control.origin());
         System.setProperty("dualpath.timeKey", control.timeKeyBase64());
         System.setProperty("dualpath.localHost", "127.0.0.1");
-        return new StandIns(control);
+        return control;
     }
 
+    /** Ends what one run set: the server keeps running for the next, and stops with the process. */
     @Override
     public void close() {
-        control.close();
+        control.setActive(false);
     }
 }

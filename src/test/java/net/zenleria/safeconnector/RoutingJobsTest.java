@@ -1,0 +1,91 @@
+package net.zenleria.safeconnector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import android.os.Looper;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import java.nio.ByteBuffer;
+import unnamed.AppRouteConfigurator;
+import unnamed.HostChannelCodec;
+import unnamed.IconSource;
+import standin.DartConsole;
+
+public class RoutingJobsTest extends HostChannelTest {
+    private static Map<String, Object> routing(String mode, String... packages) {
+        Map<String, Object> args = new LinkedHashMap<>();
+        args.put("mode", mode);
+        args.put("packages", Arrays.asList(packages));
+        return args;
+    }
+
+    private static Map<String, Object> bypass(String prefix) {
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("prefix", prefix);
+        rule.put("enabled", true);
+        Map<String, Object> args = new LinkedHashMap<>();
+        args.put("enabled", true);
+        args.put("rules", List.of(rule));
+        return args;
+    }
+
+    @Test
+    public void routingSelectionIsSavedAndReadBack() {
+        DartConsole.Reply saved = call("setAppRouting", routing("exclude", "com.example.mail"));
+        assertEquals(saved.toString(), "exclude", ((Map) saved.value).get("mode"));
+        Map read = (Map) call("getAppRouting", null).value;
+        assertEquals("exclude", read.get("mode"));
+        assertEquals(List.of("com.example.mail"), read.get("packages"));
+    }
+
+    @Test
+    public void invalidRoutingSelectionIsRefused() {
+        assertEquals("app_routing", call("setAppRouting", routing("everything")).code);
+        assertEquals("app_routing", call("setAppRouting", routing("include")).code);
+    }
+
+    @Test
+    public void selectionNamingAnUninstalledAppIsRefused() {
+        Object before = call("getAppRouting", null).value;
+        DartConsole.Reply reply = call("setAppRouting", routing("include", "com.example.gone"));
+        assertEquals(reply.toString(), "app_routing", reply.code);
+        assertEquals(AppRouteConfigurator.NOT_INSTALLED, reply.message);
+        assertEquals(before, call("getAppRouting", null).value);
+    }
+
+    @Test
+    public void saveWhileAnotherIsPendingIsRefused() {
+        Object[] first = new Object[1];
+        activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL,
+                HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, "setAppRouting", routing("all"))),
+                answer -> first[0] = answer);
+        // The first save stays pending until the main looper runs its completion.
+        assertEquals("app_routing_pending", call("setAppRouting", routing("all")).code);
+        long end = System.currentTimeMillis() + 10_000;
+        while (first[0] == null && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("all", ((Map) HostChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) first[0])).get("mode"));
+    }
+
+    @Test
+    public void bypassRulesAreSavedAndReadBack() {
+        DartConsole.Reply saved = call("setBypassRules", bypass("203.0.113.0/24"));
+        assertTrue(saved.toString(), !saved.isError());
+        Map read = (Map) call("getBypassRules", null).value;
+        assertEquals(Boolean.TRUE, read.get("enabled"));
+        assertEquals("203.0.113.0/24", ((Map) ((List) read.get("rules")).get(0)).get("prefix"));
+    }
+
+    @Test
+    public void ruleInsideNeverBypassableRangeIsRefused() {
+        assertEquals("bypass_rules", call("setBypassRules", bypass("127.0.0.0/8")).code);
+        assertEquals("bypass_rules", call("setBypassRules", bypass("10.77.0.0/25")).code);
+    }
+}
