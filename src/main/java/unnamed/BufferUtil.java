@@ -13,7 +13,7 @@ public abstract class BufferUtil {
 
 
     // Reads the line of the given length and consumes its terminator, dropping a CR before the LF
-    public static final String readUtf8LineLimit(okio.Buffer buffer, long limit) {
+    public static final String readUtf8LineLimit(okio.Buffer buffer, long limit) throws java.io.EOFException {
         String data;
         // Limit is the LF's index. For "ab\r\n" with limit 3, "ab" is read and 2 bytes skipped.
         // With limit 0, an empty string is read.
