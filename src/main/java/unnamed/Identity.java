@@ -690,7 +690,7 @@ public final class Identity {
                     }
                     NetworkLease recoveryLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(recoveryDeadline, 2), 2);
                     try {
-                        String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new BoundCall(20, this, recoveryLease));
+                        String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new CallbackDispatcher(20, this, recoveryLease));
                         recoveryDeadline.throwIfExpired();
                         this.networkPool.release(recoveryLease);
                         // A recovered response replaces the access state entirely. A null result
@@ -984,7 +984,7 @@ public final class Identity {
                 deadline = new Deadline(45000L);
             }
             EnrollmentTracker enrollmentTracker = this.enrollmentTracker;
-            BoundCall registrationCall = new BoundCall(19, this, node);
+            CallbackDispatcher registrationCall = new CallbackDispatcher(19, this, node);
             RegistrationHandler broadcast = new RegistrationHandler(this, 1);
             RegistrationHandler event = new RegistrationHandler(this, 2);
             EnrollmentCall released = null;
