@@ -11,6 +11,8 @@ public final class Alignments {
     public static final Alignments TOP_START = new Alignments(-1.0f, -1.0f);
     // A box places its content at the top start unless told otherwise.
     public static final Alignments boxContentAlignment = TOP_START;
+    // Children aligned on the vertical axis sit at the top unless told otherwise.
+    public static final VerticalAlignment VERTICAL_ALIGNMENT = VerticalAlignment.Top;
 
     public final float horizontalBias;
     public final float verticalBias;

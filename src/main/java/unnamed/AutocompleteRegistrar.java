@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.stripe.android.paymentsheet.addresselement.AutocompleteContract;
 
 import java.util.LinkedHashMap;
@@ -8,7 +10,7 @@ import java.util.LinkedHashMap;
  * Registers the autocomplete result launcher and a lifecycle observer for its owner.
  */
 public final class AutocompleteRegistrar {
-   public EventSink launcher;
+   public ActivityResultLauncher launcher;
    public final ConnectionService owner;
    public final LinkedHashMap callbacks;
 
@@ -24,7 +26,7 @@ public final class AutocompleteRegistrar {
     */
    public final void register(Activity2 activity, Activity2 lifecycleOwner) {
       AutocompleteContract contract = AutocompleteContract.INSTANCE;
-      this.launcher = activity.registerForResult(new ResultLambda(2, this), contract);
-      lifecycleOwner.observers.add(new ObserverLambda(0, this));
+      this.launcher = activity.registerForActivityResult(contract, new ResultCallback(2, this));
+      lifecycleOwner.getLifecycle().addObserver(new zq5(1, this));
    }
 }

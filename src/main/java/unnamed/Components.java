@@ -51,6 +51,11 @@ public final class Components {
         show(composer, 1408711003, new Object[]{modifier, sheetState.stateFlow != null ? sheetState.stateFlow.getValue() : null});
     }
 
+    // The body of a sheet whose content is still to come: the sheet's content state.
+    public static void sheetBody(SheetState sheetState, du0 composer, int changed) {
+        show(composer, 1408711012, new Object[]{sheetState.stateFlow != null ? sheetState.stateFlow.getValue() : null});
+    }
+
     // The payment-method list of a sheet: its header label and whether Link is offered.
     public static void sheetContent(PaymentSheetViewModel viewModel, Modifier2 modifier, UiComposer composer) {
         show(composer, 1408711004, new Object[]{modifier, viewModel.labelFlow.getValue(), viewModel.linkEnabled});

@@ -15,13 +15,13 @@ public abstract class ComposeLayouts {
         Modifiers modifiers = Modifiers.INSTANCE;
         // The last argument is the mask of parameters left at their defaults: 10 leaves the second
         // and fourth, so the title gets only 24 of start and end padding.
-        titleModifier = Modifier.modifierWithPadding$default(modifiers, 24.0f, 0.0f, 24.0f, 0.0f, 10);
+        titleModifier = SnapshotErrors.padding(modifiers, 24.0f, 0.0f, 24.0f, 0.0f, 10);
         // Mask 2 leaves only the second at its default, so the text also gets 28 of bottom
         // padding.
-        textModifier = Modifier.modifierWithPadding$default(modifiers, 24.0f, 0.0f, 24.0f, 28.0f, 2);
-        textUnit40 = TextUnits.fromInt(40);
-        textUnit36 = TextUnits.fromInt(36);
-        textUnit38 = TextUnits.fromInt(38);
+        textModifier = SnapshotErrors.padding(modifiers, 24.0f, 0.0f, 24.0f, 28.0f, 2);
+        textUnit40 = TextUnits.toSp(40);
+        textUnit36 = TextUnits.toSp(36);
+        textUnit38 = TextUnits.toSp(38);
     }
 
     public static final void TitledTextContent(
@@ -29,7 +29,7 @@ public abstract class ComposeLayouts {
             BinaryOperation binaryOperation2,
             Composer composer,
             int i) {
-        BoxAlignment boxAlignment = Alignments.BOX_ALIGNMENT;
+        Alignments boxAlignment = Alignments.boxContentAlignment;
         VerticalAlignment verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
         Integer valueOf = 0;
         // Group keys must stay constant across recompositions so the composer can match this
@@ -43,17 +43,15 @@ public abstract class ComposeLayouts {
             WeightModifier size = new WeightModifier(1.0f, false);
             // The measure policy is created on the first composition only and reused afterwards.
             Object next = composer.rememberedValue();
-            if (next == ComposerCompanion.Empty) {
+            if (next == ComposerMarkers.EMPTY) {
                 next = MeasurePolicyImpl.EMPTY;
                 composer.updateRememberedValue(next);
             }
-            LayoutPolicy layoutPolicy = (LayoutPolicy) next;
-            int compositeKeyHash = ShapeDrawer.compositeKeyHash(composer);
+            MeasurePolicy layoutPolicy = (MeasurePolicy) next;
+            int compositeKeyHash = Long.hashCode(composer.compoundKey);
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier2 materialize = Merger.materialize(composer, size);
-            UiNodeCompanion uiNodeCompanion = UiNodeCompanion.INSTANCE;
-            uiNodeCompanion.getClass();
-            NodeConstructor nodeConstructor = UiNodeSetters.constructor;
+            NodeConstructor nodeConstructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the node already at this position
             // is reused.
@@ -62,19 +60,19 @@ public abstract class ComposeLayouts {
             } else {
                 composer.useNode();
             }
-            Updater updater2 = UiNodeSetters.setValue;
-            MessageFormatter.set(composer, updater2, layoutPolicy);
-            Updater updater3 = UiNodeSetters.setCompositionLocals;
-            MessageFormatter.set(composer, updater3, currentCompositionLocalScope);
-            Updater updater4 = UiNodeSetters.setHash;
+            NodeSetter updater2 = NodeOps.SET_MEASURE_POLICY;
+            NodeUpdates.update(composer, updater2, layoutPolicy);
+            NodeSetter updater3 = NodeOps.SET_LOCALS;
+            NodeUpdates.update(composer, updater3, currentCompositionLocalScope);
+            NodeSetter updater4 = NodeOps.SET_HASH;
             // The hash is written only when inserting or when it differs from the remembered one,
             // which avoids redundant updates.
             if (composer.inserting || !Equality.equal(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Formatter.reconcile(
+                setHash(
                         compositeKeyHash, composer, compositeKeyHash, updater4);
             }
-            Updater updater5 = UiNodeSetters.setModifier;
-            MessageFormatter.set(composer, updater5, materialize);
+            NodeSetter updater5 = NodeOps.SET_MODIFIER;
+            NodeUpdates.update(composer, updater5, materialize);
             // The null and non-null branches use different group keys, so switching between them
             // replaces the group instead of reusing mismatched slots.
             if (binaryOperation == null) {
@@ -84,9 +82,9 @@ public abstract class ComposeLayouts {
                 composer.startReplaceGroup(1809237539);
                 Modifier2 textMargin =
                         Equality.testTag(titleModifier, "title").then(new ValueModifierElement(verticalAlignment));
-                LayoutPolicy rememberBoxMeasurePolicy =
-                        BoxMeasurePolicies.boxMeasurePolicy(boxAlignment, false);
-                int compositeKeyHash2 = ShapeDrawer.compositeKeyHash(composer);
+                MeasurePolicy rememberBoxMeasurePolicy =
+                        BoxLayout.measurePolicy(boxAlignment, false);
+                int compositeKeyHash2 = Long.hashCode(composer.compoundKey);
                 CompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
                 Modifier2 materialize2 = Merger.materialize(composer, textMargin);
                 composer.startReusableNode();
@@ -95,18 +93,18 @@ public abstract class ComposeLayouts {
                 } else {
                     composer.useNode();
                 }
-                MessageFormatter.set(composer, updater2, rememberBoxMeasurePolicy);
-                MessageFormatter.set(composer, updater3, currentCompositionLocalScope2);
+                NodeUpdates.update(composer, updater2, rememberBoxMeasurePolicy);
+                NodeUpdates.update(composer, updater3, currentCompositionLocalScope2);
                 if (composer.inserting
                         || !Equality.equal(
                                 composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                    Formatter.reconcile(
+                    setHash(
                             compositeKeyHash2,
                             composer,
                             compositeKeyHash2,
                             updater4);
                 }
-                MessageFormatter.set(composer, updater5, materialize2);
+                NodeUpdates.update(composer, updater5, materialize2);
                 // Zero passes no change information, so the content decides for itself whether to
                 // skip.
                 binaryOperation.invoke(composer, valueOf);
@@ -122,9 +120,9 @@ public abstract class ComposeLayouts {
                 composer.startReplaceGroup(1809370343);
                 Modifier2 textMargin2 =
                         Equality.testTag(textModifier, "text").then(new ValueModifierElement(verticalAlignment));
-                LayoutPolicy rememberBoxMeasurePolicy2 =
-                        BoxMeasurePolicies.boxMeasurePolicy(boxAlignment, false);
-                int compositeKeyHash3 = ShapeDrawer.compositeKeyHash(composer);
+                MeasurePolicy rememberBoxMeasurePolicy2 =
+                        BoxLayout.measurePolicy(boxAlignment, false);
+                int compositeKeyHash3 = Long.hashCode(composer.compoundKey);
                 CompositionLocalMap currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
                 Modifier2 materialize3 = Merger.materialize(composer, textMargin2);
                 composer.startReusableNode();
@@ -133,18 +131,18 @@ public abstract class ComposeLayouts {
                 } else {
                     composer.useNode();
                 }
-                MessageFormatter.set(composer, updater2, rememberBoxMeasurePolicy2);
-                MessageFormatter.set(composer, updater3, currentCompositionLocalScope3);
+                NodeUpdates.update(composer, updater2, rememberBoxMeasurePolicy2);
+                NodeUpdates.update(composer, updater3, currentCompositionLocalScope3);
                 if (composer.inserting
                         || !Equality.equal(
                                 composer.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
-                    Formatter.reconcile(
+                    setHash(
                             compositeKeyHash3,
                             composer,
                             compositeKeyHash3,
                             updater4);
                 }
-                MessageFormatter.set(composer, updater5, materialize3);
+                NodeUpdates.update(composer, updater5, materialize3);
                 binaryOperation2.invoke(composer, valueOf);
                 composer.end(true);
                 composer.end(false);
@@ -194,8 +192,11 @@ public abstract class ComposeLayouts {
             // Key 802957984 must stay constant so the lambda is remembered across recompositions.
             ContentScope rememberComposableLambda =
                     ComposableLambdas.composableLambda(
-                            802957984, new ContentLambda(
-                                    binaryOperation, binaryOperation2, contentScope, 2), composer);
+                            // The surface's content: the title and text, then the row of actions.
+                            802957984, (ContentScope) (c, flags) -> {
+                                TitledTextContent(binaryOperation, binaryOperation2, c, 0);
+                                IconRow(contentScope, c, 0);
+                            }, composer);
             int i3 = i2 >> 9;
             // Flags are remapped to the callee's slots. i2 >> 3 & 14 moves modifier2 to slot 0,
             // and i3 & 112, 896 and 7168 move shape, j and j2 to slots 1 to 3. 1572864 (3 << 19)
@@ -237,36 +238,34 @@ public abstract class ComposeLayouts {
                 i & 1,
                 (i & 147) != 146)) {
             Object next = composer.rememberedValue();
-            if (next == ComposerCompanion.Empty) {
+            if (next == ComposerMarkers.EMPTY) {
                 // Created on the first composition and remembered afterwards.
                 next = new MeasurePolicyImpl(10);
                 composer.updateRememberedValue(next);
             }
-            LayoutPolicy layoutPolicy = (LayoutPolicy) next;
-            int compositeKeyHash = ShapeDrawer.compositeKeyHash(composer);
+            MeasurePolicy layoutPolicy = (MeasurePolicy) next;
+            int compositeKeyHash = Long.hashCode(composer.compoundKey);
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier2 materialize = Merger.materialize(composer, Modifiers.INSTANCE);
-            UiNodeCompanion uiNodeCompanion = UiNodeCompanion.INSTANCE;
-            uiNodeCompanion.getClass();
-            NodeConstructor nodeConstructor = UiNodeSetters.constructor;
+            NodeConstructor nodeConstructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            MessageFormatter.set(
-                    composer, UiNodeSetters.setValue, layoutPolicy);
-            MessageFormatter.set(composer, UiNodeSetters.setCompositionLocals, currentCompositionLocalScope);
-            Updater updater3 = UiNodeSetters.setHash;
+            NodeUpdates.update(
+                    composer, NodeOps.SET_MEASURE_POLICY, layoutPolicy);
+            NodeUpdates.update(composer, NodeOps.SET_LOCALS, currentCompositionLocalScope);
+            NodeSetter updater3 = NodeOps.SET_HASH;
             if (composer.inserting
                     || !Equality.equal(
                             composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Formatter.reconcile(
+                setHash(
                         compositeKeyHash, composer, compositeKeyHash, updater3);
             }
-            MessageFormatter.set(
-                    composer, UiNodeSetters.setModifier, materialize);
+            NodeUpdates.update(
+                    composer, NodeOps.SET_MODIFIER, materialize);
             contentScope.content(composer, 6);
             composer.end(true);
         } else {
@@ -276,5 +275,11 @@ public abstract class ComposeLayouts {
         if (endRestartGroup != null) {
             endRestartGroup.block = new ContentScopeUpdater(contentScope, i, 0);
         }
+    }
+
+    // Writes a node's compound key hash (the callers check that it is new or changed).
+    private static void setHash(int hash, UiComposer composer, int value, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 }

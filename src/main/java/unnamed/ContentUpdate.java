@@ -20,6 +20,8 @@ public final class ContentUpdate implements BinaryOperation {
         int updated = Bits.updateChangedFlags(this.flags | 1);
         if (this.kind == 12) {
             ((PrimaryButtonBarStyle) this.content).Content(this.modifier, (du0) composer, updated);
+        } else if (this.kind == 17) {
+            ((PlaceholderItem) this.content).content(this.modifier, (du0) composer, updated);
         } else {
             ((PaymentSheetIconConfig) this.content).Content(this.modifier, (Composer) composer, updated);
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ErrorReporter3 {
     public final TaggedHolder config;
-    public final ErrorSink reporter;
+    public final ErrorReporter reporter;
     public final ElementChain scope;
 
-    public ErrorReporter3(TaggedHolder config, ErrorSink reporter, ElementChain scope) {
+    public ErrorReporter3(TaggedHolder config, ErrorReporter reporter, ElementChain scope) {
         this.config = config;
         this.reporter = reporter;
         if (scope == null) {
@@ -36,7 +36,7 @@ public final class ErrorReporter3 {
         // launch.
         String jsonData = (String) (result instanceof FailureResult ? null : result);
         if (jsonData != null) {
-            CoroutineLauncher.launch(Jobs.scopeOf(this.scope), null, new LaunchBlock(this, jsonData, null, 3), 3);
+            CoroutineLauncher.launch(this.scope, null, new LaunchBlock(this, jsonData, null, 3), 3);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
 import java.util.Collections;
 
-public final class PaymentMethodMessagingEvent extends AnalyticsEvent {
+public final class PaymentMethodMessagingEvent extends ExperimentEvent {
     public final ExperimentsData experimentsData;
     public final String group;
     public final PaymentRequest metadata;
@@ -14,8 +14,8 @@ public final class PaymentMethodMessagingEvent extends AnalyticsEvent {
     public PaymentMethodMessagingEvent(ExperimentsData experimentsData, String group, PaymentRequest paymentRequest, EventReporter$Mode mode, String layout) {
         // Parameters are the request and mode entries plus "in_app_elements_layout" for the
         // layout.
-        super(EventNames.OCS_MOBILE_PAYMENT_METHOD_MESSAGING_PROMOTIONS, experimentsData.experiment,
-                MapJoin.plus(ColorMatrices.mapOf(paymentRequest, mode),
+        super(Experiment.OCS_MOBILE_PAYMENT_METHOD_MESSAGING_PROMOTIONS, experimentsData.id,
+                MapUtils.plus(ColorMatrices.mapOf(paymentRequest, mode),
                         PaymentUtils.copy(Collections.singletonMap("in_app_elements_layout", layout))));
         this.experimentsData = experimentsData;
         this.group = group;
@@ -49,7 +49,7 @@ public final class PaymentMethodMessagingEvent extends AnalyticsEvent {
     public final int hashCode() {
         // The hash uses the usual 31-multiplier chain over the same fields as equals. A null
         // experimentsData, metadata, mode or layout throws NullPointerException.
-        int withGroup = HashCodes.combine(this.experimentsData.hashCode() * 31, 31, this.group);
+        int withGroup = HashCombiner.withString(this.experimentsData.hashCode() * 31, 31, this.group);
         int withMetadata = (this.metadata.hashCode() + withGroup) * 31;
         int withMode = (this.mode.hashCode() + withMetadata) * 31;
         return this.layout.hashCode() + withMode;
@@ -58,7 +58,7 @@ public final class PaymentMethodMessagingEvent extends AnalyticsEvent {
     @Override
     public final String toString() {
         // toString prints the event name, not the class name.
-        return StringBuilding.finish(new StringBuilder("OcsMobilePaymentMethodMessagingPromotions(experimentsData=").append(this.experimentsData)
+        return StringBuilderUtils.finish(new StringBuilder("OcsMobilePaymentMethodMessagingPromotions(experimentsData=").append(this.experimentsData)
                 .append(", group=").append(this.group).append(", metadata=").append(this.metadata).append(", mode=").append(this.mode)
                 .append(", layout="), this.layout, ")");
     }

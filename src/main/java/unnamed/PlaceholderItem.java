@@ -7,20 +7,19 @@ import java.io.Closeable;
  */
 public final class PlaceholderItem implements SheetContent, Closeable {
 
-    public final ContentOwner owner;
+    public final SheetState owner;
     public final boolean expanded;
-    public final ValueHolder state = FlowValues.of(new TopBarState(true, null));
+    public final no5 state = new no5(new TopBarState(true, null));
     public final boolean visible = true;
     public final float width = 20.0f;
     public final float height = 24.0f;
     public final boolean interactive = true;
 
-    public PlaceholderItem(ContentOwner owner, boolean expanded) {
+    public PlaceholderItem(SheetState owner, boolean expanded) {
         this.owner = owner;
         this.expanded = expanded;
     }
 
-    @Override
     public final void content(Modifier2 modifier, du0 composer, int flags) {
         modifier.getClass();
         composer.Y(-1688283810);
@@ -34,60 +33,51 @@ public final class PlaceholderItem implements SheetContent, Closeable {
 
         aq5 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartLambda(flags, 17, this, modifier);
+            scope.d = new ContentUpdate(flags, 17, this, modifier);
         }
     }
 
-    @Override
-    public final ValueHolder state() {
+    public final no5 state() {
         return state;
     }
 
-    @Override
     public final boolean isVisible() {
         return visible;
     }
 
-    @Override
     public final boolean isInteractive() {
         return interactive;
     }
 
-    @Override
     public final ah6 actions() {
         // The first ActionState flag is the inverse of expanded.
-        return FlowValues.of(new ActionState(!this.expanded, false, false, new SwitchSupplier(0)));
+        return ErrorReporter2.stateOf(new ActionState(!this.expanded, false, false, new SwitchSupplier(0)));
     }
 
-    @Override
     public final ah6 loading(boolean enabled) {
         // Always false, whatever enabled is.
-        return FlowValues.of(Boolean.FALSE);
+        return ErrorReporter2.stateOf(Boolean.FALSE);
     }
 
-    @Override
     public final float width() {
         return width;
     }
 
-    @Override
     public final float height() {
         return height;
     }
 
-    @Override
     public final float offset() {
         return 0.0f;
     }
 
-    @Override
     public final ah6 message(boolean enabled, boolean onDismiss) {
         // Always emits null, whatever arguments are passed.
-        return FlowValues.of(null);
+        return ErrorReporter2.stateOf(null);
     }
 
     @Override
     public final void close() {
-        ((Cancellable) owner.job).cancel(null);
+        Jobs.cancel(owner.job, null);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * equals compares the whole value, but hashCode uses only value.amount. This stays consistent only
- * while equal ValueData objects have equal amounts.
+ * A modifier that gives its node a value: a ValueData amount, or the VerticalAlignment a child of
+ * ComposeLayouts is aligned by. equals and hashCode go by the value.
  */
 public final class ValueModifierElement extends rb4 {
-    public final ValueData value;
+    public final Object value;
 
-    public ValueModifierElement(ValueData value) {
+    public ValueModifierElement(Object value) {
         this.value = value;
     }
 
@@ -39,6 +39,6 @@ public final class ValueModifierElement extends rb4 {
 
     @Override // unnamed.rb4
     public final int hashCode() {
-        return Float.hashCode(this.value.amount);
+        return this.value.hashCode();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.TimeoutCancellationException;
+
 public final class e37 extends w06 implements Runnable {
     public final long r;
 
@@ -15,8 +17,8 @@ public final class e37 extends w06 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ComposeHelpers.I(this.p);
+        // The plain message is used (no delay-specific timeout diagnostics).
         String str = "Timed out waiting for " + this.r + " ms";
-        E(new d37(str, this));
+        E(new TimeoutCancellationException(str, this));
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** An error message of the challenge flow, sent to the error endpoint as JSON (ErrorReporter3). */
+public interface ErrorData {
+    JSONObject toJson() throws JSONException;
+}
