@@ -1,8 +1,10 @@
 // The program's start: launches MainActivity in Robolectric beside the stand-ins, then lets the Dart-side console
-// (standard input, one call a line) drive the host channel until its input ends. See README, "Start".
+// (the file named by -Dstandin.calls, else standard input; one call a line) drive the host channel until its input
+// ends. See README, "Start".
 package standin;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import net.zenleria.safeconnector.MainActivity;
@@ -21,7 +23,8 @@ public class Start {
         try (StandIns standIns = StandIns.start()) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             DartConsole console = new DartConsole(controller.get().flutterEngine, System.out);
-            console.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
+            String calls = System.getProperty("standin.calls");
+            console.run(new BufferedReader(new InputStreamReader(calls != null ? new FileInputStream(calls) : System.in, StandardCharsets.UTF_8)));
             controller.pause().stop().destroy();
         }
     }
