@@ -9,6 +9,7 @@ import android.os.Build;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.zenleria.safeconnector.DualPathVpnService;
+import net.zenleria.safeconnector.NativeChinaBypass;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,10 +82,6 @@ public final class SetupTask implements Runnable {
             AppRouteConfigurator routes = new RoutingStore(service).load();
             stage("local_networks");
             BypassRules bypass = SnapshotErrors.loadBypassRules(service);
-            if (bypass.chinaMainland) {
-                // Country routing needs the routing data of the native component, which is absent here.
-                service.diagnostics.put("countryRouting", "unavailable");
-            }
             stage("tun_install");
             PacketInterface tun = establish(config, routes, bypass, budget);
             synchronized (service.interfaceSlot) {
@@ -96,6 +93,25 @@ public final class SetupTask implements Runnable {
             }
             String ipv6 = config.optString("expectedIPv6");
             service.packetFilter = new AddressFilter(config.getString("expectedIP"), ipv6.isEmpty() ? null : ipv6);
+            if (bypass.chinaMainland) {
+                // Country routing runs in the native component, which must hold the routing data this build names
+                // (getChinaRouteInfo); a component without it is refused and the traffic stays in the tunnel. The
+                // ranges the data holds are not in this tree, so none are claimed here.
+                try {
+                    service.chinaBypass = new NativeChinaBypass(service, new DirectRanges(new long[0], new long[0], new long[0], new long[0], new long[0], new long[0]),
+                            config.getString("expectedIP"), !ipv6.isEmpty(), java.util.Collections.emptyList(), ipv6.isEmpty() ? null : ipv6, packet -> {
+                                try {
+                                    service.writeTun(packet);
+                                } catch (java.io.IOException e) {
+                                    service.droppedPackets.incrementAndGet();
+                                }
+                                return UnitValue.INSTANCE;
+                            }, () -> service.chinaBypass = null);
+                    service.diagnostics.put("countryRouting", "active");
+                } catch (Exception e) {
+                    service.diagnostics.put("countryRouting", "unavailable");
+                }
+            }
             stage("network_callbacks");
             registerCallbacks();
             stage("network_snapshot");

@@ -46,6 +46,8 @@ public final class ControlServer implements AutoCloseable {
     public static final class Device {
         public final String publicKey;
         public final int number;
+        /** The number the server gives the device at registration (64 lowercase hex characters). */
+        public final String deviceNumber;
         public boolean active;
         public String hint;
         public boolean migrated;
@@ -55,6 +57,7 @@ public final class ControlServer implements AutoCloseable {
         Device(String publicKey, int number) {
             this.publicKey = publicKey;
             this.number = number;
+            this.deviceNumber = String.format("%064x", new java.math.BigInteger(1, sha256("device-number:" + publicKey)));
         }
     }
 
@@ -86,6 +89,7 @@ public final class ControlServer implements AutoCloseable {
     private JSONObject release;
     private boolean corruptTimeProofs;
     private long epochs;
+    private long leaseMillis = 600_000L;
 
     public ControlServer() throws Exception {
         ca = new StandInCa();
@@ -137,6 +141,11 @@ public final class ControlServer implements AutoCloseable {
     /** Forgets every bearer token, so the next authenticated request answers 401. */
     public synchronized void revokeTokens() {
         tokens.clear();
+    }
+
+    /** How long a lease lasts from its reserve or renewal (default 10 minutes). */
+    public synchronized void setLeaseLifetime(long millis) {
+        leaseMillis = millis;
     }
 
     public synchronized void corruptTimeProofs(boolean corrupt) {
@@ -269,7 +278,7 @@ public final class ControlServer implements AutoCloseable {
                 if (lease == null || !device.active) {
                     return status(lease == null ? 404 : 403);
                 }
-                lease.put("expiresAt", System.currentTimeMillis() + 600_000L);
+                lease.put("expiresAt", System.currentTimeMillis() + leaseMillis);
                 return ok(new JSONObject(lease.toString()));
             }
             case "/v1/connection/end":
@@ -342,13 +351,16 @@ public final class ControlServer implements AutoCloseable {
                 .put("connectionProtocol", "connection-lease-v1")
                 .put("nodeId", node.getString("id"))
                 .put("nodeName", node.getString("name"))
+                .put("nodeRegion", node.getString("region"))
+                .put("nodeNameI18n", node.getJSONObject("nameI18n"))
+                .put("nodeRegionI18n", node.getJSONObject("regionI18n"))
                 .put("serverName", gatewayServerName);
         return ok(new JSONObject()
                 .put("version", 1)
                 .put("certificateDER", Base64.getEncoder().encodeToString(certificate.getEncoded()))
                 .put("innerRootDER", rootDer)
                 .put("expiresAt", certificate.getNotAfter().getTime())
-                .put("deviceNumber", device.number)
+                .put("deviceNumber", device.deviceNumber)
                 .put("configuration", configuration));
     }
 
@@ -371,7 +383,7 @@ public final class ControlServer implements AutoCloseable {
                 .put("attemptId", hex(16))
                 .put("epoch", ++epochs)
                 .put("generation", 1)
-                .put("expiresAt", System.currentTimeMillis() + 600_000L)
+                .put("expiresAt", System.currentTimeMillis() + leaseMillis)
                 .put("network", network);
         device.leases.put(lease.getString("attemptId"), lease);
         return ok(new JSONObject(lease.toString()));
@@ -471,6 +483,14 @@ public final class ControlServer implements AutoCloseable {
         String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         challenges.put(challenge, publicKey);
         return challenge;
+    }
+
+    private static byte[] sha256(String text) {
+        try {
+            return java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean verify(String publicKey, String message, String signature) {

@@ -5,10 +5,12 @@
 package standin;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -19,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 import unnamed.DisplayMetricsHolder;
 import unnamed.HostChannelCodec;
 import unnamed.IconSource;
@@ -57,7 +60,20 @@ public final class DartConsole {
     /** Events the Android side sent: [method, arguments]. */
     public final List<Object[]> events = new CopyOnWriteArrayList<>();
 
+    // Robolectric's SystemClock stands still unless moved, and goes back to its start for each test while the app's
+    // process-wide state (the shared Identity, its rate limits) keeps the old readings. As on a device, the console
+    // keeps it moving with real time since the process began, never backwards.
+    private static final long PROCESS_START = System.nanoTime();
+
+    private static void followRealTime() {
+        long behind = (System.nanoTime() - PROCESS_START) / 1_000_000L + 100L - SystemClock.elapsedRealtime();
+        if (behind > 0) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
+        }
+    }
+
     public DartConsole(DisplayMetricsHolder engine, PrintStream out) {
+        followRealTime();
         this.dart = engine.executor.dart;
         this.out = out;
         dart.e(CHANNEL, (message, reply) -> {
@@ -79,7 +95,9 @@ public final class DartConsole {
         dart.g(CHANNEL, message, answer -> box[0] = answer == null ? new Reply(null, "unimplemented", "no handler", null) : decode(answer));
         long end = System.currentTimeMillis() + timeoutMillis;
         while (box[0] == null && System.currentTimeMillis() < end) {
+            followRealTime();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ServiceStarter.run();
             if (box[0] == null) {
                 try {
                     Thread.sleep(5);
@@ -90,6 +108,7 @@ public final class DartConsole {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ServiceStarter.run();
         return box[0] != null ? (Reply) box[0] : new Reply(null, "timeout", "no reply within " + timeoutMillis + " ms", null);
     }
 

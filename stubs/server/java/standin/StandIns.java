@@ -1,5 +1,5 @@
-// Starts the stand-ins that run beside the app (device key store, control server; the gateway and the TUN device
-// join them with the VPN) and points the app's settings at them: the control origin, the time-signing key, this
+// Starts the stand-ins that run beside the app (device key store, control server, the gateway its node configurations
+// name; the TUN device joins them with the VPN) and points the app's settings at them: the control origin, the time-signing key, this
 // machine for the resolvers and proxies, and a trust store holding the stand-in CA.
 package standin;
 
@@ -8,20 +8,26 @@ import java.nio.file.Path;
 
 public final class StandIns implements AutoCloseable {
     public final ControlServer control;
+    public final Gateway gateway;
 
-    private StandIns(ControlServer control) {
+    private StandIns(ControlServer control, Gateway gateway) {
         this.control = control;
+        this.gateway = gateway;
     }
 
-    // One control server for the process: the app reads its settings once, when their classes load.
+    // One control server (and gateway) for the process: the app reads its settings once, when their classes load.
     private static ControlServer shared;
+    private static Gateway sharedGateway;
 
     public static synchronized StandIns start() throws Exception {
         DeviceKeyStore.install();
+        // The device's Android ID (Robolectric's settings hold none; a device always has one).
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "3f6a2c9e81d4b057");
         if (shared == null) {
             shared = serve();
         }
-        return new StandIns(shared);
+        return new StandIns(shared, sharedGateway);
     }
 
     private static ControlServer serve() throws Exception {
@@ -35,6 +41,8 @@ public final class StandIns implements AutoCloseable {
         System.setProperty("dualpath.controlOrigin", control.origin());
         System.setProperty("dualpath.timeKey", control.timeKeyBase64());
         System.setProperty("dualpath.localHost", "127.0.0.1");
+        sharedGateway = new Gateway(control.ca);
+        control.setGateway(sharedGateway.url(), Gateway.SERVER_NAME);
         return control;
     }
 
@@ -42,5 +50,6 @@ public final class StandIns implements AutoCloseable {
     @Override
     public void close() {
         control.setActive(false);
+        control.setLeaseLifetime(600_000L);
     }
 }

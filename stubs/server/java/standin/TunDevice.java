@@ -3,6 +3,7 @@
 // here, where a test or the start writes packets the device would send and reads the packets the app writes back.
 package standin;
 
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
@@ -11,8 +12,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 @Implements(VpnService.Builder.class)
 public class TunDevice {
@@ -25,8 +29,63 @@ public class TunDevice {
 
     private static native int socketPair(java.io.FileDescriptor app, java.io.FileDescriptor peer);
 
+    /** poll(2) for DevicePoll: the count of ready descriptors, or -errno. */
+    static native int poll(java.io.FileDescriptor[] fds, short[] events, short[] revents, int timeoutMs);
+
+    @RealObject
+    private VpnService.Builder real;
+
+    // The Builder's String forms parse with a libcore-only InetAddress method; the device parses them here.
+    @Implementation
+    protected VpnService.Builder addAddress(String address, int prefixLength) throws IOException {
+        return real.addAddress(java.net.InetAddress.getByName(address), prefixLength);
+    }
+
+    @Implementation
+    protected VpnService.Builder addRoute(String address, int prefixLength) throws IOException {
+        return real.addRoute(java.net.InetAddress.getByName(address), prefixLength);
+    }
+
+    @Implementation
+    protected VpnService.Builder addDnsServer(String address) throws IOException {
+        return real.addDnsServer(java.net.InetAddress.getByName(address));
+    }
+
+    // App routing: the device checks the package with the app's package manager (Robolectric's) and keeps the list.
+    @Implementation
+    protected VpnService.Builder addAllowedApplication(String packageName) throws PackageManager.NameNotFoundException {
+        return addApplication("allowedApplications", "disallowedApplications", packageName);
+    }
+
+    @Implementation
+    protected VpnService.Builder addDisallowedApplication(String packageName) throws PackageManager.NameNotFoundException {
+        return addApplication("disallowedApplications", "allowedApplications", packageName);
+    }
+
+    @SuppressWarnings("unchecked")
+    private VpnService.Builder addApplication(String listName, String otherName, String packageName) throws PackageManager.NameNotFoundException {
+        Object config = ReflectionHelpers.getField(real, "mConfig");
+        if (ReflectionHelpers.getField(config, otherName) != null) {
+            throw new UnsupportedOperationException(otherName + " already set");
+        }
+        RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
+        java.util.List<String> list = ReflectionHelpers.getField(config, listName);
+        if (list == null) {
+            list = new java.util.ArrayList<>();
+            ReflectionHelpers.setField(config, listName, list);
+        }
+        list.add(packageName);
+        return real;
+    }
+
+    /** What the app's last established interface was built with: its routes (an excluded one has type RTN_THROW) and the apps kept out. */
+    public static volatile java.util.List<android.net.RouteInfo> routes;
+    public static volatile java.util.List<String> disallowedApplications;
+
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        routes = new java.util.ArrayList<>(real.routes());
+        disallowedApplications = ReflectionHelpers.getField(ReflectionHelpers.getField(real, "mConfig"), "disallowedApplications");
         File appFile = File.createTempFile("tun-app", null);
         File peerFile = File.createTempFile("tun-peer", null);
         appFile.deleteOnExit();

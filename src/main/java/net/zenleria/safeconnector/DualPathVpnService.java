@@ -453,6 +453,20 @@ public final class DualPathVpnService extends android.net.VpnService {
         if (tunnel != null) {
             tunnel.abort(null);
         }
+        // The lease of this start ends on the server (on the lease client's executor, off the caller's thread) and
+        // stops being the active configuration.
+        Identity client = ComposeSupport.awaitIdentity(this, new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return null;
+            }
+        });
+        JSONObject config = client.currentConfiguration();
+        JSONObject lease = config != null ? config.optJSONObject("connectionLease") : null;
+        if (lease != null) {
+            client.activeConfig = null;
+            client.executor.execute(() -> client.endConnection(lease));
+        }
         NativeChinaBypass bypass = this.chinaBypass;
         this.chinaBypass = null;
         if (bypass != null) {
@@ -496,7 +510,7 @@ public final class DualPathVpnService extends android.net.VpnService {
             json.put("diagnostics", details);
             NetworkConnection tunnel = this.connection;
             if (tunnel != null) {
-                json.put("connection", new JSONObject(tunnel.diagnostics()));
+                json.put("connection", new JSONObject(tunnel.diagnostics())).put("quicProbe", new JSONObject(tunnel.probeDiagnostics));
             }
         } catch (Exception ignored) {
             // partial status

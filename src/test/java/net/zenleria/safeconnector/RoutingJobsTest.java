@@ -8,7 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.RouteInfo;
 import android.os.Looper;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import java.nio.ByteBuffer;
@@ -16,8 +20,15 @@ import unnamed.AppRouteConfigurator;
 import unnamed.HostChannelCodec;
 import unnamed.IconSource;
 import standin.DartConsole;
+import standin.ServiceStarter;
+import standin.TunDevice;
 
 public class RoutingJobsTest extends HostChannelTest {
+    @After
+    public void stopService() {
+        ServiceStarter.stopAll();
+    }
+
     private static Map<String, Object> routing(String mode, String... packages) {
         Map<String, Object> args = new LinkedHashMap<>();
         args.put("mode", mode);
@@ -87,5 +98,35 @@ public class RoutingJobsTest extends HostChannelTest {
     public void ruleInsideNeverBypassableRangeIsRefused() {
         assertEquals("bypass_rules", call("setBypassRules", bypass("127.0.0.0/8")).code);
         assertEquals("bypass_rules", call("setBypassRules", bypass("10.77.0.0/25")).code);
+    }
+
+    @Test
+    public void setWhileConnectedIsRefused() throws Exception {
+        VpnJobsTest.activate(this);
+        VpnJobsTest.connect(this);
+        VpnJobsTest.await(() -> "connected".equals(DualPathVpnService.status));
+        assertEquals("bypass_rules", call("setBypassRules", bypass("203.0.113.0/24")).code);
+        assertEquals("app_routing_active", call("setAppRouting", routing("all")).code);
+        assertEquals(List.of(), ((Map) call("getBypassRules", null).value).get("rules"));
+    }
+
+    @Test
+    public void tunnelIsBuiltWithTheSavedRoutingAndBypassRules() throws Exception {
+        PackageInfo mail = new PackageInfo();
+        mail.packageName = "com.example.mail";
+        mail.applicationInfo = new ApplicationInfo();
+        mail.applicationInfo.packageName = mail.packageName;
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(mail);
+        // The routing services of an earlier test's application (Robolectric makes one a test) must not serve this one.
+        unnamed.RoutingServices.holder = null;
+        call("setBypassRules", bypass("203.0.113.0/24"));
+        assertEquals("exclude", ((Map) call("setAppRouting", routing("exclude", "com.example.mail", "com.example.gone")).value).get("mode"));
+        TunDevice.routes = null;
+        VpnJobsTest.activate(this);
+        VpnJobsTest.connect(this);
+        VpnJobsTest.await(() -> TunDevice.routes != null);
+        assertEquals(List.of(activity.getPackageName(), "com.example.mail"), TunDevice.disallowedApplications);
+        assertTrue(TunDevice.routes.toString(), TunDevice.routes.stream().anyMatch(route ->
+                route.getType() == RouteInfo.RTN_THROW && route.getDestination().toString().equals("203.0.113.0/24")));
     }
 }

@@ -1,0 +1,221 @@
+package net.zenleria.safeconnector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
+import standin.DartConsole;
+import standin.ServiceStarter;
+import unnamed.HostChannelCodec;
+import unnamed.IconSource;
+import unnamed.RemoteCallException;
+
+public class VpnJobsTest extends HostChannelTest {
+    private ServerSocket silent;
+    private final List<Socket> held = new CopyOnWriteArrayList<>();
+
+    @After
+    public void stopService() throws IOException {
+        ServiceStarter.stopAll();
+        if (silent != null) {
+            silent.close();
+            for (Socket socket : held) {
+                socket.close();
+            }
+            standIns.control.setGateway(standIns.gateway.url(), standin.Gateway.SERVER_NAME);
+        }
+    }
+
+    /** The device registered with a node selected, then made active by the test's own call. */
+    static void activate(HostChannelTest t) {
+        t.call("prepareDevice", null);
+        t.call("selectNode", Map.of("id", "fra-1"));
+        t.standIns.control.setActive(true);
+    }
+
+    /** Points the nodes at a gateway that accepts connections and never answers, as a stalled server does. */
+    private void silentGateway() throws IOException {
+        silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(silent.accept());
+                }
+            } catch (IOException closed) {
+                // the test ended
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        standIns.control.setGateway("wss://127.0.0.1:" + silent.getLocalPort() + "/tunnel", "gateway.standin");
+    }
+
+    /** Sends a call without waiting for its reply: [reply envelope] once it comes. */
+    static Object[] send(HostChannelTest t, String method, Object arguments) {
+        Object[] box = new Object[1];
+        t.activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL,
+                HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, method, arguments)), answer -> box[0] = answer);
+        return box;
+    }
+
+    static String errorCode(Object envelope) {
+        try {
+            HostChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) envelope);
+            return null;
+        } catch (RemoteCallException e) {
+            return e.code;
+        }
+    }
+
+    /** Runs the main looper (and the services it starts) until the condition holds or 20 s pass. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ServiceStarter.run();
+            Thread.sleep(5);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** The user answers the VPN consent prompt (request code 70) the connect opened. */
+    static void answerConsent(HostChannelTest t, int resultCode) throws InterruptedException {
+        await(() -> Shadows.shadowOf(t.activity).peekNextStartedActivityForResult() != null);
+        Intent consent = Shadows.shadowOf(t.activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(t.activity).receiveResult(consent, resultCode, null);
+    }
+
+    /** A connect the user consents to; returns once the service started. */
+    static void connect(HostChannelTest t) throws InterruptedException {
+        Object[] reply = send(t, "connect", null);
+        answerConsent(t, Activity.RESULT_OK);
+        await(() -> reply[0] != null);
+        assertNull(errorCode(reply[0]));
+        ServiceStarter.run();
+    }
+
+    @Test
+    public void connectStartsTheServiceInTheForegroundAndAStalledSetupEndsAtItsDeadline() throws Exception {
+        silentGateway();
+        activate(this);
+        connect(this);
+        DualPathVpnService service = DualPathVpnService.instance;
+        assertNotNull(Shadows.shadowOf(service).getLastForegroundNotification());
+        await(() -> !held.isEmpty());
+        assertEquals("connecting", call("status", null).value);
+        assertNull(call("connectionError", null).value);
+        // Time passes on the device while the gateway stays silent.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(26));
+        await(() -> DualPathVpnService.instance == null);
+        assertEquals("disconnected", call("status", null).value);
+        assertEquals("VPN connection failed. Please try again.", call("connectionError", null).value);
+        assertTrue(Shadows.shadowOf(service).isForegroundStopped());
+    }
+
+    @Test
+    public void cancelConnectionAccessEndsTheWaitingAccessCheck() throws Exception {
+        activate(this);
+        standIns.control.failNext("/v1/access", 503, null);
+        Object[] status = send(this, "subscriptionStatus", Map.of("forConnection", true, "requestId", "entry-1"));
+        await(() -> dart.events.stream().anyMatch(e -> "accessCheckProgress".equals(e[0]) && "waiting".equals(((Map) e[1]).get("phase"))));
+        assertNull(call("cancelConnectionAccess", Map.of("requestId", "other")).value);
+        assertNull(status[0]);
+        call("cancelConnectionAccess", Map.of("requestId", "entry-1"));
+        await(() -> status[0] != null);
+        assertEquals("request_cancelled", errorCode(status[0]));
+    }
+
+    @Test
+    public void networkChangeIsReportedOnTheChannel() {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        Network network = ShadowNetwork.newInstance(7);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, wifi);
+            callback.onCapabilitiesChanged(network, wifi);
+            callback.onLost(network);
+        }
+        call("status", null);
+        List<Object> changes = new ArrayList<>();
+        dart.events.stream().filter(e -> "networkChanged".equals(e[0])).forEach(e -> changes.add(e[1]));
+        Map<String, Object> up = new LinkedHashMap<>();
+        up.put("available", true);
+        up.put("validated", true);
+        up.put("transport", "wifi");
+        Map<String, Object> lost = new LinkedHashMap<>();
+        lost.put("available", false);
+        lost.put("validated", false);
+        lost.put("transport", null);
+        // An event equal to the last one is not sent again.
+        assertEquals(List.of(up, lost), changes);
+    }
+
+    @Test
+    public void countryRoutingRefusedByTheNativeComponentLeavesTheTrafficInTheTunnel() throws Exception {
+        call("setBypassRules", Map.of("enabled", true, "chinaMainland", true, "rules", List.of()));
+        activate(this);
+        connect(this);
+        await(() -> "connected".equals(DualPathVpnService.status));
+        assertNull(DualPathVpnService.instance.chinaBypass);
+        String diagnostics = String.valueOf(call("diagnostics", null).value);
+        assertTrue(diagnostics, diagnostics.contains("\"countryRouting\":\"unavailable\""));
+    }
+
+    @Test
+    public void quicProbeRefusedByTheNativeStackLeavesTheTunnelOnWss() throws Exception {
+        activate(this);
+        connect(this);
+        await(() -> "connected".equals(DualPathVpnService.status));
+        await(() -> String.valueOf(call("diagnostics", null).value).contains("\"quicProbeState\":\"unavailable\""));
+        String diagnostics = String.valueOf(call("diagnostics", null).value);
+        // The native stack has no capacity: its group is refused ("QUIC native capacity busy").
+        assertTrue(diagnostics, diagnostics.contains("\"quicProbe_exceptionType\":\"IllegalStateException\""));
+        assertEquals("connected", call("status", null).value);
+    }
+
+    @Test
+    public void connectWithoutActiveAccessEndsInAccessRequired() {
+        assertEquals("access_required", call("connect", null).code);
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
+        assertEquals("disconnected", call("status", null).value);
+    }
+
+    @Test
+    public void connectWithConsentRefusedIsCancelled() throws Exception {
+        activate(this);
+        Object[] reply = send(this, "connect", null);
+        answerConsent(this, Activity.RESULT_CANCELED);
+        await(() -> reply[0] != null);
+        assertEquals("cancelled", errorCode(reply[0]));
+        assertNull(DualPathVpnService.instance);
+        assertEquals("disconnected", call("status", null).value);
+    }
+}

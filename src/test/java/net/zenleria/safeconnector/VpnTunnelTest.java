@@ -1,0 +1,208 @@
+package net.zenleria.safeconnector;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowVpnService;
+import standin.DartConsole;
+import standin.Gateway;
+import standin.ServiceStarter;
+import standin.TunDevice;
+import unnamed.NetworkConnection;
+import unnamed.VpnWorker;
+
+/** The tunnel: connect to the gateway stand-in, packets through it, the session's upkeep, and the end of it. */
+public class VpnTunnelTest extends HostChannelTest {
+    private static final byte[] GATEWAY_ADDRESS = {10, 77, 0, 1};
+    private static final byte[] DATA = "dualpath".getBytes(StandardCharsets.US_ASCII);
+
+    @After
+    public void stopService() {
+        ServiceStarter.stopAll();
+    }
+
+    /** Runs the main looper (and the services it starts) until the condition holds or 20 s pass. */
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ServiceStarter.run();
+            Thread.sleep(5);
+        }
+        assertTrue("condition not reached; status " + DualPathVpnService.status, condition.getAsBoolean());
+    }
+
+    /** Selects a node and connects as the Dart side does, with access made active by the test and VPN consent given before. */
+    private DualPathVpnService connect() throws Exception {
+        call("selectNode", Map.of("id", "fra-1"));
+        standIns.control.setActive(true);
+        ShadowVpnService.setPrepareResult(null);
+        DartConsole.Reply reply = call("connect", null);
+        assertFalse(reply.toString(), reply.isError());
+        await(() -> "connected".equals(DualPathVpnService.status));
+        return DualPathVpnService.instance;
+    }
+
+    private static JSONObject lease(DualPathVpnService service) {
+        return service.getLeaseClient().currentConfiguration().optJSONObject("connectionLease");
+    }
+
+    /** Sends an ICMP echo request from the leased address through the TUN and returns what comes back. */
+    private static byte[] ping(DualPathVpnService service, int sequence) throws Exception {
+        byte[] source = InetAddress.getByName(service.getLeaseClient().currentConfiguration().getString("expectedIP")).getAddress();
+        TunDevice.Peer tun = TunDevice.current;
+        tun.write(Gateway.Icmp.echoRequest(source, GATEWAY_ADDRESS, 0x4450, sequence, DATA));
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return tun.read();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }).get(10, TimeUnit.SECONDS);
+    }
+
+    private static void runJob(DualPathVpnService service, int job) throws Exception {
+        service.scheduler.submit(new VpnWorker(service, job)).get(20, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void connectBringsTheTunnelUpAndAnEchoRequestIsAnswered() throws Exception {
+        DualPathVpnService service = connect();
+        byte[] reply = ping(service, 1);
+        byte[] own = InetAddress.getByName(service.getLeaseClient().currentConfiguration().getString("expectedIP")).getAddress();
+        assertEquals(0, reply[20]);
+        assertArrayEquals(GATEWAY_ADDRESS, Arrays.copyOfRange(reply, 12, 16));
+        assertArrayEquals(own, Arrays.copyOfRange(reply, 16, 20));
+        assertArrayEquals(new byte[]{0x44, 0x50, 0, 1}, Arrays.copyOfRange(reply, 24, 28));
+        assertArrayEquals(DATA, Arrays.copyOfRange(reply, 28, reply.length));
+        assertEquals(0, Gateway.Icmp.checksum(reply, 0, 20));
+        assertEquals(0, Gateway.Icmp.checksum(reply, 20, reply.length - 20));
+        // The tunnel the gateway accepted: ALPN dualpath/3 (the client's first choice), the lease's attempt, the device's certificate.
+        Gateway.Session session = standIns.gateway.sessions.get(standIns.gateway.sessions.size() - 1);
+        assertEquals("dualpath/3", session.applicationProtocol);
+        assertEquals(lease(service).getString("attemptId"), session.attemptId);
+        assertTrue(session.clientSubject, session.clientSubject.startsWith("CN=device"));
+    }
+
+    @Test
+    public void trafficStatsDiagnosticsAndSupportMetadataWhileConnected() throws Exception {
+        DualPathVpnService service = connect();
+        int length = ping(service, 2).length;
+        Map stats = (Map) call("trafficStats", null).value;
+        assertEquals((long) length, ((Number) stats.get("bytesIn")).longValue());
+        assertEquals((long) length, ((Number) stats.get("bytesOut")).longValue());
+        assertEquals(0L, ((Number) stats.get("droppedPackets")).longValue());
+        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        assertEquals("connected", diagnostics.getString("status"));
+        assertEquals("forwarding", diagnostics.getJSONObject("connection").getString("stage"));
+        assertEquals("direct", diagnostics.getJSONObject("diagnostics").getString("connectionMode"));
+        Map metadata = (Map) call("supportMetadata", null).value;
+        assertEquals("connected", metadata.get("connectionState"));
+        assertEquals("fra-1", metadata.get("nodeId"));
+        assertEquals("", metadata.get("errorCode"));
+    }
+
+    @Test
+    public void disconnectEndsTheLeaseOnTheServer() throws Exception {
+        DualPathVpnService service = connect();
+        String attemptId = lease(service).getString("attemptId");
+        int seen = standIns.control.log().size();
+        assertFalse(call("disconnect", null).isError());
+        await(() -> DualPathVpnService.instance == null
+                && standIns.control.log().subList(seen, standIns.control.log().size()).contains("POST /v1/connection/end 200"));
+        assertEquals("disconnected", call("status", null).value);
+        assertTrue(standIns.control.devices().stream().noneMatch(device -> device.leases.containsKey(attemptId)));
+    }
+
+    @Test
+    public void leaseRenewalTakesTheServersNewExpiry() throws Exception {
+        standIns.control.setLeaseLifetime(60_000L);
+        DualPathVpnService service = connect();
+        long granted = lease(service).getLong("expiresAt");
+        standIns.control.setLeaseLifetime(600_000L);
+        int seen = standIns.control.log().size();
+        runJob(service, 4);
+        assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).contains("POST /v1/connection/renew 200"));
+        assertTrue(lease(service).getLong("expiresAt") >= granted + 540_000L);
+        assertEquals("connected", DualPathVpnService.status);
+    }
+
+    @Test
+    public void anExpiredLeaseThatCannotBeRenewedStopsTheVpn() throws Exception {
+        standIns.control.setLeaseLifetime(1_000L);
+        DualPathVpnService service = connect();
+        standIns.control.setActive(false);
+        // Device time moves past the lease's end (within the 6 s a trusted time anchor may drift).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        int seen = standIns.control.log().size();
+        runJob(service, 4);
+        assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).contains("POST /v1/connection/renew 403"));
+        await(() -> "disconnected".equals(DualPathVpnService.status));
+    }
+
+    @Test
+    public void gatewayHeartbeatsKeepTheSessionAndSilenceReplacesIt() throws Exception {
+        DualPathVpnService service = connect();
+        NetworkConnection first = service.connection;
+        int sessions = standIns.gateway.sessions.size();
+        // The gateway's last record came 20 s ago: the heartbeat goes out and its answer renews the session's sign of life.
+        long quietSince = SystemClock.elapsedRealtime() - 20_000L;
+        first.lastFrameAt = quietSince;
+        runJob(service, 3);
+        await(() -> first.lastFrameAt > quietSince);
+        assertEquals(first, service.connection);
+        // 36 s without a record: the session is aborted and a new one replaces it.
+        first.lastFrameAt = SystemClock.elapsedRealtime() - 36_000L;
+        runJob(service, 3);
+        await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
+        assertTrue(first.lifecycle.closed);
+        assertEquals(sessions + 1, standIns.gateway.sessions.size());
+        assertEquals(0, ping(service, 3)[20]);
+    }
+
+    @Test
+    public void uplinkCarriesOnlyTheLeasedAddressesPacketsOfAtMost1280Bytes() throws Exception {
+        DualPathVpnService service = connect();
+        long carried = standIns.gateway.packets.get();
+        byte[] own = InetAddress.getByName(service.getLeaseClient().currentConfiguration().getString("expectedIP")).getAddress();
+        TunDevice.current.write(Gateway.Icmp.echoRequest(new byte[]{10, 77, 0, 99}, GATEWAY_ADDRESS, 1, 1, DATA));
+        TunDevice.current.write(Gateway.Icmp.echoRequest(own, GATEWAY_ADDRESS, 1, 2, new byte[1400]));
+        byte[] reply = ping(service, 3);
+        assertArrayEquals(new byte[]{0x44, 0x50, 0, 3}, Arrays.copyOfRange(reply, 24, 28));
+        assertEquals(carried + 1, standIns.gateway.packets.get());
+        assertEquals(1L, service.droppedPackets.get());
+    }
+
+    @Test
+    public void innerTlsRefusesAGatewayCertificateNotFromTheInnerRoot() throws Exception {
+        try (Gateway foreign = new Gateway(standIns.control.ca, new standin.StandInCa())) {
+            standIns.control.setGateway(foreign.url(), Gateway.SERVER_NAME);
+            call("selectNode", Map.of("id", "fra-1"));
+            standIns.control.setActive(true);
+            ShadowVpnService.setPrepareResult(null);
+            assertFalse(call("connect", null).isError());
+            await(() -> "disconnected".equals(DualPathVpnService.status) && !DualPathVpnService.lastError.isEmpty());
+            assertEquals("VPN setup failed", DualPathVpnService.lastError);
+            assertTrue(foreign.sessions.isEmpty());
+        } finally {
+            standIns.control.setGateway(standIns.gateway.url(), Gateway.SERVER_NAME);
+        }
+    }
+}
