@@ -127,6 +127,7 @@ public final class SetupTask implements Runnable {
                 }
             }
             if (service.setupToken == this.token) {
+                SessionClock.fail(this.owner, error);
                 Exception failure = error instanceof Exception ? (Exception) error : new RuntimeException(error);
                 service.stateMachine.runIfRunning(new StateMachineTask(this.deadline, service, failure, 12)::run);
             }

@@ -90,6 +90,7 @@ public final class ControlServer implements AutoCloseable {
     private boolean corruptTimeProofs;
     private long epochs;
     private long leaseMillis = 600_000L;
+    private boolean gatewayRenewal;
 
     public ControlServer() throws Exception {
         ca = new StandInCa();
@@ -146,6 +147,32 @@ public final class ControlServer implements AutoCloseable {
     /** How long a lease lasts from its reserve or renewal (default 10 minutes). */
     public synchronized void setLeaseLifetime(long millis) {
         leaseMillis = millis;
+    }
+
+    /** While on, reserved leases name gateway renewal ("gateway-renewal-v1"): the gateway renews them over the tunnel. */
+    public synchronized void setGatewayRenewal(boolean on) {
+        gatewayRenewal = on;
+    }
+
+    /**
+     * The gateway's view of a lease (a copy), renewed first when renew is set as /v1/connection/renew renews it; null
+     * for an unknown lease, or when renewing for a device whose access is inactive.
+     */
+    public synchronized JSONObject gatewayLease(String attemptId, boolean renew) throws JSONException {
+        for (Device device : devices.values()) {
+            JSONObject lease = device.leases.get(attemptId);
+            if (lease != null) {
+                if (renew && !device.active) {
+                    return null;
+                }
+                if (renew) {
+                    lease.put("expiresAt", System.currentTimeMillis() + leaseMillis);
+                    log.add("GATEWAY renew " + attemptId);
+                }
+                return new JSONObject(lease.toString());
+            }
+        }
+        return null;
     }
 
     public synchronized void corruptTimeProofs(boolean corrupt) {
@@ -380,11 +407,14 @@ public final class ControlServer implements AutoCloseable {
                 .put("mtu", 1280);
         JSONObject lease = new JSONObject()
                 .put("protocol", "connection-lease-v1")
-                .put("attemptId", hex(16))
+                .put("attemptId", hex(32))
                 .put("epoch", ++epochs)
                 .put("generation", 1)
                 .put("expiresAt", System.currentTimeMillis() + leaseMillis)
                 .put("network", network);
+        if (gatewayRenewal) {
+            lease.put("gatewayRenewalProtocol", "gateway-renewal-v1");
+        }
         device.leases.put(lease.getString("attemptId"), lease);
         return ok(new JSONObject(lease.toString()));
     }

@@ -5,6 +5,7 @@
 // dualpath/3 or dualpath/2 as the client asks); the welcome, the commit, and DP records keyed by the TLS exporter
 // "EXPORTER-DualPath-record-v1". Its network is a small one: it answers ICMP echo requests (IPv4) with echo replies,
 // each heartbeat with a heartbeat and each path probe with the probe; other packets are counted and dropped.
+// A lease on gateway renewal it renews over the tunnel (kind 4 records), asking the control server stand-in.
 // GET /ready?probe=<hex> answers the health probe.
 package standin;
 
@@ -56,6 +57,10 @@ public final class Gateway implements AutoCloseable {
     public final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Packets that arrived through the tunnel (kind 1 records). */
     public final AtomicLong packets = new AtomicLong();
+    /** Gateway renewals granted (kind 4 answers carrying a next renewal session). */
+    public final AtomicLong renewals = new AtomicLong();
+    /** The control server whose leases it serves (gateway renewal); set by StandIns. */
+    public volatile ControlServer control;
 
     public Gateway(StandInCa ca) throws Exception {
         this(ca, ca);
@@ -143,6 +148,8 @@ public final class Gateway implements AutoCloseable {
         private SecretKeySpec sendKey;
         private long receiveSequence;
         private long sendSequence;
+        // The renewal session last granted (gateway renewal), or null.
+        private JSONObject renewal;
 
         Session(String path, String attemptId) {
             this.path = path;
@@ -270,8 +277,47 @@ public final class Gateway implements AutoCloseable {
             // It offers QUIC path probing on its port as a gateway does (it has no QUIC to answer; a device's native
             // QUIC stack decides whether it probes at all).
             JSONObject quicProbe = new JSONObject().put("uuid", sessionHex).put("seed", String.valueOf(server.getPort())).put("fast", false);
-            sendFrame(new JSONObject().put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex)
-                    .put("quicProbe", quicProbe).toString().getBytes(StandardCharsets.UTF_8));
+            JSONObject welcome = new JSONObject().put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex)
+                    .put("quicProbe", quicProbe);
+            // A lease on gateway renewal gets its first renewal session with the welcome.
+            JSONObject lease = control != null && attemptId != null ? control.gatewayLease(attemptId, false) : null;
+            if (lease != null && "gateway-renewal-v1".equals(lease.optString("gatewayRenewalProtocol"))) {
+                welcome.put("renewal", grant(lease, 0));
+            }
+            sendFrame(welcome.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A renewal session over the lease: valid for at most 60 s and not past the lease's expiry. */
+        private JSONObject grant(JSONObject lease, long sequence) throws Exception {
+            byte[] challenge = new byte[16];
+            random.nextBytes(challenge);
+            long now = System.currentTimeMillis();
+            renewal = new JSONObject().put("protocol", "gateway-renewal-v1").put("session", sessionHex).put("attemptId", attemptId)
+                    .put("epoch", lease.getLong("epoch")).put("generation", lease.getLong("generation")).put("authEpoch", 0)
+                    .put("sequence", sequence).put("challenge", String.format("%032x", new java.math.BigInteger(1, challenge)))
+                    .put("issuedAt", now).put("validUntil", Math.min(now + 60_000L, lease.getLong("expiresAt")));
+            return renewal;
+        }
+
+        /**
+         * A renewal request "dp-renew-v1:" + JSON: the last session's fields, its sequence plus one and its challenge
+         * as nonce. Granted (the control server renewing the lease) with the next session, else refused.
+         */
+        private void renew(byte[] payload) throws Exception {
+            String text = new String(payload, StandardCharsets.UTF_8);
+            JSONObject request = text.startsWith("dp-renew-v1:") ? new JSONObject(text.substring(12)) : new JSONObject();
+            boolean valid = renewal != null && request.optLong("sequence") == renewal.getLong("sequence") + 1
+                    && renewal.getString("challenge").equals(request.optString("nonce"));
+            for (String key : new String[]{"protocol", "session", "attemptId", "epoch", "generation", "authEpoch"}) {
+                valid &= renewal != null && String.valueOf(renewal.opt(key)).equals(String.valueOf(request.opt(key)));
+            }
+            JSONObject lease = valid ? control.gatewayLease(attemptId, true) : null;
+            JSONObject answer = lease != null ? grant(lease, request.getLong("sequence"))
+                    : new JSONObject().put("sequence", request.optLong("sequence")).put("refused", true);
+            if (lease != null) {
+                renewals.incrementAndGet();
+            }
+            sendRecord(4, ("dp-renew-v1:" + answer).getBytes(StandardCharsets.UTF_8));
         }
 
         /** Takes every whole 2-byte-length frame off the plaintext stream. */
@@ -332,6 +378,9 @@ public final class Gateway implements AutoCloseable {
                     break;
                 case 3:
                     sendRecord(3, payload);
+                    break;
+                case 4:
+                    renew(payload);
                     break;
                 default:
                     break;

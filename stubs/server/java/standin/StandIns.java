@@ -42,6 +42,7 @@ public final class StandIns implements AutoCloseable {
         System.setProperty("dualpath.timeKey", control.timeKeyBase64());
         System.setProperty("dualpath.localHost", "127.0.0.1");
         sharedGateway = new Gateway(control.ca);
+        sharedGateway.control = control;
         control.setGateway(sharedGateway.url(), Gateway.SERVER_NAME);
         return control;
     }
@@ -51,5 +52,6 @@ public final class StandIns implements AutoCloseable {
     public void close() {
         control.setActive(false);
         control.setLeaseLifetime(600_000L);
+        control.setGatewayRenewal(false);
     }
 }

@@ -51,6 +51,7 @@ import unnamed.AddressFilter;
 import unnamed.QrCodeBuilder;
 import unnamed.ReconnectLoop;
 import unnamed.ServiceState;
+import unnamed.SessionClock;
 import unnamed.ClosableExecutorHolder;
 import unnamed.StartGate;
 import unnamed.StopReason;
@@ -265,6 +266,9 @@ public final class DualPathVpnService extends android.net.VpnService {
         this.connection = connection;
         this.activeSession = connection;
         this.pendingSession = null;
+        // The setup is over: no stage failed, and the connection entry ends connected.
+        this.failureStage = null;
+        SessionClock.finish(this.diagnosticOwner, "connected", null);
         status = "connected";
         this.state.open();
         recordEvent(DiagnosticEvent.connected, null);

@@ -3,6 +3,7 @@ package net.zenleria.safeconnector;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -26,6 +27,7 @@ import standin.Gateway;
 import standin.ServiceStarter;
 import standin.TunDevice;
 import unnamed.NetworkConnection;
+import unnamed.RenewalSession;
 import unnamed.VpnWorker;
 
 /** The tunnel: connect to the gateway stand-in, packets through it, the session's upkeep, and the end of it. */
@@ -109,8 +111,12 @@ public class VpnTunnelTest extends HostChannelTest {
         assertEquals((long) length, ((Number) stats.get("bytesIn")).longValue());
         assertEquals((long) length, ((Number) stats.get("bytesOut")).longValue());
         assertEquals(0L, ((Number) stats.get("droppedPackets")).longValue());
+        assertEquals("connected", call("status", null).value);
+        assertNull(call("connectionError", null).value);
         JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
         assertEquals("connected", diagnostics.getString("status"));
+        assertEquals("", diagnostics.getString("failureStage"));
+        assertEquals("connected", diagnostics.getJSONObject("connectionEntry").getString("outcome"));
         assertEquals("forwarding", diagnostics.getJSONObject("connection").getString("stage"));
         assertEquals("direct", diagnostics.getJSONObject("diagnostics").getString("connectionMode"));
         Map metadata = (Map) call("supportMetadata", null).value;
@@ -145,6 +151,48 @@ public class VpnTunnelTest extends HostChannelTest {
     }
 
     @Test
+    public void aGatewayRenewalLeaseIsRenewedThroughTheTunnel() throws Exception {
+        standIns.control.setGatewayRenewal(true);
+        // A 4 s lease: the gateway's first renewal session lasts as long, so its request is due after 2 s.
+        standIns.control.setLeaseLifetime(4_000L);
+        DualPathVpnService service = connect();
+        NetworkConnection connection = service.connection;
+        Object first = connection.renewalSession;
+        assertEquals(0L, lease(service).getLong("gatewayRenewalSequence"));
+        long granted = standIns.gateway.renewals.get();
+        int seen = standIns.control.log().size();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2_500));
+        await(() -> connection.renewalSession != first);
+        assertEquals(granted + 1, standIns.gateway.renewals.get());
+        assertEquals(1L, lease(service).getLong("gatewayRenewalSequence"));
+        assertTrue(standIns.control.log().subList(seen, standIns.control.log().size())
+                .contains("GATEWAY renew " + lease(service).getString("attemptId")));
+        // The lease job leaves such a lease to the gateway: no renewal of its own at the control server.
+        runJob(service, 4);
+        assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).stream()
+                .noneMatch(line -> line.startsWith("POST /v1/connection/renew")));
+        assertEquals("connected", DualPathVpnService.status);
+    }
+
+    @Test
+    public void aGatewayRenewalRefusedForInactiveAccessStopsTheVpnWhenItRunsOut() throws Exception {
+        standIns.control.setGatewayRenewal(true);
+        standIns.control.setLeaseLifetime(4_000L);
+        DualPathVpnService service = connect();
+        RenewalSession renewal = service.connection.renewalSession;
+        standIns.control.setActive(false);
+        long granted = standIns.gateway.renewals.get();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2_500));
+        await(() -> String.valueOf(renewal.toDiagnostics(0L).get("gatewayRenewalEvents")).contains("admission_rejected"));
+        assertEquals("connected", DualPathVpnService.status);
+        // Past the session's 4 s: the VPN stops.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2_000));
+        await(() -> "disconnected".equals(DualPathVpnService.status));
+        assertEquals(granted, standIns.gateway.renewals.get());
+        assertEquals("setup_failed", service.diagnostics.get("stopReason"));
+    }
+
+    @Test
     public void anExpiredLeaseThatCannotBeRenewedStopsTheVpn() throws Exception {
         standIns.control.setLeaseLifetime(1_000L);
         DualPathVpnService service = connect();
@@ -161,6 +209,8 @@ public class VpnTunnelTest extends HostChannelTest {
     public void gatewayHeartbeatsKeepTheSessionAndSilenceReplacesIt() throws Exception {
         DualPathVpnService service = connect();
         NetworkConnection first = service.connection;
+        // An answered echo: the gateway has taken the session's commit (it counts sessions from there).
+        ping(service, 1);
         int sessions = standIns.gateway.sessions.size();
         // The gateway's last record came 20 s ago: the heartbeat goes out and its answer renews the session's sign of life.
         long quietSince = SystemClock.elapsedRealtime() - 20_000L;

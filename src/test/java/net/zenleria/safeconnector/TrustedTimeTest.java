@@ -1,0 +1,42 @@
+package net.zenleria.safeconnector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import standin.ServiceStarter;
+
+/** Trusted time on the VPN path: the setup fetches a signed time proof once its anchor is no longer trusted. */
+public class TrustedTimeTest extends HostChannelTest {
+    @After
+    public void stopService() {
+        standIns.control.corruptTimeProofs(false);
+        ServiceStarter.stopAll();
+    }
+
+    @Test
+    public void aTimeProofWithABadSignatureEndsTheConnectInTrustedTimeInvalidProof() throws Exception {
+        VpnJobsTest.activate(this);
+        standIns.control.corruptTimeProofs(true);
+        // The wall clock runs on while the device's monotonic clock stands still (no call moves it): once the two
+        // disagree by 15 s the app no longer trusts its time anchor, and the tunnel's setup fetches a new proof.
+        Thread.sleep(15_100);
+        int seen = standIns.control.log().size();
+        VpnJobsTest.connect(this);
+        VpnJobsTest.await(() -> "disconnected".equals(DualPathVpnService.status) && !DualPathVpnService.lastError.isEmpty());
+        assertEquals("trusted_time_invalid_proof", DualPathVpnService.lastError);
+        assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).contains("GET /v1/time 200"));
+        assertEquals("Secure time verification failed. Please try again or contact support.", call("connectionError", null).value);
+        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        assertEquals("trusted_time", diagnostics.getString("stage"));
+        assertEquals("trusted_time_invalid_proof", diagnostics.getString("reason"));
+        // The connection entry ends in the trusted_time stage: the failed proof never let it reach trusted_time_ready.
+        JSONObject entry = diagnostics.getJSONObject("connectionEntry");
+        JSONArray stages = entry.getJSONArray("stages");
+        assertEquals("trusted_time", stages.getJSONObject(stages.length() - 2).getString("stage"));
+        assertEquals("failed", entry.getString("outcome"));
+    }
+}
