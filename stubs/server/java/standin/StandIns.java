@@ -53,5 +53,6 @@ public final class StandIns implements AutoCloseable {
         control.setActive(false);
         control.setLeaseLifetime(600_000L);
         control.setGatewayRenewal(false);
+        control.corruptTimeProofs(false);
     }
 }

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.DartConsole;
+import standin.ServiceStarter;
 import standin.StandIns;
 import standin.TunDevice;
 
@@ -33,6 +34,7 @@ public abstract class HostChannelTest {
 
     @After
     public void close() {
+        ServiceStarter.stopAll();
         controller.pause().stop().destroy();
         standIns.close();
     }

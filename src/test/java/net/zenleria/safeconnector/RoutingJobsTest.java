@@ -12,7 +12,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.RouteInfo;
 import android.os.Looper;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import java.nio.ByteBuffer;
@@ -20,15 +19,9 @@ import unnamed.AppRouteConfigurator;
 import unnamed.HostChannelCodec;
 import unnamed.IconSource;
 import standin.DartConsole;
-import standin.ServiceStarter;
 import standin.TunDevice;
 
 public class RoutingJobsTest extends HostChannelTest {
-    @After
-    public void stopService() {
-        ServiceStarter.stopAll();
-    }
-
     private static Map<String, Object> routing(String mode, String... packages) {
         Map<String, Object> args = new LinkedHashMap<>();
         args.put("mode", mode);

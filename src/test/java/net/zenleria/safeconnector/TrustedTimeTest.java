@@ -5,18 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import standin.ServiceStarter;
 
 /** Trusted time on the VPN path: the setup fetches a signed time proof once its anchor is no longer trusted. */
 public class TrustedTimeTest extends HostChannelTest {
-    @After
-    public void stopService() {
-        standIns.control.corruptTimeProofs(false);
-        ServiceStarter.stopAll();
-    }
-
     @Test
     public void aTimeProofWithABadSignatureEndsTheConnectInTrustedTimeInvalidProof() throws Exception {
         VpnJobsTest.activate(this);

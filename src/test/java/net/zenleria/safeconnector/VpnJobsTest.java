@@ -41,8 +41,7 @@ public class VpnJobsTest extends HostChannelTest {
     private final List<Socket> held = new CopyOnWriteArrayList<>();
 
     @After
-    public void stopService() throws IOException {
-        ServiceStarter.stopAll();
+    public void closeSilentGateway() throws IOException {
         if (silent != null) {
             silent.close();
             for (Socket socket : held) {

@@ -17,7 +17,6 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -34,11 +33,6 @@ import unnamed.VpnWorker;
 public class VpnTunnelTest extends HostChannelTest {
     private static final byte[] GATEWAY_ADDRESS = {10, 77, 0, 1};
     private static final byte[] DATA = "dualpath".getBytes(StandardCharsets.US_ASCII);
-
-    @After
-    public void stopService() {
-        ServiceStarter.stopAll();
-    }
 
     /** Runs the main looper (and the services it starts) until the condition holds or 20 s pass. */
     private void await(BooleanSupplier condition) throws InterruptedException {
