@@ -90,9 +90,7 @@ public final class DartConsole {
 
     /** Sends one call and runs the main looper until its reply comes, or the timeout passes. */
     public Reply call(String method, Object arguments, long timeoutMillis) {
-        Object[] box = new Object[1];
-        ByteBuffer message = HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, method, arguments));
-        dart.g(CHANNEL, message, answer -> box[0] = answer == null ? new Reply(null, "unimplemented", "no handler", null) : decode(answer));
+        Reply[] box = send(method, arguments);
         long end = System.currentTimeMillis() + timeoutMillis;
         while (box[0] == null && System.currentTimeMillis() < end) {
             followRealTime();
@@ -109,7 +107,15 @@ public final class DartConsole {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ServiceStarter.run();
-        return box[0] != null ? (Reply) box[0] : new Reply(null, "timeout", "no reply within " + timeoutMillis + " ms", null);
+        return box[0] != null ? box[0] : new Reply(null, "timeout", "no reply within " + timeoutMillis + " ms", null);
+    }
+
+    /** Sends one call without waiting: the box holds its reply once the main looper has run its answer. */
+    public Reply[] send(String method, Object arguments) {
+        Reply[] box = new Reply[1];
+        ByteBuffer message = HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, method, arguments));
+        dart.g(CHANNEL, message, answer -> box[0] = answer == null ? new Reply(null, "unimplemented", "no handler", null) : decode(answer));
+        return box;
     }
 
     /** Reads calls from the input until it ends, printing each reply. */

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
@@ -25,7 +24,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLEngineResult;
@@ -78,20 +76,13 @@ public final class Gateway implements AutoCloseable {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         // The inner TLS: a server certificate for SERVER_NAME from the CA whose root the registration hands out as
         // innerRootDER, and client certificates of that CA (the devices') required.
-        KeyPair pair = StandInCa.newKeyPair();
-        X509Certificate certificate = innerCa.serverCertificate(pair.getPublic(), new String[]{SERVER_NAME}, new String[0]);
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        keys.load(null, null);
-        keys.setKeyEntry("gateway", pair.getPrivate(), new char[0], new X509Certificate[]{certificate, innerCa.root});
-        KeyManagerFactory keyFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyFactory.init(keys, new char[0]);
         KeyStore roots = KeyStore.getInstance("PKCS12");
         roots.load(null, null);
         roots.setCertificateEntry("root", ca.root);
         TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trustFactory.init(roots);
-        inner = SSLContext.getInstance("TLS", Conscrypt.newProvider());
-        inner.init(keyFactory.getKeyManagers(), trustFactory.getTrustManagers(), random);
+        inner = innerCa.serverContext(new String[]{SERVER_NAME}, new String[0],
+                SSLContext.getInstance("TLS", Conscrypt.newProvider()), trustFactory.getTrustManagers());
     }
 
     /** The tunnel URL the node configurations carry. */

@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
 import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
@@ -75,6 +76,12 @@ public final class StandInCa {
 
     /** A server SSLContext presenting a certificate of this CA for the given names. */
     public SSLContext serverContext(String[] dnsNames, String[] addresses) throws Exception {
+        return serverContext(dnsNames, addresses, SSLContext.getInstance("TLS"), null);
+    }
+
+    /** The same on the given context, trusting the given client certificates' issuers (null: none asked). */
+    public SSLContext serverContext(String[] dnsNames, String[] addresses, SSLContext context, TrustManager[] clients)
+            throws Exception {
         KeyPair pair = newKeyPair();
         X509Certificate certificate = serverCertificate(pair.getPublic(), dnsNames, addresses);
         KeyStore store = KeyStore.getInstance("PKCS12");
@@ -82,8 +89,7 @@ public final class StandInCa {
         store.setKeyEntry("server", pair.getPrivate(), new char[0], new X509Certificate[]{certificate, root});
         KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         factory.init(store, new char[0]);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(factory.getKeyManagers(), null, null);
+        context.init(factory.getKeyManagers(), clients, null);
         return context;
     }
 

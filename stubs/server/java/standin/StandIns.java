@@ -1,6 +1,6 @@
-// Starts the stand-ins that run beside the app (device key store, control server, the gateway its node configurations
-// name; the TUN device joins them with the VPN) and points the app's settings at them: the control origin, the time-signing key, this
-// machine for the resolvers and proxies, and a trust store holding the stand-in CA.
+// Starts the stand-ins that run beside the app (device key store, control server, the gateway its node
+// configurations name; the TUN device joins them with the VPN) and points the app's settings at them: the control
+// origin, the time-signing key, this machine for the resolvers and proxies, and a trust store holding the stand-in CA.
 package standin;
 
 import java.nio.file.Files;

@@ -458,7 +458,7 @@ public final class DualPathVpnService extends android.net.VpnService {
             tunnel.abort(null);
         }
         // The lease of this start ends on the server (on the lease client's executor, off the caller's thread) and
-        // stops being the active configuration.
+        // stops being the active configuration. Not getLeaseClient(): its wait gives up once the service stops.
         Identity client = ComposeSupport.awaitIdentity(this, new ActionCallback() {
             @Override
             public Object invoke() {

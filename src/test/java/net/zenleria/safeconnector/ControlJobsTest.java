@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,12 +15,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Shadows;
 import standin.ControlServer;
 import standin.DartConsole;
-import unnamed.HostChannelCodec;
-import unnamed.IconSource;
-import unnamed.RemoteCallException;
 
 /** The control-server jobs (issue 5), each run through the host channel as the Dart side calls it. */
 public class ControlJobsTest extends HostChannelTest {
@@ -60,7 +54,7 @@ public class ControlJobsTest extends HostChannelTest {
     }
 
     @Test
-    public void prepareDeviceRegistersMigratesAndCanBeCancelled() {
+    public void prepareDeviceRegistersMigratesAndCanBeCancelled() throws Exception {
         int mark = standIns.control.log().size();
         Map prepared = (Map) call("prepareDevice", map("requestId", "p1")).value;
         assertEquals(Boolean.TRUE, prepared.get("registered"));
@@ -78,21 +72,11 @@ public class ControlJobsTest extends HostChannelTest {
         assertEquals(Collections.singletonMap("completed", true), call("connectionMigrationStatus", null).value);
 
         // A preparation cancelled by its request id ends as request_cancelled.
-        Object[] box = new Object[1];
-        activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL,
-                HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, "prepareDevice", map("requestId", "p2"))), answer -> box[0] = answer);
+        DartConsole.Reply[] box = send("prepareDevice", map("requestId", "p2"));
         assertNull(call("cancelDevicePreparation", map("requestId", "p2")).value);
-        long end = System.currentTimeMillis() + 30_000;
-        while (box[0] == null && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            call("status", null);
-        }
-        try {
-            Object value = HostChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) box[0]);
-            throw new AssertionError("not cancelled: " + value);
-        } catch (RemoteCallException e) {
-            assertEquals("request_cancelled", e.code);
-        }
+        // Each call moves the device's clock on while the preparation winds down.
+        await(() -> call("status", null) != null && box[0] != null);
+        assertEquals("request_cancelled", box[0].code);
     }
 
     @Test

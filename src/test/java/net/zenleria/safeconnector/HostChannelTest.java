@@ -1,10 +1,15 @@
 package net.zenleria.safeconnector;
 
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.DartConsole;
@@ -41,5 +46,21 @@ public abstract class HostChannelTest {
 
     protected DartConsole.Reply call(String method, Object arguments) {
         return dart.call(method, arguments, 60_000);
+    }
+
+    /** Sends a call without waiting: its reply lands in the box (see await). */
+    protected DartConsole.Reply[] send(String method, Object arguments) {
+        return dart.send(method, arguments);
+    }
+
+    /** Runs the main looper (and the services the app starts) until the condition holds, or fails after 20 s. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ServiceStarter.run();
+            Thread.sleep(5);
+        }
+        assertTrue("condition not reached; status " + DualPathVpnService.status, condition.getAsBoolean());
     }
 }

@@ -2,7 +2,6 @@ package net.zenleria.safeconnector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -12,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;

@@ -18,7 +18,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -35,9 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import standin.CameraDevice;
 import standin.DartConsole;
-import unnamed.HostChannelCodec;
-import unnamed.IconSource;
-import unnamed.RemoteCallException;
 
 /** The website licence jobs, each called through the host channel as the Dart side calls it. */
 public class LicenceJobsTest extends HostChannelTest {
@@ -66,31 +62,15 @@ public class LicenceJobsTest extends HostChannelTest {
         return out.toByteArray();
     }
 
-    /** Sends a call whose answer comes later (after a picker); the box holds the encoded answer. */
-    private ByteBuffer[] send(String method, Object arguments) {
-        ByteBuffer[] box = new ByteBuffer[1];
-        activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL,
-                HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, method, arguments)), answer -> box[0] = answer);
-        shadowOf(Looper.getMainLooper()).idle();
-        return box;
-    }
-
-    /** Runs the main looper until the answer comes: its value, or "error CODE". */
-    private static Object answer(ByteBuffer[] box) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (box[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer", box[0]);
-        try {
-            return HostChannelCodec.INSTANCE.decodeEnvelope(box[0]);
-        } catch (RemoteCallException e) {
-            return "error " + e.code;
-        }
+    /** Waits for a call's reply: its value, or "error CODE". */
+    private static Object answer(DartConsole.Reply[] box) throws InterruptedException {
+        await(() -> box[0] != null);
+        return box[0].isError() ? "error " + box[0].code : box[0].value;
     }
 
     /** The picker the activity started for a pending licence call, checked for its request code. */
-    private ShadowActivity.IntentForResult picker(int requestCode) {
+    private ShadowActivity.IntentForResult picker(int requestCode) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no picker started", started);
         assertEquals(requestCode, started.requestCode);
@@ -102,7 +82,7 @@ public class LicenceJobsTest extends HostChannelTest {
         File file = File.createTempFile("licence", ".bin");
         file.deleteOnExit();
         Files.write(file.toPath(), content);
-        ByteBuffer[] box = send("importWebsiteLicense", null);
+        DartConsole.Reply[] box = send("importWebsiteLicense", null);
         ShadowActivity.IntentForResult started = picker(82);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -153,10 +133,10 @@ public class LicenceJobsTest extends HostChannelTest {
     }
 
     @Test
-    public void exportEndsInTheRefusalAndFreesTheLicenceSlot() {
+    public void exportEndsInTheRefusalAndFreesTheLicenceSlot() throws Exception {
         assertEquals("error host", answer(send("exportWebsiteLicense", null)));
         // No image, so no document to save into: the next licence call opens its own picker.
-        ByteBuffer[] box = send("importWebsiteLicense", null);
+        DartConsole.Reply[] box = send("importWebsiteLicense", null);
         ShadowActivity.IntentForResult started = picker(82);
         assertEquals("busy", call("scanWebsiteLicense", null).code);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
@@ -179,7 +159,7 @@ public class LicenceJobsTest extends HostChannelTest {
         File file = File.createTempFile("licence", ".png");
         file.deleteOnExit();
         Files.write(file.toPath(), qrPng(licence(4)));
-        ByteBuffer[] box = send("importWebsiteLicense", Collections.singletonMap("source", "photos"));
+        DartConsole.Reply[] box = send("importWebsiteLicense", Collections.singletonMap("source", "photos"));
         ShadowActivity.IntentForResult started = picker(83);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(licence(4), answer(box));
@@ -190,7 +170,7 @@ public class LicenceJobsTest extends HostChannelTest {
         if (cameraAllowed) {
             shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        ByteBuffer[] box = send("scanWebsiteLicense", null);
+        DartConsole.Reply[] box = send("scanWebsiteLicense", null);
         ShadowActivity.IntentForResult started = picker(84);
         ActivityController<WebsiteLicenseCaptureActivity> scanner =
                 Robolectric.buildActivity(WebsiteLicenseCaptureActivity.class, started.intent).setup();

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -21,12 +18,9 @@ import standin.DartConsole;
 import unnamed.AlipayTipController;
 import unnamed.ApiException;
 import unnamed.ErrorBody;
-import unnamed.HostChannelCodec;
 import unnamed.HttpException;
-import unnamed.IconSource;
 import unnamed.MethodResult;
 import unnamed.PaymentSheetController;
-import unnamed.RemoteCallException;
 
 /** purchaseSubscription through the host channel: the order is asked of the control stand-in, which answers unpaid. */
 public class PaymentJobsTest extends HostChannelTest {
@@ -55,10 +49,10 @@ public class PaymentJobsTest extends HostChannelTest {
 
     @Test
     public void secondPurchaseWhileOneRunsIsBusy() throws Exception {
-        Object[] first = sendPurchase("yearly");
+        DartConsole.Reply[] first = send("purchaseSubscription", Collections.singletonMap("id", "yearly"));
         assertEquals("busy", call("purchaseSubscription", Collections.singletonMap("id", "monthly")).code);
-        waitFor(first);
-        assertEquals("payment_unavailable", errorCode(first[0]));
+        await(() -> first[0] != null);
+        assertEquals("payment_unavailable", first[0].code);
         // The first purchase's end frees the controller for the next one.
         assertEquals("payment_unavailable", call("purchaseSubscription", Collections.singletonMap("id", "monthly")).code);
     }
@@ -105,31 +99,6 @@ public class PaymentJobsTest extends HostChannelTest {
         // A failure that comes in after the activity is gone answers nothing.
         assertNull(failure(payment, "create_order", new IOException("late")));
         assertNull(payment.resultCallback);
-    }
-
-    /** Sends a purchase without waiting for its reply; the reply lands in the returned box. */
-    private Object[] sendPurchase(String plan) {
-        Object[] box = new Object[1];
-        activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL, HostChannelCodec.INSTANCE.encodeMethodCall(
-                new IconSource(3, "purchaseSubscription", Collections.singletonMap("id", plan))), answer -> box[0] = answer);
-        return box;
-    }
-
-    private static void waitFor(Object[] box) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (box[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
-    private static String errorCode(Object answer) {
-        try {
-            HostChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) answer);
-            return null;
-        } catch (RemoteCallException e) {
-            return e.code;
-        }
     }
 
     private static ApiException stripe(int status, String code) {

@@ -11,13 +11,9 @@ import java.util.Map;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.RouteInfo;
-import android.os.Looper;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import java.nio.ByteBuffer;
 import unnamed.AppRouteConfigurator;
-import unnamed.HostChannelCodec;
-import unnamed.IconSource;
 import standin.DartConsole;
 import standin.TunDevice;
 
@@ -64,18 +60,12 @@ public class RoutingJobsTest extends HostChannelTest {
     }
 
     @Test
-    public void saveWhileAnotherIsPendingIsRefused() {
-        Object[] first = new Object[1];
-        activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL,
-                HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, "setAppRouting", routing("all"))),
-                answer -> first[0] = answer);
+    public void saveWhileAnotherIsPendingIsRefused() throws Exception {
+        DartConsole.Reply[] first = send("setAppRouting", routing("all"));
         // The first save stays pending until the main looper runs its completion.
         assertEquals("app_routing_pending", call("setAppRouting", routing("all")).code);
-        long end = System.currentTimeMillis() + 10_000;
-        while (first[0] == null && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("all", ((Map) HostChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) first[0])).get("mode"));
+        await(() -> first[0] != null);
+        assertEquals("all", ((Map) first[0].value).get("mode"));
     }
 
     @Test
@@ -97,7 +87,7 @@ public class RoutingJobsTest extends HostChannelTest {
     public void setWhileConnectedIsRefused() throws Exception {
         VpnJobsTest.activate(this);
         VpnJobsTest.connect(this);
-        VpnJobsTest.await(() -> "connected".equals(DualPathVpnService.status));
+        await(() -> "connected".equals(DualPathVpnService.status));
         assertEquals("bypass_rules", call("setBypassRules", bypass("203.0.113.0/24")).code);
         assertEquals("app_routing_active", call("setAppRouting", routing("all")).code);
         assertEquals(List.of(), ((Map) call("getBypassRules", null).value).get("rules"));
@@ -117,7 +107,7 @@ public class RoutingJobsTest extends HostChannelTest {
         TunDevice.routes = null;
         VpnJobsTest.activate(this);
         VpnJobsTest.connect(this);
-        VpnJobsTest.await(() -> TunDevice.routes != null);
+        await(() -> TunDevice.routes != null);
         assertEquals(List.of(activity.getPackageName(), "com.example.mail"), TunDevice.disallowedApplications);
         assertTrue(TunDevice.routes.toString(), TunDevice.routes.stream().anyMatch(route ->
                 route.getType() == RouteInfo.RTN_THROW && route.getDestination().toString().equals("203.0.113.0/24")));

@@ -18,7 +18,7 @@ public class TrustedTimeTest extends HostChannelTest {
         Thread.sleep(15_100);
         int seen = standIns.control.log().size();
         VpnJobsTest.connect(this);
-        VpnJobsTest.await(() -> "disconnected".equals(DualPathVpnService.status) && !DualPathVpnService.lastError.isEmpty());
+        await(() -> "disconnected".equals(DualPathVpnService.status) && !DualPathVpnService.lastError.isEmpty());
         assertEquals("trusted_time_invalid_proof", DualPathVpnService.lastError);
         assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).contains("GET /v1/time 200"));
         assertEquals("Secure time verification failed. Please try again or contact support.", call("connectionError", null).value);

@@ -10,19 +10,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +29,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import standin.DartConsole;
 import standin.ServiceStarter;
-import unnamed.HostChannelCodec;
-import unnamed.IconSource;
-import unnamed.RemoteCallException;
 
 public class VpnJobsTest extends HostChannelTest {
     private ServerSocket silent;
@@ -75,34 +69,6 @@ public class VpnJobsTest extends HostChannelTest {
         standIns.control.setGateway("wss://127.0.0.1:" + silent.getLocalPort() + "/tunnel", "gateway.standin");
     }
 
-    /** Sends a call without waiting for its reply: [reply envelope] once it comes. */
-    static Object[] send(HostChannelTest t, String method, Object arguments) {
-        Object[] box = new Object[1];
-        t.activity.flutterEngine.executor.dart.g(DartConsole.CHANNEL,
-                HostChannelCodec.INSTANCE.encodeMethodCall(new IconSource(3, method, arguments)), answer -> box[0] = answer);
-        return box;
-    }
-
-    static String errorCode(Object envelope) {
-        try {
-            HostChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) envelope);
-            return null;
-        } catch (RemoteCallException e) {
-            return e.code;
-        }
-    }
-
-    /** Runs the main looper (and the services it starts) until the condition holds or 20 s pass. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            ServiceStarter.run();
-            Thread.sleep(5);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
     /** The user answers the VPN consent prompt (request code 70) the connect opened. */
     static void answerConsent(HostChannelTest t, int resultCode) throws InterruptedException {
         await(() -> Shadows.shadowOf(t.activity).peekNextStartedActivityForResult() != null);
@@ -112,10 +78,10 @@ public class VpnJobsTest extends HostChannelTest {
 
     /** A connect the user consents to; returns once the service started. */
     static void connect(HostChannelTest t) throws InterruptedException {
-        Object[] reply = send(t, "connect", null);
+        DartConsole.Reply[] reply = t.send("connect", null);
         answerConsent(t, Activity.RESULT_OK);
         await(() -> reply[0] != null);
-        assertNull(errorCode(reply[0]));
+        assertNull(reply[0].code);
         ServiceStarter.run();
     }
 
@@ -141,13 +107,13 @@ public class VpnJobsTest extends HostChannelTest {
     public void cancelConnectionAccessEndsTheWaitingAccessCheck() throws Exception {
         activate(this);
         standIns.control.failNext("/v1/access", 503, null);
-        Object[] status = send(this, "subscriptionStatus", Map.of("forConnection", true, "requestId", "entry-1"));
+        DartConsole.Reply[] status = send("subscriptionStatus", Map.of("forConnection", true, "requestId", "entry-1"));
         await(() -> dart.events.stream().anyMatch(e -> "accessCheckProgress".equals(e[0]) && "waiting".equals(((Map) e[1]).get("phase"))));
         assertNull(call("cancelConnectionAccess", Map.of("requestId", "other")).value);
         assertNull(status[0]);
         call("cancelConnectionAccess", Map.of("requestId", "entry-1"));
         await(() -> status[0] != null);
-        assertEquals("request_cancelled", errorCode(status[0]));
+        assertEquals("request_cancelled", status[0].code);
     }
 
     @Test
@@ -210,10 +176,10 @@ public class VpnJobsTest extends HostChannelTest {
     @Test
     public void connectWithConsentRefusedIsCancelled() throws Exception {
         activate(this);
-        Object[] reply = send(this, "connect", null);
+        DartConsole.Reply[] reply = send("connect", null);
         answerConsent(this, Activity.RESULT_CANCELED);
         await(() -> reply[0] != null);
-        assertEquals("cancelled", errorCode(reply[0]));
+        assertEquals("cancelled", reply[0].code);
         assertNull(DualPathVpnService.instance);
         assertEquals("disconnected", call("status", null).value);
     }

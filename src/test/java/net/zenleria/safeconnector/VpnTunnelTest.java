@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -15,15 +14,12 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 import standin.DartConsole;
 import standin.Gateway;
-import standin.ServiceStarter;
 import standin.TunDevice;
 import unnamed.NetworkConnection;
 import unnamed.RenewalSession;
@@ -33,17 +29,6 @@ import unnamed.VpnWorker;
 public class VpnTunnelTest extends HostChannelTest {
     private static final byte[] GATEWAY_ADDRESS = {10, 77, 0, 1};
     private static final byte[] DATA = "dualpath".getBytes(StandardCharsets.US_ASCII);
-
-    /** Runs the main looper (and the services it starts) until the condition holds or 20 s pass. */
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            ServiceStarter.run();
-            Thread.sleep(5);
-        }
-        assertTrue("condition not reached; status " + DualPathVpnService.status, condition.getAsBoolean());
-    }
 
     /** Selects a node and connects as the Dart side does, with access made active by the test and VPN consent given before. */
     private DualPathVpnService connect() throws Exception {
