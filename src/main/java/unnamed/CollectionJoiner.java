@@ -47,13 +47,13 @@ public final class CollectionJoiner {
     }
 
     /**
-     * Mask bits mark the arguments left at their defaults: 2 separator ", ", 4 prefix "", 8
-     * postfix "", 16 limit (none), 32 truncated "...".
+     * Mask bits mark the arguments left at their defaults: 1 separator ", ", 2 prefix "", 4
+     * postfix "", 8 limit (none), 16 truncated "...", 32 transform (none).
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Object transform, int mask) {
-        StringBuilder builder = new StringBuilder((mask & 4) != 0 || prefix == null ? "" : prefix);
-        CharSequence sep = (mask & 2) != 0 || separator == null ? ", " : separator;
+        StringBuilder builder = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
+        CharSequence sep = (mask & 1) != 0 || separator == null ? ", " : separator;
         boolean first = true;
         for (Object item : items) {
             if (!first) {
@@ -63,7 +63,7 @@ public final class CollectionJoiner {
             builder.append(transform instanceof kotlin.jvm.functions.Function1
                     ? ((kotlin.jvm.functions.Function1) transform).invoke(item) : item);
         }
-        return builder.append((mask & 8) != 0 || postfix == null ? "" : postfix).toString();
+        return builder.append((mask & 4) != 0 || postfix == null ? "" : postfix).toString();
     }
 
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,

@@ -62,13 +62,14 @@ public final class LicenseImportTask implements Runnable {
                 answer = ErrorUtils.parseKey(readText(readAll()));
             }
         } catch (Throwable e) {
-            ErrorUtils.rethrowIfFatal(e);
             String message = requestCode == 81 ? "Could not save license" : "Invalid license file";
             activity.runOnUiThread(() -> {
                 if (!activity.destroyed) {
                     result.error("license_file", message, null);
                 }
             });
+            // The call is answered before a fatal throwable is rethrown.
+            ErrorUtils.rethrowIfFatal(e);
             return;
         }
         Object value = answer;
