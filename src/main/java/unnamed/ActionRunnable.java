@@ -395,9 +395,9 @@ public final class ActionRunnable implements Runnable {
                         alipayTipController.sessionId = 0L;
                         alipayTipController.resumed = false;
                         AlipayTipState alipayTipState = alipayTipController.tipState;
-                        // The generation is bumped and the tip state reset to pending, which
+                        // The counter is bumped and the tip state reset to pending, which
                         // separates this tip cycle from earlier ones.
-                        alipayTipState.generation += 1L;
+                        alipayTipState.counter += 1L;
                         alipayTipState.pending = true;
                         alipayTipState.shown = false;
                         alipayTipState.dismissed = false;

@@ -3,11 +3,10 @@ package unnamed;
 /**
  * The Alipay tip's state for the current payment sheet session (counter): whether the chosen
  * method is Alipay, whether the tip was shown, confirmed, dismissed or acknowledged, and whether
- * tips are disabled; generation and pending mark a new tip cycle.
+ * tips are disabled; counter and pending mark a new tip cycle.
  */
 public final class AlipayTipState {
     public long counter;
-    public long generation;
     public boolean pending;
     public boolean isAlipay;
     public boolean shown;

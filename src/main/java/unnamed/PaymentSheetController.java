@@ -25,9 +25,8 @@ public final class PaymentSheetController {
     public final Object config;
     public final Object controller;
     public final Object executor;
+    // ready is set when the activity is destroyed; host is the activity until then.
     public boolean ready;
-    // Set when the activity is destroyed; host is the activity until then.
-    public boolean closed;
     public Object host;
     public Object resultCallback;
 
@@ -70,8 +69,8 @@ public final class PaymentSheetController {
      * later failure cannot reply a second time.
      */
     public void reportFailure(String stage, Throwable error) {
-        // A closed controller answers nothing: its activity is gone.
-        if (this.closed) {
+        // A controller whose activity is gone answers nothing.
+        if (this.ready) {
             this.resultCallback = null;
             return;
         }

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 /**
  * Merged holder. Kind 28 holds the one pending device preparation as (requestId, Deadline) in
  * current. Kind 1 is a header list whose set replaces every value of a name. Kind 2 (the payment
- * sheet's) pairs the launcher with its state holder and keeps the values resolved per callback id.
+ * sheet's) pairs the launcher with its state holder; its resolve presents the sheet.
  */
 public final class PendingRequests {
     public final int kind;
@@ -14,7 +13,6 @@ public final class PendingRequests {
     public final Object launcher;
     public final Object stateHolder;
     public final ArrayList<String> namesAndValues = new ArrayList<>();
-    public final LinkedHashMap<String, Object> resolved = new LinkedHashMap<>();
 
     public PendingRequests(int kind, byte unused) {
         this.kind = kind;
@@ -53,7 +51,8 @@ public final class PendingRequests {
         return this;
     }
 
-    public synchronized void resolve(String callbackId, Object value) {
-        resolved.put(callbackId, value);
+    // Kind 2: the payment intent's client secret and the merchant's configuration.
+    public void resolve(String clientSecret, Object configuration) {
+        ((PaymentSheetLauncher) launcher).present(clientSecret, (MerchantName) configuration);
     }
 }

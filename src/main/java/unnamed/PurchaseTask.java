@@ -69,8 +69,8 @@ public final class PurchaseTask implements Runnable {
 
     /**
      * Creates the payment order for the plan on the control server; a failure is reported at the
-     * "create_order" stage. The order's publishable key then opens the payment sheet on the UI
-     * thread.
+     * "create_order" stage. The order's publishable key and its payment intent's client secret then
+     * open the payment sheet on the UI thread.
      */
     static void purchase(PaymentSheetController controller, String planId) {
         MainActivity activity = (MainActivity) controller.activity;
@@ -84,12 +84,12 @@ public final class PurchaseTask implements Runnable {
             return;
         }
         String publishableKey = order.optString("publishableKey", null);
-        String orderId = order.optString("orderId", null);
-        if (publishableKey == null || orderId == null) {
+        String clientSecret = order.optString("clientSecret", null);
+        if (publishableKey == null || clientSecret == null) {
             activity.runOnUiThread(() -> controller.reportFailure("create_order",
                     new IllegalArgumentException("Incomplete payment order")));
             return;
         }
-        activity.runOnUiThread(new ActionRunnable(controller, publishableKey, orderId, 16));
+        activity.runOnUiThread(new ActionRunnable(controller, publishableKey, clientSecret, 16));
     }
 }

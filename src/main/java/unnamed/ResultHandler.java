@@ -38,12 +38,12 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object result) {
         PaymentSheetController controller = this.controller;
-        if (controller.closed) {
+        if (controller.ready) {
             controller.resultCallback = null;
             return UnitValue.INSTANCE;
         }
-        if (result instanceof Throwable) {
-            controller.reportFailure("payment_panel", (Throwable) result);
+        if (result instanceof FailedResult) {
+            controller.reportFailure("payment_panel", ((FailedResult) result).error);
             return UnitValue.INSTANCE;
         }
         MethodResult callback = (MethodResult) controller.resultCallback;

@@ -315,6 +315,8 @@ public final class ControlServer implements AutoCloseable {
                 return ok(new JSONObject().put("products", new JSONArray(new String(Files.readAllBytes(dataFile("products.json")), StandardCharsets.UTF_8))));
             case "/v1/stripe/refresh":
                 return ok(access(device));
+            case "/v1/stripe/checkout":
+                return post ? checkout(device, body) : status(405);
             default:
                 break;
         }
@@ -329,6 +331,27 @@ public final class ControlServer implements AutoCloseable {
             return support(device, method, path, query, body);
         }
         return status(404);
+    }
+
+    /** The payment orders made at checkout, by payment intent; none is ever paid here. */
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final String publishableKey = "pk_test_" + hex(12);
+
+    /** An order for a listed plan (products.json): a payment intent for the plan's amount, awaiting payment. */
+    private Object[] checkout(Device device, JSONObject body) throws Exception {
+        JSONArray products = new JSONArray(new String(Files.readAllBytes(dataFile("products.json")), StandardCharsets.UTF_8));
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject plan = products.getJSONObject(i);
+            if (plan.getString("id").equals(body.optString("planId"))) {
+                String intent = "pi_" + hex(12);
+                JSONObject order = new JSONObject().put("device", device.number).put("planId", plan.getString("id"))
+                        .put("amount", plan.getLong("amount")).put("currency", plan.getString("currency"))
+                        .put("status", "requires_payment_method");
+                orders.put(intent, order);
+                return ok(new JSONObject().put("publishableKey", publishableKey).put("clientSecret", intent + "_secret_" + hex(12)));
+            }
+        }
+        return error(400, "unknown_plan");
     }
 
     private Object[] token(JSONObject body) throws Exception {

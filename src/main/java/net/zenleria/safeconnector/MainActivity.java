@@ -1158,7 +1158,7 @@ public final class MainActivity extends FlutterBase {
         networkCallback = null;
         PaymentSheetController controller = paymentSheetController;
         if (controller != null) {
-            controller.closed = true;
+            controller.ready = true;
             AlipayTipController tracker = (AlipayTipController) controller.applicationWrapper;
             tracker.reset();
             tracker.application.unregisterActivityLifecycleCallbacks(tracker);

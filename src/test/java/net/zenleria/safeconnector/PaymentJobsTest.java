@@ -3,7 +3,11 @@ package net.zenleria.safeconnector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,8 +15,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import standin.DartConsole;
 import unnamed.AlipayTipController;
@@ -22,7 +29,10 @@ import unnamed.HttpException;
 import unnamed.MethodResult;
 import unnamed.PaymentSheetController;
 
-/** purchaseSubscription through the host channel: the order is asked of the control stand-in, which answers unpaid. */
+/**
+ * purchaseSubscription through the host channel: the order from the control stand-in, then the payment sheet (the billing
+ * stand-in), run as Android runs an activity started for a result.
+ */
 public class PaymentJobsTest extends HostChannelTest {
 
     @After
@@ -37,24 +47,63 @@ public class PaymentJobsTest extends HostChannelTest {
     }
 
     @Test
-    public void purchaseOfAListedPlanEndsUnpaid() {
+    public void purchaseOfAListedPlanOpensTheSheetWhichEndsUnpaid() throws Exception {
         Object plan = ((Map<?, ?>) ((List<?>) call("subscriptionProducts", null).value).get(0)).get("id");
-        int seen = standIns.control.log().size();
-        DartConsole.Reply reply = call("purchaseSubscription", Collections.singletonMap("id", plan));
-        assertEquals("payment_unavailable", reply.code);
-        assertEquals("Unable to create the payment order. [create_order/HTTP_402:stripe_payment_unavailable]", reply.message);
-        assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).contains("POST /v1/stripe/checkout 402"));
+        DartConsole.Reply[] reply = send("purchaseSubscription", Collections.singletonMap("id", plan));
+        ShadowActivity.IntentForResult started = sheetStarted();
+        assertTrue(standIns.control.log().contains("POST /v1/stripe/checkout 200"));
+        assertEquals(PaymentSheetActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertTrue(started.intent.getStringExtra("clientSecret").matches("pi_[0-9a-f]+_secret_[0-9a-f]+"));
+        PaymentSheetActivity sheet = Robolectric.buildActivity(PaymentSheetActivity.class, started.intent).setup().get();
+        // The Alipay tip follows the sheet of this purchase.
+        assertSame(sheet, ((AlipayTipController) activity.paymentSheetController.applicationWrapper).activityRef.get());
+        sheet.onBackPressed();
+        assertEquals("cancelled", answer(started, sheet, reply).code);
         assertNull(activity.paymentSheetController.resultCallback);
+    }
+
+    @Test
+    public void declinedOrCompletedSheetAnswersTheCall() throws Exception {
+        DartConsole.Reply declined = purchase("monthly", PaymentSheetActivity::pay);
+        assertEquals("payment_unavailable", declined.code);
+        assertEquals("Unable to open or complete the payment panel. [payment_panel/HTTP_402:card_declined]", declined.message);
+        // Only a test's own call completes the billing stand-in's sheet.
+        DartConsole.Reply completed = purchase("yearly", PaymentSheetActivity::complete);
+        assertFalse(completed.isError());
+        assertNull(completed.value);
+    }
+
+    @Test
+    public void sheetThatCannotStartAnswersThroughItsErrorCallback() throws Exception {
+        DartConsole.Reply[] reply = send("purchaseSubscription", Collections.singletonMap("id", "monthly"));
+        ShadowActivity.IntentForResult started = sheetStarted();
+        // The payment configuration is gone before the sheet starts: the sheet's error reaches the registered callback.
+        activity.getSharedPreferences("PaymentConfiguration", 0).edit().clear().commit();
+        PaymentSheetActivity sheet = Robolectric.buildActivity(PaymentSheetActivity.class, started.intent).setup().get();
+        assertEquals("Unable to open or complete the payment panel. [payment_panel/initialization_failed]", reply[0].message);
+        // The failed result that follows answers nothing more.
+        answer(started, sheet, reply);
+        assertNull(activity.paymentSheetController.resultCallback);
+    }
+
+    @Test
+    public void unlistedPlanIsRefusedAtTheOrder() {
+        DartConsole.Reply reply = call("purchaseSubscription", Collections.singletonMap("id", "weekly"));
+        assertEquals("payment_unavailable", reply.code);
+        assertEquals("Unable to create the payment order. [create_order/HTTP_400:unknown_plan]", reply.message);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
     public void secondPurchaseWhileOneRunsIsBusy() throws Exception {
         DartConsole.Reply[] first = send("purchaseSubscription", Collections.singletonMap("id", "yearly"));
+        ShadowActivity.IntentForResult started = sheetStarted();
         assertEquals("busy", call("purchaseSubscription", Collections.singletonMap("id", "monthly")).code);
-        await(() -> first[0] != null);
-        assertEquals("payment_unavailable", first[0].code);
+        PaymentSheetActivity sheet = Robolectric.buildActivity(PaymentSheetActivity.class, started.intent).setup().get();
+        sheet.onBackPressed();
+        assertEquals("cancelled", answer(started, sheet, first).code);
         // The first purchase's end frees the controller for the next one.
-        assertEquals("payment_unavailable", call("purchaseSubscription", Collections.singletonMap("id", "monthly")).code);
+        assertEquals("cancelled", purchase("monthly", PaymentSheetActivity::onBackPressed).code);
     }
 
     @Test
@@ -92,13 +141,37 @@ public class PaymentJobsTest extends HostChannelTest {
         List<?> lifecycleCallbacks = ReflectionHelpers.getField(activity.getApplication(), "mActivityLifecycleCallbacks");
         assertTrue(lifecycleCallbacks.contains(tracker));
         controller.pause().stop().destroy();
-        assertTrue(payment.closed);
+        assertTrue(payment.ready);
         assertNull(payment.host);
         assertTrue(((ExecutorService) payment.executor).isShutdown());
         assertFalse(lifecycleCallbacks.contains(tracker));
         // A failure that comes in after the activity is gone answers nothing.
         assertNull(failure(payment, "create_order", new IOException("late")));
         assertNull(payment.resultCallback);
+    }
+
+    /** The payment sheet a purchase started for a result. */
+    private ShadowActivity.IntentForResult sheetStarted() throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /** Hands the finished sheet's result back to the activity as Android does, and waits for the call's reply. */
+    private DartConsole.Reply answer(ShadowActivity.IntentForResult started, PaymentSheetActivity sheet, DartConsole.Reply[] reply)
+            throws InterruptedException {
+        assertTrue(sheet.isFinishing());
+        shadowOf(activity).receiveResult(started.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        await(() -> reply[0] != null);
+        return reply[0];
+    }
+
+    /** A purchase of the plan whose sheet the user handles as given. */
+    private DartConsole.Reply purchase(String plan, Consumer<PaymentSheetActivity> user) throws InterruptedException {
+        DartConsole.Reply[] reply = send("purchaseSubscription", Collections.singletonMap("id", plan));
+        ShadowActivity.IntentForResult started = sheetStarted();
+        PaymentSheetActivity sheet = Robolectric.buildActivity(PaymentSheetActivity.class, started.intent).setup().get();
+        user.accept(sheet);
+        return answer(started, sheet, reply);
     }
 
     private static ApiException stripe(int status, String code) {
