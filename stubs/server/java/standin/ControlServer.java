@@ -86,7 +86,6 @@ public final class ControlServer implements AutoCloseable {
     private final JSONArray nodes;
     private String gatewayUrl = "wss://127.0.0.1:1/tunnel";
     private String gatewayServerName = "gateway.standin";
-    private JSONObject release;
     private boolean corruptTimeProofs;
     private long epochs;
     private long leaseMillis = 600_000L;
@@ -121,10 +120,6 @@ public final class ControlServer implements AutoCloseable {
     public synchronized void setGateway(String url, String serverName) {
         gatewayUrl = url;
         gatewayServerName = serverName;
-    }
-
-    public synchronized void setRelease(JSONObject release) {
-        this.release = release;
     }
 
     /** A test's own call: makes every known device's access active or inactive. */
@@ -256,7 +251,7 @@ public final class ControlServer implements AutoCloseable {
                 return post ? register(body) : status(405);
             case "/v1/client-update":
                 // Public: the app's route probe asks it without a token.
-                return ok(new JSONObject().put("release", release != null ? release : JSONObject.NULL));
+                return ok(new JSONObject().put("release", release(query)));
             default:
                 break;
         }
@@ -279,7 +274,7 @@ public final class ControlServer implements AutoCloseable {
             case "/v1/trial/claim":
                 return error(409, "trial_unavailable");
             case "/v1/nodes":
-                return ok(new JSONObject().put("nodes", nodesFor()));
+                return ok(new JSONObject().put("nodes", inLanguage(nodesFor(), query.get("lang"))));
             case "/v1/node-status": {
                 JSONObject node = node(query.get("id"));
                 return node == null ? error(404, "node_not_found") : ok(node);
@@ -480,6 +475,36 @@ public final class ControlServer implements AutoCloseable {
             list.put(new JSONObject(nodes.getJSONObject(i).toString()).put("url", gatewayUrl));
         }
         return list;
+    }
+
+    /** The nodes with their names and regions in the asked language (a language tag's first part) where they have them. */
+    private static JSONArray inLanguage(JSONArray list, String lang) throws JSONException {
+        String language = lang == null ? "" : lang.split("-")[0];
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject node = list.getJSONObject(i);
+            node.put("name", node.getJSONObject("nameI18n").optString(language, node.getString("name")));
+            node.put("region", node.getJSONObject("regionI18n").optString(language, node.getString("region")));
+        }
+        return list;
+    }
+
+    /**
+     * The newest client release (stubs/server/releases.json) for the query's platform, channel and architecture whose
+     * build is above the query's, else JSON null.
+     */
+    private static Object release(Map<String, String> query) throws Exception {
+        JSONArray releases = new JSONArray(new String(Files.readAllBytes(dataFile("releases.json")), StandardCharsets.UTF_8));
+        long build = Long.parseLong(query.getOrDefault("build", "0"));
+        Object newest = JSONObject.NULL;
+        for (int i = 0; i < releases.length(); i++) {
+            JSONObject release = releases.getJSONObject(i);
+            if (release.getString("platform").equals(query.get("platform")) && release.getString("channel").equals(query.get("channel"))
+                    && release.getString("architecture").equals(query.get("architecture")) && release.getLong("build") > build
+                    && (newest == JSONObject.NULL || release.getLong("build") > ((JSONObject) newest).getLong("build"))) {
+                newest = release;
+            }
+        }
+        return newest;
     }
 
     private JSONObject node(String id) throws JSONException {

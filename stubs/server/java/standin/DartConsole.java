@@ -1,14 +1,17 @@
 // Stand-in for the Dart side of the app (its Flutter UI is not in the repository): a console that sends typed calls
 // on the host channel "dev.dualpath/host" through the engine's messenger, encoded with the channel's codec, and
 // prints each reply and each event the Android side sends. One call a line: a method name, then optional JSON
-// arguments, e.g. `setLanguagePreference {"language":"de"}`.
+// arguments, e.g. `setLanguagePreference {"language":"de"}`; lines beginning with `>` after a call answer the prompts
+// and screens it opens (Prompts).
 package standin;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import unnamed.DisplayMetricsHolder;
 import unnamed.HostChannelCodec;
@@ -57,6 +61,8 @@ public final class DartConsole {
 
     private final NoOpStrategy dart;
     private final PrintStream out;
+    /** The user facing the app's prompts and screens in the start (null in the tests, which answer them themselves). */
+    private Prompts prompts;
     /** Events the Android side sent: [method, arguments]. */
     public final List<Object[]> events = new CopyOnWriteArrayList<>();
 
@@ -96,6 +102,7 @@ public final class DartConsole {
             followRealTime();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             ServiceStarter.run();
+            answerPrompts();
             if (box[0] == null) {
                 try {
                     Thread.sleep(5);
@@ -107,6 +114,7 @@ public final class DartConsole {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ServiceStarter.run();
+        answerPrompts();
         return box[0] != null ? box[0] : new Reply(null, "timeout", "no reply within " + timeoutMillis + " ms", null);
     }
 
@@ -118,12 +126,23 @@ public final class DartConsole {
         return box;
     }
 
-    /** Reads calls from the input until it ends, printing each reply. */
-    public void run(BufferedReader in) throws IOException {
+    private void answerPrompts() {
+        if (prompts != null) {
+            prompts.run();
+        }
+    }
+
+    /** Reads calls from the input until it ends, printing each reply; the answer lines go to the app's prompts. */
+    public void run(BufferedReader in, ActivityController<? extends Activity> app) throws IOException {
+        prompts = new Prompts(app, () -> nextAnswer(in), out);
         String line;
         while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (line.startsWith(">")) {
+                out.println("no prompt for the answer " + line);
                 continue;
             }
             int space = line.indexOf(' ');
@@ -136,6 +155,21 @@ public final class DartConsole {
                 continue;
             }
             out.println("reply " + method + ": " + call(method, arguments, 60_000));
+        }
+    }
+
+    /** The next line if it answers a prompt (`> ...`, given without the mark); else null, the line left unread. */
+    private static String nextAnswer(BufferedReader in) {
+        try {
+            in.mark(1 << 16);
+            String line = in.readLine();
+            if (line != null && line.trim().startsWith(">")) {
+                return line.trim().substring(1).trim();
+            }
+            in.reset();
+            return null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

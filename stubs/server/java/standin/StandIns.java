@@ -1,10 +1,25 @@
 // Starts the stand-ins that run beside the app (device key store, control server, the gateway its node
 // configurations name; the TUN device joins them with the VPN) and points the app's settings at them: the control
 // origin, the time-signing key, this machine for the resolvers and proxies, and a trust store holding the stand-in CA.
+// It sets the device up as Android has it: an Android ID, images decoded as Android decodes them, notifications off
+// until the app holds their permission, and the apps installed beside this one (stubs/server/apps.json).
 package standin;
 
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowPackageManager;
 
 public final class StandIns implements AutoCloseable {
     public final ControlServer control;
@@ -24,10 +39,43 @@ public final class StandIns implements AutoCloseable {
         // The device's Android ID (Robolectric's settings hold none; a device always has one).
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "3f6a2c9e81d4b057");
+        // As on Android, bytes that are no image decode to no bitmap (Robolectric otherwise makes one up).
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        // From Android 13 a new app's notifications are off until it holds POST_NOTIFICATIONS.
+        Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        installApps();
         if (shared == null) {
             shared = serve();
         }
         return new StandIns(shared, sharedGateway);
+    }
+
+    /** Each app of apps.json: its package, its label, one launcher activity, and the permissions it holds. */
+    private static void installApps() throws Exception {
+        JSONArray apps = new JSONArray(Files.readString(ControlServer.dataFile("apps.json")));
+        ShadowPackageManager packages = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (int i = 0; i < apps.length(); i++) {
+            JSONObject app = apps.getJSONObject(i);
+            PackageInfo info = new PackageInfo();
+            info.packageName = app.getString("package");
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = app.getString("label");
+            JSONArray held = app.getJSONArray("permissions");
+            info.requestedPermissions = new String[held.length()];
+            info.requestedPermissionsFlags = new int[held.length()];
+            for (int j = 0; j < held.length(); j++) {
+                info.requestedPermissions[j] = held.getString(j);
+                info.requestedPermissionsFlags[j] = PackageInfo.REQUESTED_PERMISSION_GRANTED;
+            }
+            packages.installPackage(info);
+            ComponentName launcher = new ComponentName(info.packageName, info.packageName + ".MainActivity");
+            packages.addActivityIfNotPresent(launcher);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(launcher, filter);
+        }
     }
 
     private static ControlServer serve() throws Exception {

@@ -120,12 +120,12 @@ public class ControlJobsTest extends HostChannelTest {
         assertEquals(3, nodes.size());
         Map first = (Map) nodes.get(0);
         assertEquals(new java.util.HashSet<>(Arrays.asList("id", "name", "region", "nameI18n", "regionI18n", "enabled")), first.keySet());
-        assertEquals("Frankfurt am Main", ((Map) first.get("nameI18n")).get("de"));
+        assertEquals(Arrays.asList("Frankfurt am Main", "Europa"), Arrays.asList(first.get("name"), first.get("region")));
 
         // A revoked token: the request answers 401, the token is fetched once more, the request repeated.
         standIns.control.revokeTokens();
         int mark = standIns.control.log().size();
-        assertEquals(nodes, call("listNodes", null).value);
+        assertEquals(nodes, call("listNodes", map("lang", "de")).value);
         assertEquals(Arrays.asList("GET /v1/nodes 401", "POST /v1/auth/challenge 200", "POST /v1/auth/token 200", "GET /v1/nodes 200"),
                 logSince(mark));
 
@@ -167,14 +167,11 @@ public class ControlJobsTest extends HostChannelTest {
     }
 
     @Test
-    public void fetchClientReleaseReturnsTheServersRelease() throws Exception {
-        standIns.control.setRelease(new JSONObject().put("version", "1.0.48").put("build", 141));
-        try {
-            Map release = (Map) call("fetchClientRelease", map("platform", "android", "channel", "website", "architecture", "any", "os", "15")).value;
-            assertEquals(map("version", "1.0.48", "build", 141), release);
-        } finally {
-            standIns.control.setRelease(null);
-        }
+    public void fetchClientReleaseAsksForItsPlatformChannelAndArchitectureEach() {
+        // The server answers by each query parameter: of its releases (stubs/server/releases.json) only 1.0.48 is for
+        // android, website and any architecture with a build above the app's 140.
+        Map release = (Map) call("fetchClientRelease", map("platform", "android", "channel", "website", "architecture", "any", "os", "15")).value;
+        assertEquals("1.0.48", release.get("version"));
     }
 
     @Test

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import standin.CameraDevice;
 import standin.DartConsole;
 
@@ -145,8 +144,6 @@ public class LicenceJobsTest extends HostChannelTest {
 
     @Test
     public void importReadsTheLicenceFromAQrImageJsonOrText() throws Exception {
-        // As on Android, a file that is no image decodes to no bitmap (Robolectric otherwise makes one up).
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
         assertEquals(licence(1), importFile(qrPng(licence(1))));
         assertEquals(licence(2), importFile(("{\"license\":\"" + licence(2) + "\"}").getBytes(StandardCharsets.UTF_8)));
         assertEquals(licence(3), importFile((licence(3) + "\n").getBytes(StandardCharsets.UTF_8)));

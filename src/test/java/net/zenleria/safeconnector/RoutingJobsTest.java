@@ -8,11 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.RouteInfo;
 import org.junit.Test;
-import org.robolectric.Shadows;
 import unnamed.AppRouteConfigurator;
 import standin.DartConsole;
 import standin.TunDevice;
@@ -95,14 +92,10 @@ public class RoutingJobsTest extends HostChannelTest {
 
     @Test
     public void tunnelIsBuiltWithTheSavedRoutingAndBypassRules() throws Exception {
-        PackageInfo mail = new PackageInfo();
-        mail.packageName = "com.example.mail";
-        mail.applicationInfo = new ApplicationInfo();
-        mail.applicationInfo.packageName = mail.packageName;
-        Shadows.shadowOf(activity.getPackageManager()).installPackage(mail);
         // The routing services of an earlier test's application (Robolectric makes one a test) must not serve this one.
         unnamed.RoutingServices.holder = null;
         call("setBypassRules", bypass("203.0.113.0/24"));
+        // com.example.mail is installed on the device (stubs/server/apps.json); com.example.gone is not.
         assertEquals("exclude", ((Map) call("setAppRouting", routing("exclude", "com.example.mail", "com.example.gone")).value).get("mode"));
         TunDevice.routes = null;
         VpnJobsTest.activate(this);
