@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Process-wide counters and range helpers. startTickets numbers the VPN service starts: sequence
- * counts them, first and second hold the ticket of the start in flight (both null when a start
- * failed).
+ * Process-wide counters and range helpers. startTickets numbers the VPN service starts and is the
+ * connect's shared session state: sequence counts them, first holds the ticket of a start until
+ * the service takes it, second the ticket of the start in flight or running until its service
+ * stops (both null when a start failed or the user disconnected).
  */
 public final class ByteRanges {
     public static final PendingLoad startTickets = new PendingLoad();

@@ -30,13 +30,13 @@ public final class ConnectTask implements Runnable {
     public void run() {
         activity.connectInProgress = true;
         try {
-            SessionClock.mark(connectionId, "connect_task");
+            SessionClock.mark(connectionId, "ui_connect");
             deadline.ensureNotExpired();
             Identity client = MainActivity.getVpnClient(activity);
+            SessionClock.mark(connectionId, "access_check");
             // The access check stays in force: without active access no tunnel is started.
             client.requireActive();
             deadline.ensureNotExpired();
-            SessionClock.mark(connectionId, "access_active");
             Intent consent = VpnService.prepare(activity);
             activity.runOnUiThread(() -> proceed(consent));
         } catch (Throwable e) {
@@ -61,7 +61,7 @@ public final class ConnectTask implements Runnable {
             // restarts once consent is given.
             activity.pendingSetupTimeoutMs = Math.max(1L, deadline.remainingMillis());
             activity.awaitingVpnPermission = true;
-            SessionClock.mark(connectionId, "vpn_consent");
+            SessionClock.mark(connectionId, "vpn_permission");
             activity.startActivityForResult(consent, 70);
         } catch (Exception e) {
             activity.awaitingVpnPermission = false;

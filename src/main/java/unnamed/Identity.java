@@ -492,8 +492,8 @@ public final class Identity {
             Long sessionId = (Long) SessionClock.currentSession.get();
             if (sessionId != null) {
                 long longValue = sessionId.longValue();
-                SessionLog log = SessionClock.log;
-                log.record(longValue, "error", failure, false, null);
+                ConnectionDiagnostics log = SessionClock.log;
+                log.recordOutcome(longValue, "error", failure, false, null);
             }
             throw failure;
         } catch (Throwable th) {

@@ -9,9 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A stored diagnostic log (one preference key). register() starts the log for a boot: on the
- * store's thread it reads what is stored, keeps what the retention policy allows and writes that
- * back. A write the writer reports as failed (null result) sets writeFailed.
+ * A saved diagnostic log (one preference key), written on the store's thread in the order asked.
+ * register() starts the lifecycle log for a boot: it loads the saved lifecycle history into
+ * DiagnosticsReporter.lifecycleHistory before any later save. A write the writer reports as
+ * failed (null result) sets writeFailed.
  */
 public final class LogStore {
     public final Executor executor;
@@ -39,16 +40,26 @@ public final class LogStore {
             return true;
         }
         try {
-            executor.execute(() -> {
-                String stored = (String) loader.get();
-                if (writer.invoke(retention.prune(stored, bootTime).toString()) == null) {
-                    writeFailed.set(true);
-                }
-            });
+            executor.execute(() -> DiagnosticsReporter.lifecycleHistory.loadHistory((IdentityTask) loader));
         } catch (RejectedExecutionException e) {
             return false;
         }
         registeredBoot = bootTime;
+        saveHistory();
         return true;
+    }
+
+    // Saves what the retention policy keeps of the lifecycle history as it is when the write runs.
+    public final void saveHistory() {
+        write(() -> retention.prune(DiagnosticsReporter.lifecycleHistory.snapshot()).toString());
+    }
+
+    // Writes the text the supplier gives when the store's thread gets to it.
+    public final void write(Supplier text) {
+        executor.execute(() -> {
+            if (writer.invoke(text.get()) == null) {
+                writeFailed.set(true);
+            }
+        });
     }
 }

@@ -518,10 +518,10 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             // The steps run in order: end the diagnostics session, clear the shared session state,
             // disarm the timeout, then fail the pending connect.
             SessionClock.finish(activity.diagnosticOwner, "cancelled", null);
-            StateHolder state = SessionState.current;
+            PendingLoad state = ByteRanges.startTickets;
             synchronized (state) {
-               state.primary = null;
-               state.secondary = null;
+               state.first = null;
+               state.second = null;
             }
             Deadline setupTimeout = activity.setupDeadline;
             if (setupTimeout != null) {
@@ -561,13 +561,13 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                if (idleStates.contains(DualPathVpnService.status)) {
                   long ownerId = activity.diagnosticOwner;
                   Long boxedOwnerId = ownerId;
-                  DiagnosticsTracker tracker = SessionClock.tracker;
+                  ConnectionDiagnostics tracker = SessionClock.tracker;
                   // Reuse the current diagnostics id while its session is still open.
                   synchronized (tracker) {
-                     DiagnosticsSession session = tracker.active;
+                     SessionRecord session = tracker.currentAttempt;
                      // The existing id is kept only when the tracker's open, unfinished session
                      // belongs to this activity. Otherwise a new id is issued.
-                     if (session != null && session.id == ownerId && !session.finished) {
+                     if (session != null && session.attemptId == ownerId && !session.finished) {
                         active = true;
                      }
                   }
@@ -723,9 +723,9 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
             result.error("app_routing_active", "Disconnect VPN before changing app routing.", null);
             return;
          }
-         StateHolder state = SessionState.current;
+         PendingLoad state = ByteRanges.startTickets;
          synchronized (state) {
-            if ((Long) state.secondary != null) {
+            if ((Long) state.second != null) {
                active = true;
             }
          }

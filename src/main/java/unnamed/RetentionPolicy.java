@@ -1,50 +1,43 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Which stored diagnostic entries (a JSON array under key) are kept: those of the newest
- * maxBoots boots, an entry's boot being its "bootTime" (entries without one count as the current
- * boot's).
+ * Which lifecycle records a saved log (a JSON array under key) keeps: those of the newest
+ * maxInstances service instances, oldest first, in the form QrCodeBuilder.loadHistory reads.
  */
 public final class RetentionPolicy {
     public final String key;
-    public final int maxBoots;
+    public final int maxInstances;
 
-    public RetentionPolicy(String key, int maxBoots) {
+    public RetentionPolicy(String key, int maxInstances) {
         this.key = key;
-        this.maxBoots = maxBoots;
+        this.maxInstances = maxInstances;
     }
 
-    public final JSONArray prune(String stored, long currentBoot) {
-        JSONArray entries;
-        try {
-            entries = new JSONArray(stored == null ? "[]" : stored);
-        } catch (Exception e) {
-            entries = new JSONArray();
-        }
-        LinkedHashSet boots = new LinkedHashSet();
-        for (int i = entries.length() - 1; i >= 0; i--) {
-            JSONObject entry = entries.optJSONObject(i);
-            if (entry != null) {
-                boots.add(entry.optLong("bootTime", currentBoot));
-            }
-        }
-        boots.add(currentBoot);
+    public final JSONArray prune(List records) {
         LinkedHashSet kept = new LinkedHashSet();
-        for (Object boot : boots) {
-            if (kept.size() < maxBoots) {
-                kept.add(boot);
-            }
+        for (int i = records.size() - 1; i >= 0 && kept.size() < maxInstances; i--) {
+            kept.add(((LifecycleRecord) records.get(i)).instance);
         }
         JSONArray result = new JSONArray();
-        for (int i = 0; i < entries.length(); i++) {
-            JSONObject entry = entries.optJSONObject(i);
-            if (entry != null && kept.contains(entry.optLong("bootTime", currentBoot))) {
-                result.put(entry);
+        for (Object item : records) {
+            LifecycleRecord record = (LifecycleRecord) item;
+            if (kept.contains(record.instance)) {
+                // A record without a cause leaves the key out.
+                try {
+                    result.put(new JSONObject().put("event", record.event.name()).put("instance", record.instance)
+                            .put("pid", record.pid).put("timestamp", record.timestamp)
+                            .put("cause", record.cause != null ? record.cause.name() : null));
+                } catch (JSONException e) {
+                    // names and numbers always go into JSON
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return result;

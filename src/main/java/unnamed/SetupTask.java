@@ -1,11 +1,12 @@
 package unnamed;
 
-import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkRequest;
+import android.net.IpPrefix;
 import android.os.Build;
 
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.zenleria.safeconnector.DualPathVpnService;
@@ -17,10 +18,13 @@ import org.json.JSONObject;
 /**
  * One VPN start after TaskRunnable kind 24 (on the service's setup executor): access check, lease
  * and configuration, the TUN (VpnService.Builder: addresses, routes, DNS, MTU, app routing), the
- * network callbacks, then the tunnel. The setup deadline bounds it; a failure goes to
- * StateMachineTask kind 12 while this start's token is still the current one.
+ * network callbacks (VpnStartAction mode 0), then the tunnel. The setup deadline bounds it; a
+ * failure goes to StateMachineTask kind 12 while this start's token is still the current one.
  */
 public final class SetupTask implements Runnable {
+    // How long a later route update may take to build and install its TUN.
+    static final long ROUTE_UPDATE_MS = 15000L;
+
     public final long owner;
     public final DualPathVpnService service;
     public final ConnectTimeout deadline;
@@ -36,16 +40,9 @@ public final class SetupTask implements Runnable {
         this.kind = kind;
     }
 
-    // The setup stages in order; reaching a later one counts as progress for the setup deadline.
-    public static final java.util.List STAGES = java.util.Arrays.asList("ui_connect", "api_initialize", "probe_admission",
-            "vpn_permission", "service_start", "service_initialize", "access_check", "connection_prepare", "old_receipt_end",
-            "migration_check", "address_reserve", "receipt_persist", "configuration_validate", "local_rules", "local_networks",
-            "tun_install", "network_callbacks", "network_snapshot", "certificate_refresh", "tunnel_create", "trusted_time",
-            "trusted_time_ready", "outer_wss", "inner_tls", "gateway_welcome", "parallel_attach", "wss_commit", "forwarding");
-
-    /** Reports reaching stage to the setup deadline, which restarts its idle window. */
+    /** Reports reaching stage (ConnectionDiagnostics.KNOWN_STAGES, in order) to the setup deadline, which restarts its idle window. */
     public static void progress(ConnectTimeout deadline, String stage) {
-        int index = STAGES.indexOf(stage);
+        int index = new ArrayList(ConnectionDiagnostics.KNOWN_STAGES).indexOf(stage);
         if (deadline != null && index >= 0) {
             deadline.onProgress(index + 1);
         }
@@ -79,41 +76,56 @@ public final class SetupTask implements Runnable {
             }
             new ConfigureConnectionAdapter(service, this.deadline).invoke(config, budget);
             stage("local_rules");
-            AppRouteConfigurator routes = new RoutingStore(service).load();
+            AppRouteConfigurator apps = new RoutingStore(service).load();
             stage("local_networks");
-            BypassRules bypass = SnapshotErrors.loadBypassRules(service);
-            stage("tun_install");
-            PacketInterface tun = establish(config, routes, bypass, budget);
-            synchronized (service.interfaceSlot) {
-                if (service.interfaceSlot.retired) {
-                    tun.close();
-                    throw new java.io.IOException("Packet interface retired");
-                }
-                service.interfaceSlot.current = tun;
-            }
+            // The lease's tunnel and DNS addresses are reserved: saved rules that would take them out of the tunnel refuse the start.
             String ipv6 = config.optString("expectedIPv6");
+            ArrayList reserved = new ArrayList();
+            reserved.add(config.getString("expectedIP"));
+            if (!ipv6.isEmpty()) {
+                reserved.add(ipv6);
+            }
+            ArrayList dns = new ArrayList();
+            JSONArray servers = config.optJSONArray("dnsServers");
+            for (int i = 0; servers != null && i < servers.length(); i++) {
+                dns.add(servers.getString(i));
+            }
+            reserved.addAll(dns);
+            BypassRules bypass = SnapshotErrors.loadBypassRules(service).withRules(reserved);
+            if (bypass == null) {
+                throw new IllegalArgumentException(SnapshotErrors.INVALID);
+            }
+            // The user's direct networks (enabled rules of an enabled list) stay outside the tunnel.
+            ArrayList direct = new ArrayList();
+            for (Object item : bypass.rules) {
+                if (bypass.enabled && ((BypassRule) item).enabled) {
+                    direct.add(((BypassRule) item).prefix);
+                }
+            }
+            stage("tun_install");
+            applyRoutes(config, apps, direct, budget);
+            // Later route requests of this session (DualPathVpnTask 3) rebuild the TUN on the holder's thread; a
+            // failure there stops the VPN (DualPathVpnTask 5).
+            new DualPathVpnTask(service, 2).invoke(java.util.Collections.singletonMap("excluded", direct));
+            synchronized (service.stateLock) {
+                service.sessionHandle = new ClosableExecutorHolder(direct, Executors.newSingleThreadExecutor(new DualPathThreadFactory(14)),
+                        routes -> applyRoutes(config, apps, (List) routes, new Deadline(ROUTE_UPDATE_MS)), new DualPathVpnTask(service, 5));
+            }
             service.packetFilter = new AddressFilter(config.getString("expectedIP"), ipv6.isEmpty() ? null : ipv6);
             if (bypass.chinaMainland) {
                 // Country routing runs in the native component, which must hold the routing data this build names
-                // (getChinaRouteInfo); a component without it is refused and the traffic stays in the tunnel. The
-                // ranges the data holds are not in this tree, so none are claimed here.
+                // (getChinaRouteInfo); a component without it is refused and the traffic stays in the tunnel. It takes
+                // the packets for the user's direct networks; the lease's DNS servers stay in the tunnel.
                 try {
-                    service.chinaBypass = new NativeChinaBypass(service, new DirectRanges(new long[0], new long[0], new long[0], new long[0], new long[0], new long[0]),
-                            config.getString("expectedIP"), !ipv6.isEmpty(), java.util.Collections.emptyList(), ipv6.isEmpty() ? null : ipv6, packet -> {
-                                try {
-                                    service.writeTun(packet);
-                                } catch (java.io.IOException e) {
-                                    service.droppedPackets.incrementAndGet();
-                                }
-                                return UnitValue.INSTANCE;
-                            }, () -> service.chinaBypass = null);
+                    service.chinaBypass = new NativeChinaBypass(service, DirectRanges.of(direct), config.getString("expectedIP"),
+                            !ipv6.isEmpty(), dns, ipv6.isEmpty() ? null : ipv6, new DualPathVpnTask(service, 0), () -> service.chinaBypass = null);
                     service.diagnostics.put("countryRouting", "active");
                 } catch (Exception e) {
                     service.diagnostics.put("countryRouting", "unavailable");
                 }
             }
             stage("network_callbacks");
-            registerCallbacks();
+            service.resourceScope = (java.io.Closeable) new VpnStartAction(service, this.deadline, 0).get();
             stage("network_snapshot");
             service.networkSnapshot = NetworkSnapshot.capture(service);
             stage("tunnel_create");
@@ -134,72 +146,62 @@ public final class SetupTask implements Runnable {
         }
     }
 
-    /** Builds and establishes the TUN from the lease configuration. */
-    private PacketInterface establish(JSONObject config, AppRouteConfigurator routes, BypassRules bypass, Deadline budget) throws Exception {
-        android.net.VpnService.Builder builder = this.service.new Builder();
-        builder.setSession("DualPath");
-        builder.addAddress(config.getString("expectedIP"), config.optInt("ipv4Prefix", 32));
-        builder.addRoute("0.0.0.0", 0);
-        String ipv6 = config.optString("expectedIPv6");
-        if (!ipv6.isEmpty()) {
-            builder.addAddress(ipv6, config.optInt("ipv6Prefix", 128));
-            builder.addRoute("::", 0);
-        }
-        // The user's direct networks (enabled bypass rules) stay outside the tunnel.
-        if (bypass.enabled && Build.VERSION.SDK_INT >= 33) {
-            int excluded = 0;
-            for (Object item : bypass.rules) {
-                BypassRule rule = (BypassRule) item;
-                if (rule.enabled) {
-                    String[] parts = rule.prefix.split("/");
-                    builder.excludeRoute(new android.net.IpPrefix(java.net.InetAddress.getByName(parts[0]), Integer.parseInt(parts[1])));
-                    excluded++;
+    /**
+     * Builds a TUN from the lease configuration with the given routes excluded and installs it in
+     * place of the current one (CallbackDispatcher 25 within the budget, then 26).
+     */
+    private Object applyRoutes(JSONObject config, AppRouteConfigurator apps, List excluded, Deadline budget) {
+        try {
+            android.net.VpnService.Builder builder = this.service.new Builder();
+            builder.setSession("DualPath");
+            builder.addAddress(config.getString("expectedIP"), config.optInt("ipv4Prefix", 32));
+            builder.addRoute("0.0.0.0", 0);
+            String ipv6 = config.optString("expectedIPv6");
+            if (!ipv6.isEmpty()) {
+                builder.addAddress(ipv6, config.optInt("ipv6Prefix", 128));
+                builder.addRoute("::", 0);
+            }
+            // Routes can be excluded from API 33 on; below it they stay in the tunnel.
+            int count = 0;
+            for (Object prefix : excluded) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Subnet subnet = Subnet.parse((String) prefix);
+                    builder.excludeRoute(new IpPrefix(InetAddress.getByAddress(subnet.network), subnet.prefixLength));
+                    count++;
                 }
             }
-            this.service.diagnostics.put("localRouteExcludedCount", String.valueOf(excluded));
-        }
-        JSONArray dns = config.optJSONArray("dnsServers");
-        if (dns != null) {
-            for (int i = 0; i < dns.length(); i++) {
-                builder.addDnsServer(dns.getString(i));
+            JSONArray dns = config.optJSONArray("dnsServers");
+            if (dns != null) {
+                for (int i = 0; i < dns.length(); i++) {
+                    builder.addDnsServer(dns.getString(i));
+                }
             }
+            JSONObject lease = config.optJSONObject("connectionLease");
+            JSONObject network = lease != null ? lease.optJSONObject("network") : null;
+            builder.setMtu(network != null ? network.optInt("mtu", 1280) : 1280);
+            builder.setBlocking(false);
+            if (Build.VERSION.SDK_INT >= 29) {
+                builder.setMetered(false);
+            }
+            // Applies the app routing and establishes the interface (GatewayLatencyProbe kind 4).
+            PacketInterface tun = (PacketInterface) new GatewayLatencyProbe(apps, this.service, builder, this.cancelled, budget, 4).invoke();
+            LeaseHolder routeDeadline = new LeaseHolder();
+            routeDeadline.value = new RouteDeadline(Clock.ELAPSED, ((Number) Clock.ELAPSED.get()).longValue() + budget.remainingMillis(),
+                    () -> this.service.diagnostics.put("localRouteTimeout", "true"), this.service.scheduler);
+            try {
+                new CallbackDispatcher(25, routeDeadline, new CallbackDispatcher(26, this.service, new RouteSummary(count, count < excluded.size()))).invoke(tun);
+            } catch (Throwable e) {
+                tun.close();
+                throw e;
+            }
+            return UnitValue.INSTANCE;
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
-        JSONObject lease = config.optJSONObject("connectionLease");
-        JSONObject network = lease != null ? lease.optJSONObject("network") : null;
-        builder.setMtu(network != null ? network.optInt("mtu", 1280) : 1280);
-        builder.setBlocking(false);
-        if (Build.VERSION.SDK_INT >= 29) {
-            builder.setMetered(false);
-        }
-        // Applies the app routing and establishes the interface (GatewayLatencyProbe kind 4).
-        return (PacketInterface) new GatewayLatencyProbe(routes, this.service, builder, this.cancelled, budget, 4).invoke();
     }
 
-    /** Follows the device's networks and its screen and idle state for the life of the service. */
-    private void registerCallbacks() {
-        DualPathVpnService service = this.service;
-        ConnectivityManager manager = (ConnectivityManager) service.connectivityManager.getValue();
-        Network active = manager.getActiveNetwork();
-        synchronized (service.networkLock) {
-            service.boundNetwork = active;
-            service.underlyingNetwork = active;
-            service.networkGeneration++;
-        }
-        if (active != null) {
-            service.setUnderlyingNetworks(new Network[]{active});
-        }
-        // Capabilities 12 and 15 are NET_CAPABILITY_INTERNET and NET_CAPABILITY_NOT_VPN.
-        manager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).addCapability(15).build(), service.networkCallback);
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.SCREEN_OFF");
-        filter.addAction("android.intent.action.SCREEN_ON");
-        filter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED");
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 4 is RECEIVER_NOT_EXPORTED.
-            service.registerReceiver(service.screenReceiver, filter, 4);
-        } else {
-            service.registerReceiver(service.screenReceiver, filter);
-        }
-        service.onPowerStateChanged(null);
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -17,7 +17,9 @@ import android.os.SystemClock;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.Lazy;
@@ -38,24 +41,35 @@ import unnamed.ActionCallback;
 import unnamed.ComposeSupport;
 import unnamed.ConnectTimeout;
 import unnamed.Connection;
+import unnamed.ConnectionLogStore;
 import unnamed.Deadline;
 import unnamed.DiagnosticEvent;
+import unnamed.DiagnosticsReporter;
+import unnamed.DualPathVpnTask;
 import unnamed.DualPathThreadFactory;
 import unnamed.FailureThrottle;
 import unnamed.Identity;
 import unnamed.InterfaceSlot;
+import unnamed.LifecycleCause;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleRecord;
 import unnamed.NetworkConnection;
 import unnamed.NetworkSnapshot;
 import unnamed.PacketInterface;
+import unnamed.PendingLoad;
 import unnamed.AddressFilter;
 import unnamed.QrCodeBuilder;
 import unnamed.ReconnectLoop;
+import unnamed.RouteConfig;
 import unnamed.ServiceState;
 import unnamed.SessionClock;
 import unnamed.ClosableExecutorHolder;
 import unnamed.StartGate;
+import unnamed.StateMachineTask;
 import unnamed.StopReason;
 import unnamed.TaskRunnable;
+import unnamed.ByteRanges;
+import unnamed.VpnStartAction;
 import unnamed.VpnWorker;
 import unnamed.WriteFailure;
 import unnamed.UnitValue;
@@ -64,6 +78,8 @@ import unnamed.UnitValue;
  * The VPN service. MainActivity starts it in the foreground with the extras connectionDiagnosticOwner,
  * setupUntilElapsedMs and connectionStartTicket; the action STOP stops it. The start itself runs in
  * TaskRunnable kind 24, the setup in SetupTask, the TUN read loop and the timers in VpnWorker.
+ * Its lifecycle events go to DiagnosticsReporter's saved lifecycle history, its failures to the
+ * saved connection failures (ConnectionLogStore).
  */
 public final class DualPathVpnService extends android.net.VpnService {
     public static final String ACTION_STOP = "net.zenleria.safeconnector.STOP";
@@ -125,6 +141,8 @@ public final class DualPathVpnService extends android.net.VpnService {
             }
         }
     };
+    // The network callback and the screen and idle receiver of this start (VpnStartAction mode 0); closing it unregisters them.
+    public volatile java.io.Closeable resourceScope;
     public final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -160,10 +178,13 @@ public final class DualPathVpnService extends android.net.VpnService {
     private final AtomicBoolean reconnecting = new AtomicBoolean();
     private ScheduledFuture heartbeatTask;
     private ScheduledFuture renewalTask;
+    // Names this service instance in the lifecycle history.
+    private final String lifecycleInstance = UUID.randomUUID().toString();
 
     @Override
     public void onCreate() {
         super.onCreate();
+        recordLifecycle(LifecycleEvent.SERVICE_CREATED, null);
         instance = this;
         // The watchdog restarts the tunnel while the service waits for a usable network.
         this.watchdog.bind(() -> status, () -> this.running.get(), () -> this.underlyingNetwork != null,
@@ -192,6 +213,7 @@ public final class DualPathVpnService extends android.net.VpnService {
             return START_NOT_STICKY;
         }
         startForeground(NOTIFICATION_ID, buildNotification());
+        recordLifecycle(LifecycleEvent.SERVICE_STARTED, null);
         synchronized (this) {
             // A second start while running is answered by the running session.
             if (this.running.getAndSet(true)) {
@@ -216,6 +238,7 @@ public final class DualPathVpnService extends android.net.VpnService {
 
     @Override
     public void onRevoke() {
+        recordLifecycle(LifecycleEvent.VPN_REVOKED, LifecycleCause.SYSTEM);
         stopVpn(true, null);
     }
 
@@ -228,6 +251,7 @@ public final class DualPathVpnService extends android.net.VpnService {
         this.scheduler.shutdownNow();
         this.setupExecutor.shutdownNow();
         this.executor.shutdownNow();
+        recordLifecycle(LifecycleEvent.SERVICE_DESTROYED, null);
         super.onDestroy();
     }
 
@@ -250,6 +274,7 @@ public final class DualPathVpnService extends android.net.VpnService {
             this.generation++;
             this.sessionKey = new Object();
             this.sessionHandle = null;
+            this.routes = null;
         }
         this.failureReason = null;
         this.failureStage = null;
@@ -307,7 +332,10 @@ public final class DualPathVpnService extends android.net.VpnService {
         this.bytesOut.addAndGet(out);
     }
 
-    /** Connects a fresh tunnel on the current network (network is informational), keeping the TUN. */
+    /**
+     * Connects a fresh tunnel, keeping the TUN (StateMachineTask 13). A given network is the one to use while the
+     * network callbacks report none.
+     */
     public final void reconnect(Network network) {
         // One reconnect at a time; a request during one is answered by it.
         if (!this.running.get() || !this.reconnecting.compareAndSet(false, true)) {
@@ -322,7 +350,12 @@ public final class DualPathVpnService extends android.net.VpnService {
                 old.abort("reconnect");
             }
             status = "reconnecting";
-            connect(new AtomicBoolean(), new Deadline(25000L), this);
+            if (network != null) {
+                synchronized (this.networkLock) {
+                    this.boundNetwork = network;
+                }
+            }
+            new StateMachineTask(this, new AtomicBoolean(), new Deadline(25000L), 13).run();
         } catch (Exception e) {
             // A stop meanwhile keeps its own status.
             if (this.running.get()) {
@@ -350,10 +383,16 @@ public final class DualPathVpnService extends android.net.VpnService {
             return;
         }
         try {
-            setUnderlyingNetworks(new Network[]{network});
+            // Applied only while this session and network still hold (StateMachineTask 14); a failure stops the
+            // VPN (DualPathVpnTask 6).
+            new StateMachineTask(this, this.activeSession, network, 14).run();
         } catch (Exception e) {
-            this.executor.execute(new VpnWorker(this, 0));
+            new DualPathVpnTask(this, 6).invoke(e);
             return;
+        }
+        Map routes = this.routes;
+        if (routes != null) {
+            requestRoutes((List) routes.get("excluded"));
         }
         if (this.connection != null || "waiting".equals(status)) {
             this.executor.execute(new VpnWorker(this, 2));
@@ -383,6 +422,27 @@ public final class DualPathVpnService extends android.net.VpnService {
         });
     }
 
+    /**
+     * Asks the session's route holder for routes (DualPathVpnTask 3, then TaskRunnable 25): the TUN is
+     * rebuilt with them when they differ from the routes it was built with. DualPathVpnTask 4 counts the requests.
+     */
+    public final void requestRoutes(List excluded) {
+        RouteConfig request;
+        synchronized (this.stateLock) {
+            request = new RouteConfig(excluded, this.generation, this.sessionKey);
+        }
+        new DualPathVpnTask(this, 4).invoke(1);
+        ((TaskRunnable) new DualPathVpnTask(this, 3).invoke(request)).invoke();
+    }
+
+    // A lifecycle event of this instance: kept in the lifecycle history, which is saved after the saved one is loaded.
+    private void recordLifecycle(LifecycleEvent event, LifecycleCause cause) {
+        DiagnosticsReporter.lifecycleHistory.addEvent(new LifecycleRecord(event, this.lifecycleInstance, android.os.Process.myPid(),
+                System.currentTimeMillis(), cause));
+        DiagnosticsReporter.refreshSystemExits(this);
+        ConnectionLogStore.INSTANCE.openLifecycleStore(this).saveHistory();
+    }
+
     public final void recordEvent(DiagnosticEvent event, String detail) {
         synchronized (this.sessionEvents) {
             this.sessionEvents.addLast(event.name() + (detail != null ? ":" + detail : "") + "@" + (SystemClock.elapsedRealtime() - this.startElapsedMs));
@@ -394,7 +454,7 @@ public final class DualPathVpnService extends android.net.VpnService {
     }
 
     public final void updateStatus(Enum event, String detail) {
-        recordEvent(DiagnosticEvent.status, event.name());
+        recordEvent(DiagnosticEvent.status, event.name() + (detail != null ? "/" + detail : ""));
         this.diagnostics.put("lastStatusEvent", event.name());
     }
 
@@ -411,7 +471,10 @@ public final class DualPathVpnService extends android.net.VpnService {
         } catch (Exception ignored) {
             // a value JSON cannot hold is left out
         }
-        lastSnapshot = report.toString();
+        String snapshot = report.toString();
+        lastSnapshot = snapshot;
+        // Saved, so the failure is still reported after the process ends.
+        ConnectionLogStore.INSTANCE.openFailuresStore(this).write(() -> snapshot);
         recordEvent(DiagnosticEvent.failure, reason);
     }
 
@@ -434,6 +497,8 @@ public final class DualPathVpnService extends android.net.VpnService {
         }
         this.state.close();
         this.watchdog.stop();
+        recordLifecycle(LifecycleEvent.SERVICE_STOPPED, byUser ? LifecycleCause.USER
+                : reason == StopReason.startup_timeout ? LifecycleCause.TIMEOUT : LifecycleCause.ERROR);
         if (reason != null) {
             this.diagnostics.put("stopReason", reason.name());
             if (this.failureReason == null) {
@@ -476,16 +541,30 @@ public final class DualPathVpnService extends android.net.VpnService {
         if (bypass != null) {
             bypass.close();
         }
-        this.interfaceSlot.retire();
-        try {
-            ((ConnectivityManager) this.connectivityManager.getValue()).unregisterNetworkCallback(this.networkCallback);
-        } catch (Exception ignored) {
-            // never registered
+        ClosableExecutorHolder routes;
+        synchronized (this.stateLock) {
+            routes = this.sessionHandle;
+            this.sessionHandle = null;
         }
-        try {
-            unregisterReceiver(this.screenReceiver);
-        } catch (Exception ignored) {
-            // never registered
+        if (routes != null) {
+            routes.close();
+        }
+        this.interfaceSlot.retire();
+        java.io.Closeable scope = this.resourceScope;
+        this.resourceScope = null;
+        if (scope != null) {
+            try {
+                scope.close();
+            } catch (java.io.IOException ignored) {
+                // the undo steps ignore their own failures
+            }
+        }
+        // The start no longer runs: its session state (the start ticket) ends unless another start is in flight.
+        PendingLoad tickets = ByteRanges.startTickets;
+        synchronized (tickets) {
+            if (tickets.first == null) {
+                tickets.second = null;
+            }
         }
         // A start refused for inactive access leaves the status the UI shows for an expired subscription.
         status = this.accessInactive ? "subscriptionExpired" : "disconnected";
@@ -506,6 +585,17 @@ public final class DualPathVpnService extends android.net.VpnService {
                     .put("failureStage", this.failureStage != null ? this.failureStage : "")
                     .put("droppedPackets", this.droppedPackets.get())
                     .put("uptimeMs", this.startElapsedMs == 0L ? 0L : SystemClock.elapsedRealtime() - this.startElapsedMs);
+            synchronized (this.sessionEvents) {
+                json.put("sessionEvents", new JSONArray(this.sessionEvents)).put("sessionEventCount", this.sessionCounter.get());
+            }
+            NetworkSnapshot snapshot = this.networkSnapshot;
+            if (snapshot != null) {
+                json.put("networkSnapshot", new JSONObject(snapshot.fields()));
+            }
+            Map routes = this.routes;
+            if (routes != null) {
+                json.put("routes", new JSONObject(routes)).put("routeRequests", this.counter.get());
+            }
             JSONObject details = new JSONObject();
             for (Object entry : this.diagnostics.entrySet()) {
                 Map.Entry e = (Map.Entry) entry;
@@ -530,8 +620,9 @@ public final class DualPathVpnService extends android.net.VpnService {
         return stats;
     }
 
-    /** Applies a lease configuration to the session; the setup deadline limits it. */
+    /** Applies a lease configuration to the session; the setup deadline and the budget limit it. */
     public static void configureConnection(DualPathVpnService service, ConnectTimeout deadline, JSONObject config, Deadline budget) {
+        new VpnStartAction(service, deadline, 1).get();
         ensureActive(null, budget, service);
         service.routingState.put("routingMode", config.optString("routingMode", "full-device-ipv4"));
         service.routingState.put("expectedIP", config.optString("expectedIP"));
@@ -549,7 +640,8 @@ public final class DualPathVpnService extends android.net.VpnService {
         NetworkConnection tunnel = new NetworkConnection(service, config, service.scheduler);
         service.pendingSession = tunnel;
         try {
-            tunnel.connect(service.underlyingNetwork, deadline);
+            // The network the callbacks follow, else the one the start selected (TaskRunnable 27).
+            tunnel.connect((Network) new TaskRunnable(27, service, service.boundNetwork).invoke(), deadline);
             ensureActive(cancelled, deadline, service);
         } catch (Exception e) {
             tunnel.abort(e);

@@ -25,10 +25,10 @@ public class TrustedTimeTest extends HostChannelTest {
         JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
         assertEquals("trusted_time", diagnostics.getString("stage"));
         assertEquals("trusted_time_invalid_proof", diagnostics.getString("reason"));
-        // The connection entry ends in the trusted_time stage: the failed proof never let it reach trusted_time_ready.
-        JSONObject entry = diagnostics.getJSONObject("connectionEntry");
-        JSONArray stages = entry.getJSONArray("stages");
-        assertEquals("trusted_time", stages.getJSONObject(stages.length() - 2).getString("stage"));
+        // The connection entry fails in the trusted_time stage: the failed proof never let it reach trusted_time_ready.
+        JSONArray outcomes = diagnostics.getJSONObject("connectionEntry").getJSONArray("recent");
+        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        assertEquals("trusted_time", entry.getString("stage"));
         assertEquals("failed", entry.getString("outcome"));
     }
 }

@@ -15,11 +15,14 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +32,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import standin.DartConsole;
 import standin.ServiceStarter;
+import unnamed.ConnectionLogStore;
+import unnamed.DiagnosticsReporter;
+import unnamed.QrCodeBuilder;
 
 public class VpnJobsTest extends HostChannelTest {
     private ServerSocket silent;
@@ -85,8 +91,36 @@ public class VpnJobsTest extends HostChannelTest {
         ServiceStarter.run();
     }
 
+    /** Drops what the process holds in memory (an earlier test's stores among it), as a new start of the program does. */
+    private static void newProcess() {
+        DualPathVpnService.lastSnapshot = "{}";
+        ConnectionLogStore.lifecycleStore = null;
+        ConnectionLogStore.failuresStore = null;
+        DiagnosticsReporter.queryStarted.set(false);
+        QrCodeBuilder history = DiagnosticsReporter.lifecycleHistory;
+        synchronized (history.data) {
+            history.flag = false;
+            history.state = List.of();
+            history.store = new ArrayDeque<>();
+        }
+    }
+
+    /** The diagnostics once the lifecycle history is there: the failure of the start and how its service ended. */
+    private void assertFailureAndLifecycleReported() throws Exception {
+        await(() -> String.valueOf(call("diagnostics", null).value).contains("\"lifecycleHistoryStatus\":\"available\""));
+        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        assertEquals("saved_history", diagnostics.getString("diagnosticSource"));
+        assertEquals("startup_timeout", diagnostics.getString("reason"));
+        JSONArray events = diagnostics.getJSONArray("recentLifecycleEvents");
+        JSONObject stopped = events.getJSONObject(events.length() - 2);
+        assertEquals("SERVICE_STOPPED", stopped.getString("event"));
+        assertEquals("TIMEOUT", stopped.getString("cause"));
+        assertEquals("SERVICE_DESTROYED", events.getJSONObject(events.length() - 1).getString("event"));
+    }
+
     @Test
     public void connectStartsTheServiceInTheForegroundAndAStalledSetupEndsAtItsDeadline() throws Exception {
+        newProcess();
         silentGateway();
         activate(this);
         connect(this);
@@ -101,6 +135,11 @@ public class VpnJobsTest extends HostChannelTest {
         assertEquals("disconnected", call("status", null).value);
         assertEquals("VPN connection failed. Please try again.", call("connectionError", null).value);
         assertTrue(Shadows.shadowOf(service).isForegroundStopped());
+        // The failure and the service's lifecycle are reported, and once saved, by the next start of the program too.
+        assertFailureAndLifecycleReported();
+        ConnectionLogStore.storeExecutor.submit(() -> null).get();
+        newProcess();
+        assertFailureAndLifecycleReported();
     }
 
     @Test
@@ -167,10 +206,15 @@ public class VpnJobsTest extends HostChannelTest {
     }
 
     @Test
-    public void connectWithoutActiveAccessEndsInAccessRequired() {
+    public void connectWithoutActiveAccessEndsInAccessRequired() throws Exception {
         assertEquals("access_required", call("connect", null).code);
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
         assertEquals("disconnected", call("status", null).value);
+        // The connection entry failed in its access check.
+        JSONArray outcomes = new JSONObject((String) call("diagnostics", null).value).getJSONObject("connectionEntry").getJSONArray("recent");
+        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        assertEquals("access_check", entry.getString("stage"));
+        assertEquals("failed", entry.getString("outcome"));
     }
 
     @Test

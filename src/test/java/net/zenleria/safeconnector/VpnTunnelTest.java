@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.SystemClock;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -14,8 +16,11 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 import standin.DartConsole;
@@ -95,7 +100,8 @@ public class VpnTunnelTest extends HostChannelTest {
         JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
         assertEquals("connected", diagnostics.getString("status"));
         assertEquals("", diagnostics.getString("failureStage"));
-        assertEquals("connected", diagnostics.getJSONObject("connectionEntry").getString("outcome"));
+        JSONArray outcomes = diagnostics.getJSONObject("connectionEntry").getJSONArray("recent");
+        assertEquals("connected", outcomes.getJSONObject(outcomes.length() - 1).getString("outcome"));
         assertEquals("forwarding", diagnostics.getJSONObject("connection").getString("stage"));
         assertEquals("direct", diagnostics.getJSONObject("diagnostics").getString("connectionMode"));
         Map metadata = (Map) call("supportMetadata", null).value;
@@ -204,6 +210,20 @@ public class VpnTunnelTest extends HostChannelTest {
         assertTrue(first.lifecycle.closed);
         assertEquals(sessions + 1, standIns.gateway.sessions.size());
         assertEquals(0, ping(service, 3)[20]);
+    }
+
+    @Test
+    public void aNewNetworkCarriesTheTunnelOnAFreshSession() throws Exception {
+        DualPathVpnService service = connect();
+        NetworkConnection first = service.connection;
+        Network wifi = ShadowNetwork.newInstance(7);
+        ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+        }
+        await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
+        assertEquals(wifi, service.underlyingNetwork);
+        assertEquals(0, ping(service, 1)[20]);
     }
 
     @Test
