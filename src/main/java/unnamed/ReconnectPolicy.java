@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * When the watchdog acts. It may act only while the tunnel is down but wanted ("waiting") or
- * being brought back ("reconnecting"); it starts when the network is connected and ready and
- * nothing is starting yet, and stops its own start when the status is no longer one to act on.
+ * When the watchdog acts. It may act while the tunnel is down but wanted ("waiting"), being
+ * brought back ("reconnecting") or back up ("connected", where a start it made stays); it starts
+ * when the network is connected and ready and nothing is starting yet, and stops its own start
+ * when the status is no longer one to act on.
  */
 public final class ReconnectPolicy {
     public enum Decision {
@@ -13,7 +14,7 @@ public final class ReconnectPolicy {
     }
 
     public final boolean isEligible(String status) {
-        return "waiting".equals(status) || "reconnecting".equals(status);
+        return "waiting".equals(status) || "reconnecting".equals(status) || "connected".equals(status);
     }
 
     public final Decision decide(String status, boolean eligible, boolean ready) {

@@ -59,6 +59,8 @@ public final class Gateway implements AutoCloseable {
     public final AtomicLong renewals = new AtomicLong();
     /** The control server whose leases it serves (gateway renewal); set by StandIns. */
     public volatile ControlServer control;
+    /** Set by a test's own call: the gateway refuses new tunnels (503), as one that is down does. */
+    public volatile boolean refusing;
 
     public Gateway(StandInCa ca) throws Exception {
         this(ca, ca);
@@ -98,6 +100,13 @@ public final class Gateway implements AutoCloseable {
         server.shutdown();
     }
 
+    /** Drops every tunnel it holds, as a gateway that restarts does. */
+    public void dropSessions() {
+        for (Session session : sessions) {
+            session.socket.close(1001, "gateway restarting");
+        }
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         if (path.equals("/ready")) {
@@ -111,6 +120,9 @@ public final class Gateway implements AutoCloseable {
         if (path.equals(PATH) || path.equals(PATH + "/lane") || path.equals(PATH + "/resume")) {
             if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                 return new MockResponse().setResponseCode(426);
+            }
+            if (refusing) {
+                return new MockResponse().setResponseCode(503);
             }
             return new MockResponse().withWebSocketUpgrade(new Session(path, request.getRequestUrl().queryParameter("connection_attempt")));
         }

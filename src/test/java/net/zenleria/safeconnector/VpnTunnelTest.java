@@ -207,6 +207,25 @@ public class VpnTunnelTest extends HostChannelTest {
     }
 
     @Test
+    public void aReconnectTheWatchdogStartsStaysConnected() throws Exception {
+        DualPathVpnService service = connect();
+        // The gateway goes down: the session ends, its reconnect is refused and the service waits with the network up.
+        standIns.gateway.refusing = true;
+        standIns.gateway.dropSessions();
+        await(() -> "waiting".equals(DualPathVpnService.status) && service.underlyingNetwork != null);
+        int sessions = standIns.gateway.sessions.size();
+        // Back up: the watchdog's next start connects, and the new session stays.
+        standIns.gateway.refusing = false;
+        await(() -> "connected".equals(DualPathVpnService.status));
+        NetworkConnection reconnected = service.connection;
+        Thread.sleep(3_000);
+        assertEquals("connected", DualPathVpnService.status);
+        assertEquals(reconnected, service.connection);
+        assertEquals(sessions + 1, standIns.gateway.sessions.size());
+        assertEquals(0, ping(service, 4)[20]);
+    }
+
+    @Test
     public void uplinkCarriesOnlyTheLeasedAddressesPacketsOfAtMost1280Bytes() throws Exception {
         DualPathVpnService service = connect();
         long carried = standIns.gateway.packets.get();
