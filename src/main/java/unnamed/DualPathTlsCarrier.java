@@ -70,7 +70,7 @@ public final class DualPathTlsCarrier implements Closeable {
     public TunnelRecordReader reader;
     public TaggedHolder writer;
     public volatile SuspendTask suspendTask;
-    // Short input waits while a wake probe runs (TlsSocketTask mode 2).
+    // Short input waits (1 s instead of 12 s, TlsSocketTask kind 2) while a reply is awaited.
     public final AtomicBoolean fastMode = new AtomicBoolean();
     // HTTP client the outer WSS transport starts from; null for a default one.
     public volatile TimeTransport httpTransport;
@@ -124,7 +124,7 @@ public final class DualPathTlsCarrier implements Closeable {
         // reading innerTls. So either retire() marks this connection, or this check does and
         // creation is cancelled.
         synchronized (this.lock) {
-            connection.closeListener = new TlsSocketTask(this, 4);
+            connection.closeListener = new TlsSocketTask(this, 1);
             this.innerTls = connection;
             if (this.retired.get()) {
                 connection.retired.set(true);
@@ -482,7 +482,7 @@ public final class DualPathTlsCarrier implements Closeable {
                 Conscrypt.setApplicationProtocols(sslEngine, new String[]{"dualpath/3", "dualpath/2"});
                 InnerTlsConnection connection = new InnerTlsConnection(sslEngine,
                         new CarrierAction(this, 8),
-                        new SinkAdapter(6, this, transport), new TlsSocketTask(this, 3));
+                        new SinkAdapter(6, this, transport), new TlsSocketTask(this, 2));
                 // Attached before the handshake so a retirement during the handshake reaches the
                 // connection.
                 attachInnerTls(connection);

@@ -115,16 +115,71 @@ public final class SourceInputStream extends InputStream {
                 return ((okio.Buffer) closeable).read(bArr, i, i2);
             case 1:
                 InnerTlsConnection innerTlsConnection = (InnerTlsConnection) closeable;
+                TlsSocketTask tlsSocketTask = innerTlsConnection.timeoutTask;
+                ByteBuffer byteBuffer = innerTlsConnection.buffer;
                 bArr.getClass();
                 // The offset and length must be non-negative and the range must fit inside the
                 // array. Anything else goes to the requirement failure below.
                 if (i >= 0 && i2 >= 0 && i <= bArr.length - i2) {
                     // A zero-length request returns 0 without touching the connection.
                     if (i2 != 0) {
-                        // The inner TLS connection already decrypts into its plaintext input stream; reads take at
-                        // most the requested bytes from it, and leftover plaintext stays there for the next call. -1
-                        // marks the end of the stream.
-                        i4 = innerTlsConnection.input.read(bArr, i, i2);
+                        innerTlsConnection.drain();
+                        // Plaintext is already waiting, but the engine wants to send first. A
+                        // zero-length write lets the handshake progress before returning data.
+                        if (byteBuffer.hasRemaining() && innerTlsConnection.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NEED_WRAP) {
+                            innerTlsConnection.writeOutput(0, 0, InnerTlsConnection.SCRATCH);
+                        }
+                        // Unwraps until decrypted bytes are available. EOF or a CLOSED status ends
+                        // the stream with -1.
+                        while (!byteBuffer.hasRemaining()) {
+                            SSLEngineResult unwrap;
+                            try {
+                                unwrap = innerTlsConnection.unwrap();
+                            } catch (EOFException unused) {
+                                return -1;
+                            }
+                            if (byteBuffer.hasRemaining()) {
+                                if (innerTlsConnection.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NEED_WRAP) {
+                                    innerTlsConnection.writeOutput(0, 0, InnerTlsConnection.SCRATCH);
+                                }
+                                innerTlsConnection.drain();
+                                break;
+                            }
+                            SSLEngineResult.Status status = unwrap.getStatus();
+                            if (status == SSLEngineResult.Status.CLOSED) {
+                                return -1;
+                            }
+                            // Underflow means an incomplete record is buffered, so it waits for
+                            // more network input using the task's timeout.
+                            if (status == SSLEngineResult.Status.BUFFER_UNDERFLOW) {
+                                try {
+                                    innerTlsConnection.awaitTimeout(((Number) tlsSocketTask.call()).longValue());
+                                } catch (EOFException unused) {
+                                    return -1;
+                                }
+                            } else {
+                                if (innerTlsConnection.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NEED_WRAP) {
+                                    innerTlsConnection.writeOutput(0, 0, InnerTlsConnection.SCRATCH);
+                                }
+                                // Nothing consumed and nothing produced, so it waits instead of
+                                // spinning on unwrap.
+                                if (unwrap.bytesConsumed() == 0) {
+                                    if (!byteBuffer.hasRemaining()) {
+                                        try {
+                                            innerTlsConnection.awaitTimeout(((Number) tlsSocketTask.call()).longValue());
+                                        } catch (EOFException unused) {
+                                            return -1;
+                                        }
+                                    }
+                                }
+                            }
+                            innerTlsConnection.drain();
+                        }
+                        innerTlsConnection.drain();
+                        // Copies no more than requested. Leftover plaintext stays in the buffer
+                        // for the next call.
+                        i4 = Math.min(i2, byteBuffer.remaining());
+                        byteBuffer.get(bArr, i, i4);
                     }
                     return i4;
                 }

@@ -134,6 +134,8 @@ public final class Gateway implements AutoCloseable {
         public final String path;
         public final String attemptId;
         public volatile boolean committed;
+        /** Set by a test's own call: the session takes records and answers none, as a stalled gateway does. */
+        public volatile boolean silent;
         public volatile String applicationProtocol;
         public volatile String clientSubject;
         public final AtomicLong heartbeats = new AtomicLong();
@@ -351,6 +353,9 @@ public final class Gateway implements AutoCloseable {
                 }
                 committed = true;
                 sessions.add(this);
+                return;
+            }
+            if (silent) {
                 return;
             }
             if (frame.length < 48 || frame[0] != 'D' || frame[1] != 'P' || frame[2] != 1 || frame[3] < 1 || frame[3] > 5) {

@@ -191,15 +191,23 @@ public class VpnTunnelTest extends HostChannelTest {
         // An answered echo: the gateway has taken the session's commit (it counts sessions from there).
         ping(service, 1);
         int sessions = standIns.gateway.sessions.size();
+        Gateway.Session gatewaySession = standIns.gateway.sessions.get(sessions - 1);
         // The gateway's last record came 20 s ago: the heartbeat goes out and its answer renews the session's sign of life.
         long quietSince = SystemClock.elapsedRealtime() - 20_000L;
-        first.lastFrameAt = quietSince;
+        synchronized (first.timeout) {
+            first.timeout.lastTouch = quietSince;
+        }
+        long heartbeats = gatewaySession.heartbeats.get();
         runJob(service, 3);
-        await(() -> first.lastFrameAt > quietSince);
+        await(() -> first.timeout.lastTouch > quietSince && gatewaySession.heartbeats.get() == heartbeats + 1);
         assertEquals(first, service.connection);
-        // 36 s without a record: the session is aborted and a new one replaces it.
-        first.lastFrameAt = SystemClock.elapsedRealtime() - 36_000L;
+        // The gateway falls silent and its last record is 35 s old: the heartbeat's reply deadline ends the session
+        // (the reader's 35 s deadline) and a new one replaces it.
+        gatewaySession.silent = true;
         runJob(service, 3);
+        synchronized (first.timeout) {
+            first.timeout.lastTouch = SystemClock.elapsedRealtime() - 35_000L;
+        }
         await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
         assertTrue(first.lifecycle.closed);
         assertEquals(sessions + 1, standIns.gateway.sessions.size());
