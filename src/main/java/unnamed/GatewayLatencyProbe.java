@@ -396,7 +396,7 @@ public final class GatewayLatencyProbe implements Producer {
                 case 5: {
                     Handler2 started = (Handler2) this.gateway;
                     SessionInfo info = (SessionInfo) this.nodeId;
-                    TunnelState state = (TunnelState) this.executor;
+                    Tunnel state = (Tunnel) this.executor;
                     Function1 onInactive = (Function1) this.result;
                     Function1 onAvailable = (Function1) this.callback;
                     if (started != null) {

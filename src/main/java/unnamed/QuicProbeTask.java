@@ -90,7 +90,7 @@ public final class QuicProbeTask implements Runnable {
                             }
                             // Bind QUIC group to the selected path
                             group = (NativeQuicGroup) proxy.nativeBinder.bind(Boolean.TRUE, Boolean.FALSE, config.seed);
-                            TunnelState tunnel = proxy.lifecycle;
+                            Tunnel tunnel = proxy.lifecycle;
                             try {
                                 // Registering under the tunnel lock means a closed tunnel never
                                 // receives a new activeGroup.

@@ -423,7 +423,7 @@ public final class StateMachineTask implements ActionCallback {
                         final LinkedHashMap failureDetails = MapFactory.merge(connectionDetails, Factories.failureReport(error2, "packet_device", "receive", 0).fields());
                         String phase;
                         // Uses preparing when there is no session or the session has no phase.
-                        if (fallbackConnection == null || (phase = fallbackConnection.phase) == null) {
+                        if (fallbackConnection == null || (phase = fallbackConnection.stage) == null) {
                             phase = "preparing";
                         }
                         service2.reportFailure(failureDetails, phase, "tun_read_failed");

@@ -220,9 +220,11 @@ public final class SuspendTask implements Supplier {
             }
             case 8: {
                 NetworkConnection connection = (NetworkConnection) this.firstArg;
-                // The start time is recorded before enterStage receives the stage.
+                Deadline deadline = (Deadline) this.secondArg;
+                // Stage name and start time are recorded before enterStage receives the stage.
+                connection.stage = "inner_tls";
                 connection.stageStartTime = ((Number) connection.clock.get()).longValue();
-                NetworkConnection.enterStage(connection, "inner_tls");
+                NetworkConnection.enterStage(connection, deadline, connection.stage, 12L);
                 return UnitValue.INSTANCE;
             }
             case 9: {

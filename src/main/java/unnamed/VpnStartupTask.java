@@ -49,7 +49,7 @@ public final class VpnStartupTask implements vu2 {
                     Connection connection = dualPathVpnService.connection;
                     String str = "access_check";
                     if (connection != null) {
-                        String str2 = connection.lastStage;
+                        String str2 = connection.stage;
                         if (str2 != null) {
                             str = str2;
                         }

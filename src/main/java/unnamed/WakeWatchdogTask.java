@@ -266,7 +266,7 @@ public final class WakeWatchdogTask implements Supplier {
                     return enabled;
                 }
                 case 12:
-                    return java.util.Objects.equals(this.owner.phase, "forwarding");
+                    return java.util.Objects.equals(this.owner.stage, "forwarding");
                 case 13:
                     // Unlike kind 4, this also stops on thread interruption. isInterrupted leaves
                     // the flag set.
