@@ -292,14 +292,18 @@ public final class PacketDownlink implements Closeable {
 
    /**
     * Takes the next packet for the TUN: side-queue entries first, then the slots in turn. Waits
-    * while nothing is queued and returns null once the downlink is closed.
+    * while nothing is queued and returns null once the downlink is closed. The packet stays the
+    * current one, being written to the system (flushing), until written() is called.
     */
    public final byte[] take() throws InterruptedException {
       synchronized(this.lock) {
          while (!this.closed) {
             KeyValue side = (KeyValue)this.queue.pollFirst();
             if (side != null) {
-               return (byte[])side.second;
+               this.currentBuffer = (byte[])side.second;
+               this.currentSlot = (Integer)side.first;
+               this.flushing = true;
+               return this.currentBuffer;
             }
 
             for (int i = 0; i < this.bufferCount; i++) {
@@ -310,6 +314,9 @@ public final class PacketDownlink implements Closeable {
                   this.slotCounts.decrementAndGet(slot);
                   this.queuedCount--;
                   this.readCount++;
+                  this.currentBuffer = data;
+                  this.currentSlot = slot;
+                  this.flushing = true;
                   // Frees room for receivers waiting in awaitSlot.
                   this.lock.notifyAll();
                   return data;
@@ -320,6 +327,17 @@ public final class PacketDownlink implements Closeable {
          }
 
          return null;
+      }
+   }
+
+   /** The current packet went to the system: a new activity (TaskRunner 2 sees the progress). */
+   public final void written() {
+      synchronized(this.lock) {
+         this.currentBuffer = null;
+         this.currentSlot = -1;
+         this.flushing = false;
+         this.lastActivityTime++;
+         this.lock.notifyAll();
       }
    }
 

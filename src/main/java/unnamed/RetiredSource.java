@@ -26,6 +26,8 @@ public final class RetiredSource implements Closeable {
         this.reader = reader;
         this.decoder = decoder;
         this.size = size;
+        // The carrier's input events (a message, its end, its retirement) wake the waits made on this source's behalf.
+        carrier.suspendTask = new SuspendTask(10, this, owner);
     }
 
     public final boolean isOpen() {
