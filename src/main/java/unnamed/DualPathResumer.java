@@ -24,7 +24,8 @@ public final class DualPathResumer {
     public boolean resumeRequested;
     public long deadlineMillis;
     public long attempt;
-    public long sequence;
+    // The resume index last used: the session itself is 1, so resumes count from 2 (PaymentStrategy.buildResumeToken).
+    public long sequence = 1L;
     public int inFlight;
     public long primaryGeneration;
     public long resumedSequence;

@@ -3,8 +3,11 @@
 // the stand-in CA) on the configured path, path + "/lane" and path + "/resume"; inner TLS 1.3 on a Conscrypt
 // SSLEngine (server certificate for the configured server name, the device's client certificate required, ALPN
 // dualpath/3 or dualpath/2 as the client asks); the welcome, the commit, and DP records keyed by the TLS exporter
-// "EXPORTER-DualPath-record-v1". Its network is a small one: it answers ICMP echo requests (IPv4) with echo replies,
-// each heartbeat with a heartbeat and each path probe with the probe; other packets are counted and dropped.
+// "EXPORTER-DualPath-record-v1". Over dualpath/3 the welcome carries a resume secret: on path + "/resume" a session's
+// primary resumes on a new connection after the token exchange of DualPathResumer (tokens keyed with the secret and the
+// new connection's "EXPORTER-DualPath-primary-resume-v1"), and its records go on there. Its network is a small one:
+// it answers ICMP echo requests (IPv4) with echo replies, each heartbeat with a heartbeat and each path probe with the
+// probe; other packets are counted and dropped.
 // A lease on gateway renewal it renews over the tunnel (kind 4 records), asking the control server stand-in.
 // GET /ready?probe=<hex> answers the health probe.
 package standin;
@@ -46,6 +49,8 @@ public final class Gateway implements AutoCloseable {
     public static final String PATH = "/tunnel";
     public static final String SERVER_NAME = "gateway.standin";
     static final String RECORD_EXPORTER = "EXPORTER-DualPath-record-v1";
+    static final String RESUME_EXPORTER = "EXPORTER-DualPath-primary-resume-v1";
+    static final byte[] PRIMARY_UNAVAILABLE = "dp-primary-unavailable-v1".getBytes(StandardCharsets.UTF_8);
     static final List<String> PROTOCOLS = Arrays.asList("dualpath/3", "dualpath/2");
 
     private final MockWebServer server = new MockWebServer();
@@ -139,6 +144,8 @@ public final class Gateway implements AutoCloseable {
         public volatile String applicationProtocol;
         public volatile String clientSubject;
         public final AtomicLong heartbeats = new AtomicLong();
+        /** Resumes of this session's primary on a new connection. */
+        public final AtomicLong resumes = new AtomicLong();
         private final SSLEngine engine;
         private volatile WebSocket socket;
         private ByteBuffer netIn = ByteBuffer.allocate(0);
@@ -155,6 +162,17 @@ public final class Gateway implements AutoCloseable {
         private long sendSequence;
         // The renewal session last granted (gateway renewal), or null.
         private JSONObject renewal;
+        // A session's resume secret and last resume index (the session itself is 1), and the connection that carries
+        // its records after a resume (null: its own).
+        private byte[] resumeSecret;
+        private long resumeIndex = 1;
+        private Session carrying;
+        // A resume connection: the token the exchange started with, its exported key, the session it resumes, and
+        // that session once the exchange succeeded.
+        private byte[] resumeToken;
+        private byte[] resumeExported;
+        private Session resuming;
+        private Session resumed;
 
         Session(String path, String attemptId) {
             this.path = path;
@@ -189,15 +207,18 @@ public final class Gateway implements AutoCloseable {
         }
 
         @Override
-        public synchronized void onMessage(WebSocket webSocket, ByteString bytes) {
-            socket = webSocket;
-            try {
-                ByteBuffer joined = ByteBuffer.allocate(netIn.remaining() + bytes.size());
-                joined.put(netIn).put(bytes.asByteBuffer()).flip();
-                netIn = joined;
-                pump();
-            } catch (Exception e) {
-                webSocket.close(1011, "gateway: " + e.getClass().getSimpleName());
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            // One lock for every connection: a resumed session's records pass through two of them.
+            synchronized (Gateway.this) {
+                socket = webSocket;
+                try {
+                    ByteBuffer joined = ByteBuffer.allocate(netIn.remaining() + bytes.size());
+                    joined.put(netIn).put(bytes.asByteBuffer()).flip();
+                    netIn = joined;
+                    pump();
+                } catch (Exception e) {
+                    webSocket.close(1011, "gateway: " + e.getClass().getSimpleName());
+                }
             }
         }
 
@@ -266,6 +287,10 @@ public final class Gateway implements AutoCloseable {
             }
             SSLSession session = engine.getSession();
             clientSubject = ((X509Certificate) session.getPeerCertificates()[0]).getSubjectX500Principal().getName();
+            if (path.endsWith("/resume")) {
+                // A resume connection gets no welcome: the client speaks first, with its token.
+                return;
+            }
             do {
                 epoch = random.nextInt();
             } while (epoch == 0);
@@ -288,6 +313,11 @@ public final class Gateway implements AutoCloseable {
             JSONObject lease = control != null && attemptId != null ? control.gatewayLease(attemptId, false) : null;
             if (lease != null && "gateway-renewal-v1".equals(lease.optString("gatewayRenewalProtocol"))) {
                 welcome.put("renewal", grant(lease, 0));
+            }
+            if ("dualpath/3".equals(applicationProtocol)) {
+                resumeSecret = new byte[32];
+                random.nextBytes(resumeSecret);
+                welcome.put("resume", String.format("%064x", new java.math.BigInteger(1, resumeSecret)));
             }
             sendFrame(welcome.toString().getBytes(StandardCharsets.UTF_8));
         }
@@ -345,6 +375,14 @@ public final class Gateway implements AutoCloseable {
         }
 
         private void onFrame(byte[] frame) throws Exception {
+            if (resumed != null) {
+                resumed.onFrame(frame);
+                return;
+            }
+            if (path.endsWith("/resume")) {
+                resume(frame);
+                return;
+            }
             if (!committed) {
                 JSONObject commit = new JSONObject(new String(frame, StandardCharsets.UTF_8));
                 if (!"commit".equals(commit.optString("type")) || commit.optInt("epoch") != epoch
@@ -395,6 +433,44 @@ public final class Gateway implements AutoCloseable {
             }
         }
 
+        /**
+         * The resume exchange: the client's token (version 1) naming a session and a resume index above its last one,
+         * answered with version 2; the client's version 3, answered with version 4; from then on this connection
+         * carries the session. A token that does not check out gets "dp-primary-unavailable-v1".
+         */
+        private void resume(byte[] frame) throws Exception {
+            if (resumeToken == null) {
+                byte[] sid = frame.length == 73 ? Arrays.copyOfRange(frame, 1, 17) : new byte[0];
+                Session primary = null;
+                for (Session session : sessions) {
+                    if (Arrays.equals(session.sessionId, sid) && session.resumeSecret != null) {
+                        primary = session;
+                    }
+                }
+                resumeExported = "dualpath/3".equals(applicationProtocol) ? Conscrypt.exportKeyingMaterial(engine, RESUME_EXPORTER, sid, 32) : null;
+                if (primary == null || resumeExported == null || ByteBuffer.wrap(frame, 17, 8).getLong() <= primary.resumeIndex
+                        || !Arrays.equals(frame, resumeToken(frame, 1, primary.resumeSecret, resumeExported))) {
+                    sendFrame(PRIMARY_UNAVAILABLE);
+                    socket.close(1000, null);
+                    return;
+                }
+                resumeToken = frame;
+                resuming = primary;
+                sendFrame(resumeToken(frame, 2, primary.resumeSecret, resumeExported));
+                return;
+            }
+            if (!Arrays.equals(frame, resumeToken(resumeToken, 3, resuming.resumeSecret, resumeExported))) {
+                throw new IOException("bad resume confirmation");
+            }
+            sendFrame(resumeToken(resumeToken, 4, resuming.resumeSecret, resumeExported));
+            Session replaced = resuming.carrying != null ? resuming.carrying : resuming;
+            resuming.resumeIndex = ByteBuffer.wrap(resumeToken, 17, 8).getLong();
+            resuming.carrying = this;
+            resumed = resuming;
+            resuming.resumes.incrementAndGet();
+            replaced.socket.close(1000, "resumed");
+        }
+
         private void sendRecord(int kind, byte[] payload) throws Exception {
             ByteBuffer header = ByteBuffer.allocate(32);
             header.put((byte) 'D').put((byte) 'P').put((byte) 1).put((byte) kind).put(sessionId).putInt(epoch).putLong(++sendSequence);
@@ -411,7 +487,7 @@ public final class Gateway implements AutoCloseable {
         private void sendFrame(byte[] payload) throws Exception {
             ByteBuffer frame = ByteBuffer.allocate(2 + payload.length);
             frame.putShort((short) payload.length).put(payload).flip();
-            wrap(frame);
+            (carrying != null ? carrying : this).wrap(frame);
         }
 
         /** Wraps plaintext (or a handshake step for an empty buffer); each wrap's output is one binary message. */
@@ -437,6 +513,24 @@ public final class Gateway implements AutoCloseable {
                 }
             } while (plain.hasRemaining());
         }
+    }
+
+    /**
+     * A resume token of version: the first 41 bytes of token (version, session id, resume index, nonce) with the version
+     * byte set, then their HMAC-SHA256 keyed with the session's secret over "dualpath-primary-resume-v1\0", those bytes
+     * and the connection's exported key.
+     */
+    static byte[] resumeToken(byte[] token, int version, byte[] secret, byte[] exported) throws Exception {
+        byte[] message = Arrays.copyOf(token, 41);
+        message[0] = (byte) version;
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+        mac.update("dualpath-primary-resume-v1\0".getBytes(StandardCharsets.UTF_8));
+        mac.update(message);
+        byte[] digest = mac.doFinal(exported);
+        byte[] signed = Arrays.copyOf(message, 73);
+        System.arraycopy(digest, 0, signed, 41, 32);
+        return signed;
     }
 
     /** IPv4 and ICMP checksums and the echo reply. */

@@ -355,7 +355,11 @@ public final class DualPathVpnService extends android.net.VpnService {
             this.executor.execute(new VpnWorker(this, 0));
             return;
         }
-        if (this.connection != null || "waiting".equals(status)) {
+        NetworkConnection tunnel = this.connection;
+        if (tunnel != null) {
+            // The session moves to the new network (a primary resume).
+            tunnel.requestHandover();
+        } else if ("waiting".equals(status)) {
             this.executor.execute(new VpnWorker(this, 2));
         }
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.SystemClock;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +18,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 import standin.DartConsole;
@@ -212,6 +216,27 @@ public class VpnTunnelTest extends HostChannelTest {
         assertTrue(first.lifecycle.closed);
         assertEquals(sessions + 1, standIns.gateway.sessions.size());
         assertEquals(0, ping(service, 3)[20]);
+    }
+
+    @Test
+    public void aNetworkChangeMovesTheSessionByAPrimaryResume() throws Exception {
+        DualPathVpnService service = connect();
+        NetworkConnection session = service.connection;
+        ping(service, 1);
+        int sessions = standIns.gateway.sessions.size();
+        Gateway.Session gatewaySession = standIns.gateway.sessions.get(sessions - 1);
+        ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
+        Network wifi = ShadowNetwork.newInstance(42);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+        }
+        // The same session goes on over a new connection to path + "/resume": no new gateway session.
+        await(() -> gatewaySession.resumes.get() == 1 && "network_handover".equals(session.diagnostics.get("lastEvent")));
+        assertEquals(wifi, service.underlyingNetwork);
+        assertEquals(session, service.connection);
+        assertEquals(sessions, standIns.gateway.sessions.size());
+        assertEquals(0, ping(service, 2)[20]);
+        assertEquals("connected", DualPathVpnService.status);
     }
 
     @Test
