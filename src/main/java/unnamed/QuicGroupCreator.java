@@ -34,12 +34,6 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
         this.kind = kind;
     }
 
-    // The bound form the connection's nativeBinder is called in: the gateway's QUIC seed is the
-    // port the group connects to.
-    public final Object bind(Boolean probe, Boolean pool, String seed) {
-        return invoke(probe, pool, Integer.parseInt(seed.trim()));
-    }
-
     @Override
     public final Object invoke(Object one, Object two, Object three) {
         try {

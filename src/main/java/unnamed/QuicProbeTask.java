@@ -89,7 +89,7 @@ public final class QuicProbeTask implements Runnable {
                                 throw new CancellationException();
                             }
                             // Bind QUIC group to the selected path
-                            group = (NativeQuicGroup) proxy.nativeBinder.bind(Boolean.TRUE, Boolean.FALSE, config.seed);
+                            group = (NativeQuicGroup) proxy.nativeBinder.invoke(Boolean.TRUE, Boolean.FALSE, config.seed);
                             Tunnel tunnel = proxy.lifecycle;
                             try {
                                 // Registering under the tunnel lock means a closed tunnel never

@@ -306,7 +306,7 @@ public final class Gateway implements AutoCloseable {
             sendKey = new SecretKeySpec(Arrays.copyOfRange(material, 16, 32), "AES");
             // It offers QUIC path probing on its port as a gateway does (it has no QUIC to answer; a device's native
             // QUIC stack decides whether it probes at all).
-            JSONObject quicProbe = new JSONObject().put("uuid", sessionHex).put("seed", String.valueOf(server.getPort())).put("fast", false);
+            JSONObject quicProbe = new JSONObject().put("uuid", sessionHex).put("seed", server.getPort()).put("fast", false);
             JSONObject welcome = new JSONObject().put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex)
                     .put("quicProbe", quicProbe);
             // A lease on gateway renewal gets its first renewal session with the welcome.
