@@ -17,7 +17,7 @@ public final class ConnectionTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.owner.connections.get(this.token) == this.connection) {
+        if (this.owner.lanes.get(this.token) == this.connection) {
             this.owner.updateInterval(this.token, this.interval, false);
         }
     }

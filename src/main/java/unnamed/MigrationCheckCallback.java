@@ -64,7 +64,7 @@ public final class MigrationCheckCallback implements Function1 {
                 // The target is reassigned only if the generation is unchanged, slot 3 still holds
                 // pending and the path is still tracked, so a result for an older generation
                 // changes nothing.
-                if (generation == networkConnection.currentGeneration && networkConnection.paths.get(3) == networkConnection2 && networkConnection.migrations.isTracking(pathState)) {
+                if (generation == networkConnection.currentGeneration && networkConnection.lanes.get(3) == networkConnection2 && networkConnection.migrations.isTracking(pathState)) {
                     networkConnection2.target = networkConnection.defaultTarget;
                 }
             }

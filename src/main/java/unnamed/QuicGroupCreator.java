@@ -87,7 +87,7 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
                     // Requires both task queues to be running and owner to be open. The token must
                     // map to this exact connection object, and the connection's ownerId must
                     // match.
-                    if (!owner.scheduler.isShutdown() && !owner.lifecycle.closed && !other.scheduler.isShutdown() && owner.connections.get(token) == other && other.ownerId == owner.id) {
+                    if (!owner.scheduler.isShutdown() && !owner.lifecycle.closed && !other.scheduler.isShutdown() && owner.lanes.get(token) == other && other.ownerId == owner.id) {
                         accepted = true;
                         // The interval is recorded before the task is queued.
                         owner.updateInterval(token, interval, true);

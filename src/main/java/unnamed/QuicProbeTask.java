@@ -61,7 +61,7 @@ public final class QuicProbeTask implements Runnable {
                         // Every condition must still hold: tunnel open, not closing, slot 3
                         // holding this peer, unchanged generation, and the state still pending.
                         // Otherwise the check does nothing.
-                        if (!proxy.lifecycle.closed && !proxy.closing.get() && proxy.paths.get(3) == peer && expectedGeneration == proxy.pendingGeneration && proxy.migrations.isPending(expectedState1)) {
+                        if (!proxy.lifecycle.closed && !proxy.closing.get() && proxy.lanes.get(3) == peer && expectedGeneration == proxy.pendingGeneration && proxy.migrations.isPending(expectedState1)) {
                             if (proxy.migrations.hasTimedOut(expectedState1)) {
                                 peer.failWith("path_migration", new SocketTimeoutException("QUIC path validation"));
                                 peer.reportEvent("quic_path_validation_timeout");

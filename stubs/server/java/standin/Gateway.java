@@ -7,7 +7,8 @@
 // primary resumes on a new connection after the token exchange of DualPathResumer (tokens keyed with the secret and the
 // new connection's "EXPORTER-DualPath-primary-resume-v1"), and its records go on there. Its network is a small one:
 // it answers ICMP echo requests (IPv4) with echo replies, each heartbeat with a heartbeat and each path probe with the
-// probe; other packets are counted and dropped.
+// probe; other packets are counted and dropped. Its welcome offers a parallel lane on path + "/lane" ("lanes", a
+// token of its own); a lane's request names the welcomed session and the token, and its welcome answers it.
 // A lease on gateway renewal it renews over the tunnel (kind 4 records), asking the control server stand-in.
 // GET /ready?probe=<hex> answers the health probe.
 package standin;
@@ -58,6 +59,8 @@ public final class Gateway implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     /** Sessions that got past the commit, newest last. */
     public final List<Session> sessions = new CopyOnWriteArrayList<>();
+    // Sessions welcomed, committed or not (lanes join before the commit).
+    private final List<Session> greeted = new CopyOnWriteArrayList<>();
     /** Packets that arrived through the tunnel (kind 1 records). */
     public final AtomicLong packets = new AtomicLong();
     /** Gateway renewals granted (kind 4 answers carrying a next renewal session). */
@@ -173,6 +176,8 @@ public final class Gateway implements AutoCloseable {
         private byte[] resumeExported;
         private Session resuming;
         private Session resumed;
+        // The lane token a session's welcome offered.
+        private String laneToken;
 
         Session(String path, String attemptId) {
             this.path = path;
@@ -287,10 +292,21 @@ public final class Gateway implements AutoCloseable {
             }
             SSLSession session = engine.getSession();
             clientSubject = ((X509Certificate) session.getPeerCertificates()[0]).getSubjectX500Principal().getName();
-            if (path.endsWith("/resume")) {
-                // A resume connection gets no welcome: the client speaks first, with its token.
+            if (path.endsWith("/resume") || path.endsWith("/lane")) {
+                // A resume or lane connection gets no welcome yet: the client speaks first.
                 return;
             }
+            // It offers one parallel lane, with a token of its own.
+            byte[] token = new byte[16];
+            random.nextBytes(token);
+            laneToken = String.format("%032x", new java.math.BigInteger(1, token));
+            JSONObject lanes = new JSONObject().put("version", 1).put("max_lanes", 2).put("token", laneToken)
+                    .put("flow_routing", "flow-load-v1");
+            greet(new JSONObject().put("lanes", lanes));
+        }
+
+        /** The welcome: a new session id and epoch, the record keys, and what the welcome offers besides. */
+        private void greet(JSONObject welcome) throws Exception {
             do {
                 epoch = random.nextInt();
             } while (epoch == 0);
@@ -307,8 +323,13 @@ public final class Gateway implements AutoCloseable {
             // It offers QUIC path probing on its port as a gateway does (it has no QUIC to answer; a device's native
             // QUIC stack decides whether it probes at all).
             JSONObject quicProbe = new JSONObject().put("uuid", sessionHex).put("seed", server.getPort()).put("fast", false);
-            JSONObject welcome = new JSONObject().put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex)
-                    .put("quicProbe", quicProbe);
+            welcome.put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex);
+            if (welcome.has("primary_session")) {
+                // A lane's welcome answers its request and offers nothing more.
+                sendFrame(welcome.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            welcome.put("quicProbe", quicProbe);
             // A lease on gateway renewal gets its first renewal session with the welcome.
             JSONObject lease = control != null && attemptId != null ? control.gatewayLease(attemptId, false) : null;
             if (lease != null && "gateway-renewal-v1".equals(lease.optString("gatewayRenewalProtocol"))) {
@@ -320,6 +341,7 @@ public final class Gateway implements AutoCloseable {
                 welcome.put("resume", String.format("%064x", new java.math.BigInteger(1, resumeSecret)));
             }
             sendFrame(welcome.toString().getBytes(StandardCharsets.UTF_8));
+            greeted.add(this);
         }
 
         /** A renewal session over the lease: valid for at most 60 s and not past the lease's expiry. */
@@ -381,6 +403,27 @@ public final class Gateway implements AutoCloseable {
             }
             if (path.endsWith("/resume")) {
                 resume(frame);
+                return;
+            }
+            if (path.endsWith("/lane") && sessionHex == null) {
+                // The lane request (LaneProtocol.toJson): a welcomed session and its offer's token, a lane index within it.
+                JSONObject request = new JSONObject(new String(frame, StandardCharsets.UTF_8));
+                Session primary = null;
+                for (Session session : greeted) {
+                    if (session.sessionHex != null && session.sessionHex.equals(request.optString("primary_session"))
+                            && session.laneToken != null && session.laneToken.equals(request.optString("token"))) {
+                        primary = session;
+                    }
+                }
+                int index = request.optInt("index");
+                if (request.optInt("version") != 1 || primary == null || index < 1 || index >= 2) {
+                    throw new IOException("bad lane request");
+                }
+                JSONObject answer = new JSONObject().put("primary_session", primary.sessionHex).put("index", index).put("max_lanes", 2);
+                if (request.has("generation")) {
+                    answer.put("generation", request.getLong("generation"));
+                }
+                greet(answer);
                 return;
             }
             if (!committed) {

@@ -102,6 +102,8 @@ public class VpnTunnelTest extends HostChannelTest {
         assertEquals("connected", diagnostics.getJSONObject("connectionEntry").getString("outcome"));
         assertEquals("forwarding", diagnostics.getJSONObject("connection").getString("stage"));
         assertEquals("direct", diagnostics.getJSONObject("diagnostics").getString("connectionMode"));
+        // The gateway's lane offer is refused by LaneProtocol's checks: the session goes on its primary alone.
+        assertEquals("refused", diagnostics.getJSONObject("connection").getString("laneOffer"));
         Map metadata = (Map) call("supportMetadata", null).value;
         assertEquals("connected", metadata.get("connectionState"));
         assertEquals("fra-1", metadata.get("nodeId"));
