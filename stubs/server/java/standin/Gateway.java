@@ -3,8 +3,12 @@
 // the stand-in CA) on the configured path, path + "/lane" and path + "/resume"; inner TLS 1.3 on a Conscrypt
 // SSLEngine (server certificate for the configured server name, the device's client certificate required, ALPN
 // dualpath/3 or dualpath/2 as the client asks); the welcome, the commit, and DP records keyed by the TLS exporter
-// "EXPORTER-DualPath-record-v1". Its network is a small one: it answers ICMP echo requests (IPv4) with echo replies,
-// each heartbeat with a heartbeat and each path probe with the probe; other packets are counted and dropped.
+// "EXPORTER-DualPath-record-v1". Over dualpath/3 the welcome carries a resume secret: on path + "/resume" a session's
+// primary resumes on a new connection after the token exchange of DualPathResumer (tokens keyed with the secret and the
+// new connection's "EXPORTER-DualPath-primary-resume-v1"), and its records go on there. Its network is a small one:
+// it answers ICMP echo requests (IPv4) with echo replies, each heartbeat with a heartbeat and each path probe with the
+// probe; other packets are counted and dropped. Its welcome offers a parallel lane on path + "/lane" ("lanes", a
+// token of its own); a lane's request names the welcomed session and the token, and its welcome answers it.
 // A lease on gateway renewal it renews over the tunnel (kind 4 records), asking the control server stand-in.
 // GET /ready?probe=<hex> answers the health probe.
 package standin;
@@ -46,6 +50,8 @@ public final class Gateway implements AutoCloseable {
     public static final String PATH = "/tunnel";
     public static final String SERVER_NAME = "gateway.standin";
     static final String RECORD_EXPORTER = "EXPORTER-DualPath-record-v1";
+    static final String RESUME_EXPORTER = "EXPORTER-DualPath-primary-resume-v1";
+    static final byte[] PRIMARY_UNAVAILABLE = "dp-primary-unavailable-v1".getBytes(StandardCharsets.UTF_8);
     static final List<String> PROTOCOLS = Arrays.asList("dualpath/3", "dualpath/2");
 
     private final MockWebServer server = new MockWebServer();
@@ -53,12 +59,16 @@ public final class Gateway implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     /** Sessions that got past the commit, newest last. */
     public final List<Session> sessions = new CopyOnWriteArrayList<>();
+    // Sessions welcomed, committed or not (lanes join before the commit).
+    private final List<Session> greeted = new CopyOnWriteArrayList<>();
     /** Packets that arrived through the tunnel (kind 1 records). */
     public final AtomicLong packets = new AtomicLong();
     /** Gateway renewals granted (kind 4 answers carrying a next renewal session). */
     public final AtomicLong renewals = new AtomicLong();
     /** The control server whose leases it serves (gateway renewal); set by StandIns. */
     public volatile ControlServer control;
+    /** Set by a test's own call: the gateway refuses new tunnels (503), as one that is down does. */
+    public volatile boolean refusing;
 
     public Gateway(StandInCa ca) throws Exception {
         this(ca, ca);
@@ -98,6 +108,13 @@ public final class Gateway implements AutoCloseable {
         server.shutdown();
     }
 
+    /** Drops every tunnel it holds, as a gateway that restarts does. */
+    public void dropSessions() {
+        for (Session session : sessions) {
+            session.socket.close(1001, "gateway restarting");
+        }
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         if (path.equals("/ready")) {
@@ -112,6 +129,9 @@ public final class Gateway implements AutoCloseable {
             if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                 return new MockResponse().setResponseCode(426);
             }
+            if (refusing) {
+                return new MockResponse().setResponseCode(503);
+            }
             return new MockResponse().withWebSocketUpgrade(new Session(path, request.getRequestUrl().queryParameter("connection_attempt")));
         }
         return new MockResponse().setResponseCode(404);
@@ -122,9 +142,13 @@ public final class Gateway implements AutoCloseable {
         public final String path;
         public final String attemptId;
         public volatile boolean committed;
+        /** Set by a test's own call: the session takes records and answers none, as a stalled gateway does. */
+        public volatile boolean silent;
         public volatile String applicationProtocol;
         public volatile String clientSubject;
         public final AtomicLong heartbeats = new AtomicLong();
+        /** Resumes of this session's primary on a new connection. */
+        public final AtomicLong resumes = new AtomicLong();
         private final SSLEngine engine;
         private volatile WebSocket socket;
         private ByteBuffer netIn = ByteBuffer.allocate(0);
@@ -141,6 +165,19 @@ public final class Gateway implements AutoCloseable {
         private long sendSequence;
         // The renewal session last granted (gateway renewal), or null.
         private JSONObject renewal;
+        // A session's resume secret and last resume index (the session itself is 1), and the connection that carries
+        // its records after a resume (null: its own).
+        private byte[] resumeSecret;
+        private long resumeIndex = 1;
+        private Session carrying;
+        // A resume connection: the token the exchange started with, its exported key, the session it resumes, and
+        // that session once the exchange succeeded.
+        private byte[] resumeToken;
+        private byte[] resumeExported;
+        private Session resuming;
+        private Session resumed;
+        // The lane token a session's welcome offered.
+        private String laneToken;
 
         Session(String path, String attemptId) {
             this.path = path;
@@ -175,15 +212,18 @@ public final class Gateway implements AutoCloseable {
         }
 
         @Override
-        public synchronized void onMessage(WebSocket webSocket, ByteString bytes) {
-            socket = webSocket;
-            try {
-                ByteBuffer joined = ByteBuffer.allocate(netIn.remaining() + bytes.size());
-                joined.put(netIn).put(bytes.asByteBuffer()).flip();
-                netIn = joined;
-                pump();
-            } catch (Exception e) {
-                webSocket.close(1011, "gateway: " + e.getClass().getSimpleName());
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            // One lock for every connection: a resumed session's records pass through two of them.
+            synchronized (Gateway.this) {
+                socket = webSocket;
+                try {
+                    ByteBuffer joined = ByteBuffer.allocate(netIn.remaining() + bytes.size());
+                    joined.put(netIn).put(bytes.asByteBuffer()).flip();
+                    netIn = joined;
+                    pump();
+                } catch (Exception e) {
+                    webSocket.close(1011, "gateway: " + e.getClass().getSimpleName());
+                }
             }
         }
 
@@ -252,6 +292,21 @@ public final class Gateway implements AutoCloseable {
             }
             SSLSession session = engine.getSession();
             clientSubject = ((X509Certificate) session.getPeerCertificates()[0]).getSubjectX500Principal().getName();
+            if (path.endsWith("/resume") || path.endsWith("/lane")) {
+                // A resume or lane connection gets no welcome yet: the client speaks first.
+                return;
+            }
+            // It offers one parallel lane, with a token of its own.
+            byte[] token = new byte[16];
+            random.nextBytes(token);
+            laneToken = String.format("%032x", new java.math.BigInteger(1, token));
+            JSONObject lanes = new JSONObject().put("version", 1).put("max_lanes", 2).put("token", laneToken)
+                    .put("flow_routing", "flow-load-v1");
+            greet(new JSONObject().put("lanes", lanes));
+        }
+
+        /** The welcome: a new session id and epoch, the record keys, and what the welcome offers besides. */
+        private void greet(JSONObject welcome) throws Exception {
             do {
                 epoch = random.nextInt();
             } while (epoch == 0);
@@ -267,15 +322,26 @@ public final class Gateway implements AutoCloseable {
             sendKey = new SecretKeySpec(Arrays.copyOfRange(material, 16, 32), "AES");
             // It offers QUIC path probing on its port as a gateway does (it has no QUIC to answer; a device's native
             // QUIC stack decides whether it probes at all).
-            JSONObject quicProbe = new JSONObject().put("uuid", sessionHex).put("seed", String.valueOf(server.getPort())).put("fast", false);
-            JSONObject welcome = new JSONObject().put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex)
-                    .put("quicProbe", quicProbe);
+            JSONObject quicProbe = new JSONObject().put("uuid", sessionHex).put("seed", server.getPort()).put("fast", false);
+            welcome.put("type", "welcome").put("version", 1).put("epoch", epoch).put("session", sessionHex);
+            if (welcome.has("primary_session")) {
+                // A lane's welcome answers its request and offers nothing more.
+                sendFrame(welcome.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            welcome.put("quicProbe", quicProbe);
             // A lease on gateway renewal gets its first renewal session with the welcome.
             JSONObject lease = control != null && attemptId != null ? control.gatewayLease(attemptId, false) : null;
             if (lease != null && "gateway-renewal-v1".equals(lease.optString("gatewayRenewalProtocol"))) {
                 welcome.put("renewal", grant(lease, 0));
             }
+            if ("dualpath/3".equals(applicationProtocol)) {
+                resumeSecret = new byte[32];
+                random.nextBytes(resumeSecret);
+                welcome.put("resume", String.format("%064x", new java.math.BigInteger(1, resumeSecret)));
+            }
             sendFrame(welcome.toString().getBytes(StandardCharsets.UTF_8));
+            greeted.add(this);
         }
 
         /** A renewal session over the lease: valid for at most 60 s and not past the lease's expiry. */
@@ -331,6 +397,35 @@ public final class Gateway implements AutoCloseable {
         }
 
         private void onFrame(byte[] frame) throws Exception {
+            if (resumed != null) {
+                resumed.onFrame(frame);
+                return;
+            }
+            if (path.endsWith("/resume")) {
+                resume(frame);
+                return;
+            }
+            if (path.endsWith("/lane") && sessionHex == null) {
+                // The lane request (LaneProtocol.toJson): a welcomed session and its offer's token, a lane index within it.
+                JSONObject request = new JSONObject(new String(frame, StandardCharsets.UTF_8));
+                Session primary = null;
+                for (Session session : greeted) {
+                    if (session.sessionHex != null && session.sessionHex.equals(request.optString("primary_session"))
+                            && session.laneToken != null && session.laneToken.equals(request.optString("token"))) {
+                        primary = session;
+                    }
+                }
+                int index = request.optInt("index");
+                if (request.optInt("version") != 1 || primary == null || index < 1 || index >= 2) {
+                    throw new IOException("bad lane request");
+                }
+                JSONObject answer = new JSONObject().put("primary_session", primary.sessionHex).put("index", index).put("max_lanes", 2);
+                if (request.has("generation")) {
+                    answer.put("generation", request.getLong("generation"));
+                }
+                greet(answer);
+                return;
+            }
             if (!committed) {
                 JSONObject commit = new JSONObject(new String(frame, StandardCharsets.UTF_8));
                 if (!"commit".equals(commit.optString("type")) || commit.optInt("epoch") != epoch
@@ -339,6 +434,9 @@ public final class Gateway implements AutoCloseable {
                 }
                 committed = true;
                 sessions.add(this);
+                return;
+            }
+            if (silent) {
                 return;
             }
             if (frame.length < 48 || frame[0] != 'D' || frame[1] != 'P' || frame[2] != 1 || frame[3] < 1 || frame[3] > 5) {
@@ -378,6 +476,44 @@ public final class Gateway implements AutoCloseable {
             }
         }
 
+        /**
+         * The resume exchange: the client's token (version 1) naming a session and a resume index above its last one,
+         * answered with version 2; the client's version 3, answered with version 4; from then on this connection
+         * carries the session. A token that does not check out gets "dp-primary-unavailable-v1".
+         */
+        private void resume(byte[] frame) throws Exception {
+            if (resumeToken == null) {
+                byte[] sid = frame.length == 73 ? Arrays.copyOfRange(frame, 1, 17) : new byte[0];
+                Session primary = null;
+                for (Session session : sessions) {
+                    if (Arrays.equals(session.sessionId, sid) && session.resumeSecret != null) {
+                        primary = session;
+                    }
+                }
+                resumeExported = "dualpath/3".equals(applicationProtocol) ? Conscrypt.exportKeyingMaterial(engine, RESUME_EXPORTER, sid, 32) : null;
+                if (primary == null || resumeExported == null || ByteBuffer.wrap(frame, 17, 8).getLong() <= primary.resumeIndex
+                        || !Arrays.equals(frame, resumeToken(frame, 1, primary.resumeSecret, resumeExported))) {
+                    sendFrame(PRIMARY_UNAVAILABLE);
+                    socket.close(1000, null);
+                    return;
+                }
+                resumeToken = frame;
+                resuming = primary;
+                sendFrame(resumeToken(frame, 2, primary.resumeSecret, resumeExported));
+                return;
+            }
+            if (!Arrays.equals(frame, resumeToken(resumeToken, 3, resuming.resumeSecret, resumeExported))) {
+                throw new IOException("bad resume confirmation");
+            }
+            sendFrame(resumeToken(resumeToken, 4, resuming.resumeSecret, resumeExported));
+            Session replaced = resuming.carrying != null ? resuming.carrying : resuming;
+            resuming.resumeIndex = ByteBuffer.wrap(resumeToken, 17, 8).getLong();
+            resuming.carrying = this;
+            resumed = resuming;
+            resuming.resumes.incrementAndGet();
+            replaced.socket.close(1000, "resumed");
+        }
+
         private void sendRecord(int kind, byte[] payload) throws Exception {
             ByteBuffer header = ByteBuffer.allocate(32);
             header.put((byte) 'D').put((byte) 'P').put((byte) 1).put((byte) kind).put(sessionId).putInt(epoch).putLong(++sendSequence);
@@ -394,7 +530,7 @@ public final class Gateway implements AutoCloseable {
         private void sendFrame(byte[] payload) throws Exception {
             ByteBuffer frame = ByteBuffer.allocate(2 + payload.length);
             frame.putShort((short) payload.length).put(payload).flip();
-            wrap(frame);
+            (carrying != null ? carrying : this).wrap(frame);
         }
 
         /** Wraps plaintext (or a handshake step for an empty buffer); each wrap's output is one binary message. */
@@ -420,6 +556,24 @@ public final class Gateway implements AutoCloseable {
                 }
             } while (plain.hasRemaining());
         }
+    }
+
+    /**
+     * A resume token of version: the first 41 bytes of token (version, session id, resume index, nonce) with the version
+     * byte set, then their HMAC-SHA256 keyed with the session's secret over "dualpath-primary-resume-v1\0", those bytes
+     * and the connection's exported key.
+     */
+    static byte[] resumeToken(byte[] token, int version, byte[] secret, byte[] exported) throws Exception {
+        byte[] message = Arrays.copyOf(token, 41);
+        message[0] = (byte) version;
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+        mac.update("dualpath-primary-resume-v1\0".getBytes(StandardCharsets.UTF_8));
+        mac.update(message);
+        byte[] digest = mac.doFinal(exported);
+        byte[] signed = Arrays.copyOf(message, 73);
+        System.arraycopy(digest, 0, signed, 41, 32);
+        return signed;
     }
 
     /** IPv4 and ICMP checksums and the echo reply. */

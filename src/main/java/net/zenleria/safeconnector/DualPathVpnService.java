@@ -368,10 +368,13 @@ public final class DualPathVpnService extends android.net.VpnService {
     }
 
     private void onNetworkChanged(Network network) {
+        // The network the session runs on until now: the callback's, else the one the start selected.
+        Network previous;
         synchronized (this.networkLock) {
             if (network != null && network.equals(this.underlyingNetwork)) {
                 return;
             }
+            previous = (Network) new TaskRunnable(27, this, this.boundNetwork).invoke();
             this.underlyingNetwork = network;
             this.networkGeneration++;
         }
@@ -394,7 +397,14 @@ public final class DualPathVpnService extends android.net.VpnService {
         if (routes != null) {
             requestRoutes((List) routes.get("excluded"));
         }
-        if (this.connection != null || "waiting".equals(status)) {
+        NetworkConnection tunnel = this.connection;
+        if (tunnel != null) {
+            if (network.equals(previous)) {
+                return;
+            }
+            // The session moves to the new network (a primary resume).
+            tunnel.requestHandover();
+        } else if ("waiting".equals(status)) {
             this.executor.execute(new VpnWorker(this, 2));
         }
     }

@@ -104,6 +104,8 @@ public class VpnTunnelTest extends HostChannelTest {
         assertEquals("connected", outcomes.getJSONObject(outcomes.length() - 1).getString("outcome"));
         assertEquals("forwarding", diagnostics.getJSONObject("connection").getString("stage"));
         assertEquals("direct", diagnostics.getJSONObject("diagnostics").getString("connectionMode"));
+        // The gateway's lane offer is refused by LaneProtocol's checks: the session goes on its primary alone.
+        assertEquals("refused", diagnostics.getJSONObject("connection").getString("laneOffer"));
         Map metadata = (Map) call("supportMetadata", null).value;
         assertEquals("connected", metadata.get("connectionState"));
         assertEquals("fra-1", metadata.get("nodeId"));
@@ -197,15 +199,23 @@ public class VpnTunnelTest extends HostChannelTest {
         // An answered echo: the gateway has taken the session's commit (it counts sessions from there).
         ping(service, 1);
         int sessions = standIns.gateway.sessions.size();
+        Gateway.Session gatewaySession = standIns.gateway.sessions.get(sessions - 1);
         // The gateway's last record came 20 s ago: the heartbeat goes out and its answer renews the session's sign of life.
         long quietSince = SystemClock.elapsedRealtime() - 20_000L;
-        first.lastFrameAt = quietSince;
+        synchronized (first.timeout) {
+            first.timeout.lastTouch = quietSince;
+        }
+        long heartbeats = gatewaySession.heartbeats.get();
         runJob(service, 3);
-        await(() -> first.lastFrameAt > quietSince);
+        await(() -> first.timeout.lastTouch > quietSince && gatewaySession.heartbeats.get() == heartbeats + 1);
         assertEquals(first, service.connection);
-        // 36 s without a record: the session is aborted and a new one replaces it.
-        first.lastFrameAt = SystemClock.elapsedRealtime() - 36_000L;
+        // The gateway falls silent and its last record is 35 s old: the heartbeat's reply deadline ends the session
+        // (the reader's 35 s deadline) and a new one replaces it.
+        gatewaySession.silent = true;
         runJob(service, 3);
+        synchronized (first.timeout) {
+            first.timeout.lastTouch = SystemClock.elapsedRealtime() - 35_000L;
+        }
         await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
         assertTrue(first.lifecycle.closed);
         assertEquals(sessions + 1, standIns.gateway.sessions.size());
@@ -213,17 +223,43 @@ public class VpnTunnelTest extends HostChannelTest {
     }
 
     @Test
-    public void aNewNetworkCarriesTheTunnelOnAFreshSession() throws Exception {
+    public void aNetworkChangeMovesTheSessionByAPrimaryResume() throws Exception {
         DualPathVpnService service = connect();
-        NetworkConnection first = service.connection;
-        Network wifi = ShadowNetwork.newInstance(7);
+        NetworkConnection session = service.connection;
+        ping(service, 1);
+        int sessions = standIns.gateway.sessions.size();
+        Gateway.Session gatewaySession = standIns.gateway.sessions.get(sessions - 1);
         ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
+        Network wifi = ShadowNetwork.newInstance(42);
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(wifi);
         }
-        await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
+        // The same session goes on over a new connection to path + "/resume": no new gateway session.
+        await(() -> gatewaySession.resumes.get() == 1 && "network_handover".equals(session.diagnostics.get("lastEvent")));
         assertEquals(wifi, service.underlyingNetwork);
-        assertEquals(0, ping(service, 1)[20]);
+        assertEquals(session, service.connection);
+        assertEquals(sessions, standIns.gateway.sessions.size());
+        assertEquals(0, ping(service, 2)[20]);
+        assertEquals("connected", DualPathVpnService.status);
+    }
+
+    @Test
+    public void aReconnectTheWatchdogStartsStaysConnected() throws Exception {
+        DualPathVpnService service = connect();
+        // The gateway goes down: the session ends, its reconnect is refused and the service waits with the network up.
+        standIns.gateway.refusing = true;
+        standIns.gateway.dropSessions();
+        await(() -> "waiting".equals(DualPathVpnService.status) && service.underlyingNetwork != null);
+        int sessions = standIns.gateway.sessions.size();
+        // Back up: the watchdog's next start connects, and the new session stays.
+        standIns.gateway.refusing = false;
+        await(() -> "connected".equals(DualPathVpnService.status));
+        NetworkConnection reconnected = service.connection;
+        Thread.sleep(3_000);
+        assertEquals("connected", DualPathVpnService.status);
+        assertEquals(reconnected, service.connection);
+        assertEquals(sessions + 1, standIns.gateway.sessions.size());
+        assertEquals(0, ping(service, 4)[20]);
     }
 
     @Test
