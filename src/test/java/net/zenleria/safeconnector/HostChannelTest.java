@@ -31,6 +31,10 @@ public abstract class HostChannelTest {
 
     @Before
     public void launch() throws Exception {
+        // Each test is a fresh process: the service's statics hold what a new process gives them.
+        DualPathVpnService.status = "disconnected";
+        DualPathVpnService.lastError = "";
+        DualPathVpnService.lastSnapshot = "{}";
         standIns = StandIns.start();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
