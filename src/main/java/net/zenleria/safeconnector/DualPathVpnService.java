@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -333,8 +332,8 @@ public final class DualPathVpnService extends android.net.VpnService {
     }
 
     /**
-     * Connects a fresh tunnel, keeping the TUN (StateMachineTask 13). A given network is the one to use while the
-     * network callbacks report none.
+     * Connects a fresh tunnel on the current network (TaskRunnable 27), keeping the TUN (StateMachineTask 13). Its
+     * one caller, VpnWorker 2, gives no network.
      */
     public final void reconnect(Network network) {
         // One reconnect at a time; a request during one is answered by it.
@@ -350,11 +349,6 @@ public final class DualPathVpnService extends android.net.VpnService {
                 old.abort("reconnect");
             }
             status = "reconnecting";
-            if (network != null) {
-                synchronized (this.networkLock) {
-                    this.boundNetwork = network;
-                }
-            }
             new StateMachineTask(this, new AtomicBoolean(), new Deadline(25000L), 13).run();
         } catch (Exception e) {
             // A stop meanwhile keeps its own status.
