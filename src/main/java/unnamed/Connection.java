@@ -16,8 +16,4 @@ public abstract class Connection {
         }
         return copy;
     }
-
-    public final Map snapshot() {
-        return diagnostics();
-    }
 }

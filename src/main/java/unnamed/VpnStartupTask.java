@@ -56,7 +56,7 @@ public final class VpnStartupTask implements vu2 {
                     }
                     dualPathVpnService.failureStage = str;
                     Connection connection2 = dualPathVpnService.connection;
-                    java.util.LinkedHashMap details = new java.util.LinkedHashMap(connection2 != null ? connection2.snapshot() : java.util.Collections.emptyMap());
+                    java.util.LinkedHashMap details = new java.util.LinkedHashMap(connection2 != null ? connection2.diagnostics() : java.util.Collections.emptyMap());
                     details.putAll(dualPathVpnService.diagnostics);
                     dualPathVpnService.reportFailure(details, dualPathVpnService.failureStage, dualPathVpnService.failureReason);
                     DualPathVpnService.lastError = "VPN setup timed out";
