@@ -285,7 +285,7 @@ public final class DualPathVpnService extends android.net.VpnService {
         this.bytesOut.set(0L);
     }
 
-    /** Called by SetupTask once the tunnel forwards: starts the TUN reader, heartbeat and lease renewal. */
+    /** Called by connect once the tunnel forwards: starts the TUN reader, heartbeat and lease renewal. */
     public final void onConnected(NetworkConnection connection) {
         this.connection = connection;
         this.activeSession = connection;
