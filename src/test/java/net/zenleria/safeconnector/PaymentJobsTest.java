@@ -51,6 +51,8 @@ public class PaymentJobsTest extends HostChannelTest {
         Object plan = ((Map<?, ?>) ((List<?>) call("subscriptionProducts", null).value).get(0)).get("id");
         DartConsole.Reply[] reply = send("purchaseSubscription", Collections.singletonMap("id", plan));
         ShadowActivity.IntentForResult started = sheetStarted();
+        // A second purchase while this one runs is busy.
+        assertEquals("busy", call("purchaseSubscription", Collections.singletonMap("id", "yearly")).code);
         assertTrue(standIns.control.log().contains("POST /v1/stripe/checkout 200"));
         assertEquals(PaymentSheetActivity.class.getName(), started.intent.getComponent().getClassName());
         assertTrue(started.intent.getStringExtra("clientSecret").matches("pi_[0-9a-f]+_secret_[0-9a-f]+"));
@@ -67,7 +69,8 @@ public class PaymentJobsTest extends HostChannelTest {
         DartConsole.Reply declined = purchase("monthly", PaymentSheetActivity::pay);
         assertEquals("payment_unavailable", declined.code);
         assertEquals("Unable to open or complete the payment panel. [payment_panel/HTTP_402:card_declined]", declined.message);
-        // Only a test's own call completes the billing stand-in's sheet.
+        // The first purchase's end frees the controller for the next one; only a test's own call completes the billing
+        // stand-in's sheet.
         DartConsole.Reply completed = purchase("yearly", PaymentSheetActivity::complete);
         assertFalse(completed.isError());
         assertNull(completed.value);
@@ -92,18 +95,6 @@ public class PaymentJobsTest extends HostChannelTest {
         assertEquals("payment_unavailable", reply.code);
         assertEquals("Unable to create the payment order. [create_order/HTTP_400:unknown_plan]", reply.message);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-    }
-
-    @Test
-    public void secondPurchaseWhileOneRunsIsBusy() throws Exception {
-        DartConsole.Reply[] first = send("purchaseSubscription", Collections.singletonMap("id", "yearly"));
-        ShadowActivity.IntentForResult started = sheetStarted();
-        assertEquals("busy", call("purchaseSubscription", Collections.singletonMap("id", "monthly")).code);
-        PaymentSheetActivity sheet = Robolectric.buildActivity(PaymentSheetActivity.class, started.intent).setup().get();
-        sheet.onBackPressed();
-        assertEquals("cancelled", answer(started, sheet, first).code);
-        // The first purchase's end frees the controller for the next one.
-        assertEquals("cancelled", purchase("monthly", PaymentSheetActivity::onBackPressed).code);
     }
 
     @Test
