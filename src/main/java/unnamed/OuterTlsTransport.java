@@ -88,7 +88,8 @@ public final class OuterTlsTransport extends WebSocketListener implements OuterT
     @Override
     public final void close() {
         WebSocket current = this.socket;
-        if (current != null && !current.close(1000, null)) {
+        // A socket still opening takes no close frame until it is open: its opening is cancelled.
+        if (current != null && (this.opened.getCount() != 0 || !current.close(1000, null))) {
             current.cancel();
         }
     }

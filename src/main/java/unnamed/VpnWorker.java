@@ -145,7 +145,7 @@ public final class VpnWorker implements Runnable {
                                  continue;
                               }
 
-                              NetworkConnection connection = service.connection;
+                              NetworkConnection connection = (NetworkConnection) service.activeSession;
                               // Only packets lost for lack of a connection are counted.
                               if (connection == null) {
                                  service.droppedPackets.incrementAndGet();
@@ -191,7 +191,7 @@ public final class VpnWorker implements Runnable {
          return;
       }
       case 3: {
-         NetworkConnection connection = service.connection;
+         NetworkConnection connection = (NetworkConnection) service.activeSession;
          if (connection == null) {
             return;
          }
@@ -266,7 +266,7 @@ public final class VpnWorker implements Runnable {
             return;
          }
       default: {
-         NetworkConnection connection = service.connection;
+         NetworkConnection connection = (NetworkConnection) service.activeSession;
          if (connection == null) {
             return;
          }

@@ -69,6 +69,7 @@ import unnamed.StopReason;
 import unnamed.TaskRunnable;
 import unnamed.ByteRanges;
 import unnamed.VpnStartAction;
+import unnamed.VpnReconnectId;
 import unnamed.VpnWorker;
 import unnamed.WriteFailure;
 import unnamed.UnitValue;
@@ -174,7 +175,8 @@ public final class DualPathVpnService extends android.net.VpnService {
     private final AtomicLong bytesIn = new AtomicLong();
     private final AtomicLong bytesOut = new AtomicLong();
     private final AtomicBoolean readerStarted = new AtomicBoolean();
-    private final AtomicBoolean reconnecting = new AtomicBoolean();
+    // The notice that the VPN was lost and reconnects (thread vpn-reconnect-notice).
+    public final VpnReconnectId reconnectNotice = new VpnReconnectId(this);
     private ScheduledFuture heartbeatTask;
     private ScheduledFuture renewalTask;
     // Names this service instance in the lifecycle history.
@@ -250,6 +252,7 @@ public final class DualPathVpnService extends android.net.VpnService {
         this.scheduler.shutdownNow();
         this.setupExecutor.shutdownNow();
         this.executor.shutdownNow();
+        this.reconnectNotice.executor.shutdown();
         recordLifecycle(LifecycleEvent.SERVICE_DESTROYED, null);
         super.onDestroy();
     }
@@ -294,6 +297,7 @@ public final class DualPathVpnService extends android.net.VpnService {
         this.failureStage = null;
         SessionClock.finish(this.diagnosticOwner, "connected", null);
         status = "connected";
+        this.reconnectNotice.cancel();
         this.state.open();
         recordEvent(DiagnosticEvent.connected, null);
         // One TUN reader and one set of timers serve every session of this start; a reconnect keeps them.
@@ -336,11 +340,8 @@ public final class DualPathVpnService extends android.net.VpnService {
      * one caller, VpnWorker 2, gives no network.
      */
     public final void reconnect(Network network) {
-        // One reconnect at a time; a request during one is answered by it.
-        if (!this.running.get() || !this.reconnecting.compareAndSet(false, true)) {
-            return;
-        }
-        try {
+        // One reconnect at a time, under the state machine's lock; a stop ends the wait for it.
+        this.stateMachine.runLockedIfRunning(() -> {
             // A new session replaces the old one; the TUN stays.
             NetworkConnection old = this.connection;
             this.connection = null;
@@ -349,16 +350,21 @@ public final class DualPathVpnService extends android.net.VpnService {
                 old.abort("reconnect");
             }
             status = "reconnecting";
-            new StateMachineTask(this, new AtomicBoolean(), new Deadline(25000L), 13).run();
-        } catch (Exception e) {
-            // A stop meanwhile keeps its own status.
-            if (this.running.get()) {
-                status = "waiting";
-                this.failureReason = e.getMessage();
+            // The VPN is lost: the notice shows (where notifications are allowed) until it is connected again.
+            this.reconnectNotice.show();
+            try {
+                new StateMachineTask(this, new AtomicBoolean(), new Deadline(25000L), 13).run();
+                return null;
+            } catch (Exception e) {
+                return e;
             }
-        } finally {
-            this.reconnecting.set(false);
-        }
+        }, failure -> {
+            // A failed reconnect waits; a stop meanwhile keeps its own status.
+            if (failure != null) {
+                status = "waiting";
+                this.failureReason = ((Exception) failure).getMessage();
+            }
+        }, failure -> UnitValue.INSTANCE);
     }
 
     private void onNetworkChanged(Network network) {
@@ -391,7 +397,8 @@ public final class DualPathVpnService extends android.net.VpnService {
         if (routes != null) {
             requestRoutes((List) routes.get("excluded"));
         }
-        NetworkConnection tunnel = this.connection;
+        // Only a forwarding session is handed over; one in setup goes on where it began.
+        NetworkConnection tunnel = (NetworkConnection) this.activeSession;
         if (tunnel != null) {
             if (network.equals(previous)) {
                 return;
@@ -642,17 +649,27 @@ public final class DualPathVpnService extends android.net.VpnService {
             throw new IllegalStateException("No connection configuration");
         }
         NetworkConnection tunnel = new NetworkConnection(service, config, service.scheduler);
+        // The session in setup: the service's connection from now on (a stop ends it, the setup deadline reports its
+        // stage), its active session once it forwards.
+        service.connection = tunnel;
         service.pendingSession = tunnel;
         try {
             // The network the callbacks follow, else the one the start selected (TaskRunnable 27).
             tunnel.connect((Network) new TaskRunnable(27, service, service.boundNetwork).invoke(), deadline);
             ensureActive(cancelled, deadline, service);
+            // Handed over under the state machine's lock and only while it runs; a stop meanwhile ends the session.
+            if (!service.stateMachine.runLockedIfRunning(() -> tunnel, session -> service.onConnected((NetworkConnection) session),
+                    session -> {
+                        ((NetworkConnection) session).abort(null);
+                        return UnitValue.INSTANCE;
+                    })) {
+                throw new java.util.concurrent.CancellationException();
+            }
         } catch (Exception e) {
             tunnel.abort(e);
             service.pendingSession = null;
             throw e;
         }
-        service.onConnected(tunnel);
     }
 
     /** Throws once the start was cancelled, the deadline passed or the service stopped. */

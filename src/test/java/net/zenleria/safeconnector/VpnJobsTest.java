@@ -1,6 +1,7 @@
 package net.zenleria.safeconnector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import standin.DartConsole;
 import standin.ServiceStarter;
 import unnamed.ConnectionLogStore;
 import unnamed.DiagnosticsReporter;
+import unnamed.NetworkConnection;
 import unnamed.QrCodeBuilder;
 
 public class VpnJobsTest extends HostChannelTest {
@@ -111,6 +113,9 @@ public class VpnJobsTest extends HostChannelTest {
         JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
         assertEquals("saved_history", diagnostics.getString("diagnosticSource"));
         assertEquals("startup_timeout", diagnostics.getString("reason"));
+        // The stage the session in setup reached at the silent gateway, with the session's own details.
+        assertEquals("outer_wss", diagnostics.getString("stage"));
+        assertTrue(diagnostics.toString(), diagnostics.has("stageStartedAt"));
         JSONArray events = diagnostics.getJSONArray("recentLifecycleEvents");
         JSONObject stopped = events.getJSONObject(events.length() - 2);
         assertEquals("SERVICE_STOPPED", stopped.getString("event"));
@@ -140,6 +145,25 @@ public class VpnJobsTest extends HostChannelTest {
         ConnectionLogStore.storeExecutor.submit(() -> null).get();
         newProcess();
         assertFailureAndLifecycleReported();
+    }
+
+    @Test
+    public void aStopDuringSetupEndsTheSessionInSetup() throws Exception {
+        silentGateway();
+        activate(this);
+        connect(this);
+        DualPathVpnService service = DualPathVpnService.instance;
+        await(() -> !held.isEmpty());
+        NetworkConnection setup = service.connection;
+        assertEquals("outer_wss", setup.stage);
+        assertFalse(call("disconnect", null).isError());
+        await(() -> DualPathVpnService.instance == null);
+        assertTrue(setup.lifecycle.closed);
+        assertNull(service.activeSession);
+        assertEquals("disconnected", call("status", null).value);
+        // The gateway sees the session's connection end.
+        held.get(0).setSoTimeout(10_000);
+        held.get(0).getInputStream().readAllBytes();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 import standin.DartConsole;
@@ -246,14 +248,23 @@ public class VpnTunnelTest extends HostChannelTest {
     @Test
     public void aReconnectTheWatchdogStartsStaysConnected() throws Exception {
         DualPathVpnService service = connect();
+        ShadowNotificationManager notices = Shadows.shadowOf(service.getSystemService(NotificationManager.class));
         // The gateway goes down: the session ends, its reconnect is refused and the service waits with the network up.
         standIns.gateway.refusing = true;
         standIns.gateway.dropSessions();
         await(() -> "waiting".equals(DualPathVpnService.status) && service.underlyingNetwork != null);
+        // Notifications are not allowed (a new app's default): no reconnect notice.
+        service.reconnectNotice.executor.submit(() -> null).get();
+        assertNull(notices.getNotification(service.reconnectNotice.tag, 2));
+        // Allowed: the watchdog's next reconnect shows it, on the channel whose permission the app asks for.
+        notices.setNotificationsEnabled(true);
+        await(() -> notices.getNotification(service.reconnectNotice.tag, 2) != null);
+        assertEquals("connection-alerts", notices.getNotification(service.reconnectNotice.tag, 2).getChannelId());
         int sessions = standIns.gateway.sessions.size();
-        // Back up: the watchdog's next start connects, and the new session stays.
+        // Back up: the watchdog's next start connects, and the new session stays; the notice goes.
         standIns.gateway.refusing = false;
         await(() -> "connected".equals(DualPathVpnService.status));
+        await(() -> notices.getNotification(service.reconnectNotice.tag, 2) == null);
         NetworkConnection reconnected = service.connection;
         Thread.sleep(3_000);
         assertEquals("connected", DualPathVpnService.status);
