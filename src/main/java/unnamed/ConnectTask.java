@@ -32,11 +32,14 @@ public final class ConnectTask implements Runnable {
         try {
             SessionClock.mark(connectionId, "ui_connect");
             deadline.ensureNotExpired();
+            SessionClock.mark(connectionId, "api_initialize");
             Identity client = MainActivity.getVpnClient(activity);
             SessionClock.mark(connectionId, "access_check");
             // The access check stays in force: without active access no tunnel is started.
             client.requireActive();
             deadline.ensureNotExpired();
+            // Whether the system admits this app as the VPN already, or its consent must be asked.
+            SessionClock.mark(connectionId, "probe_admission");
             Intent consent = VpnService.prepare(activity);
             activity.runOnUiThread(() -> proceed(consent));
         } catch (Throwable e) {

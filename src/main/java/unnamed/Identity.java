@@ -657,6 +657,7 @@ public final class Identity {
             // With a caller deadline, the process is first bound to a leased network and a cleanup
             // task is started in the background.
             if (deadline != null) {
+                SessionClock.mark("network_binding");
                 NetworkLease networkLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(deadline, 1), 2);
                 Context context = this.context;
                 Object boundNetwork = networkLease.binding.network;

@@ -64,7 +64,12 @@ public final class SessionClock {
     }
 
     public static void fail(long id, Throwable error) {
-        log.recordOutcome(id, "failed", error, true, null);
+        fail(id, error, null);
+    }
+
+    // stopCause: why the service stopped the attempt's start (a StopReason's name), or null.
+    public static void fail(long id, Throwable error, String stopCause) {
+        log.recordOutcome(id, "failed", error, true, stopCause);
     }
 
     public static void finish(long id, String outcome, Throwable error) {

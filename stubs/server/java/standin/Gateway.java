@@ -112,6 +112,11 @@ public final class Gateway implements AutoCloseable {
     public void dropSessions() {
         for (Session session : sessions) {
             session.socket.close(1001, "gateway restarting");
+            // A resumed session's records run over the connection that carries it.
+            Session carrier = session.carrying;
+            if (carrier != null) {
+                carrier.socket.close(1001, "gateway restarting");
+            }
         }
     }
 

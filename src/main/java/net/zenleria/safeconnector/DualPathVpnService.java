@@ -505,6 +505,8 @@ public final class DualPathVpnService extends android.net.VpnService {
                 : reason == StopReason.startup_timeout ? LifecycleCause.TIMEOUT : LifecycleCause.ERROR);
         if (reason != null) {
             this.diagnostics.put("stopReason", reason.name());
+            // A start stopped before it connected ends its connection entry with the stop's reason.
+            SessionClock.fail(this.diagnosticOwner, null, reason.name());
             if (this.failureReason == null) {
                 this.failureReason = reason.name();
             }

@@ -135,6 +135,12 @@ public class VpnJobsTest extends HostChannelTest {
         assertEquals("disconnected", call("status", null).value);
         assertEquals("VPN connection failed. Please try again.", call("connectionError", null).value);
         assertTrue(Shadows.shadowOf(service).isForegroundStopped());
+        // The start's connection entry fails with the reason the service stopped it.
+        JSONArray outcomes = new JSONObject((String) call("diagnostics", null).value).getJSONObject("connectionEntry").getJSONArray("recent");
+        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        assertEquals("failed", entry.getString("outcome"));
+        assertEquals("startup_timeout", entry.getString("stopCause"));
+        assertEquals("timeout", entry.getString("errorCategory"));
         // The failure and the service's lifecycle are reported, and once saved, by the next start of the program too.
         assertFailureAndLifecycleReported();
         ConnectionLogStore.storeExecutor.submit(() -> null).get();
@@ -148,6 +154,9 @@ public class VpnJobsTest extends HostChannelTest {
         standIns.control.failNext("/v1/access", 503, null);
         DartConsole.Reply[] status = send("subscriptionStatus", Map.of("forConnection", true, "requestId", "entry-1"));
         await(() -> dart.events.stream().anyMatch(e -> "accessCheckProgress".equals(e[0]) && "waiting".equals(((Map) e[1]).get("phase"))));
+        // The connection entry's access check bound the process to a network before its call.
+        String stages = new JSONObject((String) call("diagnostics", null).value).getJSONObject("connectionEntry").getJSONArray("phases").toString();
+        assertTrue(stages, stages.contains("\"network_binding\""));
         assertNull(call("cancelConnectionAccess", Map.of("requestId", "other")).value);
         assertNull(status[0]);
         call("cancelConnectionAccess", Map.of("requestId", "entry-1"));

@@ -101,7 +101,13 @@ public class VpnTunnelTest extends HostChannelTest {
         assertEquals("connected", diagnostics.getString("status"));
         assertEquals("", diagnostics.getString("failureStage"));
         JSONArray outcomes = diagnostics.getJSONObject("connectionEntry").getJSONArray("recent");
-        assertEquals("connected", outcomes.getJSONObject(outcomes.length() - 1).getString("outcome"));
+        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        assertEquals("connected", entry.getString("outcome"));
+        // The stages the start passed, among them the connect's before the service and the session's certificate.
+        String stages = entry.getJSONArray("phases").toString();
+        for (String stage : new String[]{"api_initialize", "probe_admission", "certificate_refresh"}) {
+            assertTrue(stages, stages.contains("\"" + stage + "\""));
+        }
         assertEquals("forwarding", diagnostics.getJSONObject("connection").getString("stage"));
         assertEquals("direct", diagnostics.getJSONObject("diagnostics").getString("connectionMode"));
         // The gateway's lane offer is refused by LaneProtocol's checks: the session goes on its primary alone.
@@ -246,6 +252,13 @@ public class VpnTunnelTest extends HostChannelTest {
     @Test
     public void aReconnectTheWatchdogStartsStaysConnected() throws Exception {
         DualPathVpnService service = connect();
+        Gateway.Session gatewaySession = standIns.gateway.sessions.get(standIns.gateway.sessions.size() - 1);
+        // The session has moved to another network: its records run over the resume connection.
+        ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(43));
+        }
+        await(() -> gatewaySession.resumes.get() == 1);
         // The gateway goes down: the session ends, its reconnect is refused and the service waits with the network up.
         standIns.gateway.refusing = true;
         standIns.gateway.dropSessions();
