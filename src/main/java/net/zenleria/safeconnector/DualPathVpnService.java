@@ -342,8 +342,12 @@ public final class DualPathVpnService extends android.net.VpnService {
     public final void reconnect(Network network) {
         // One reconnect at a time, under the state machine's lock; a stop ends the wait for it.
         this.stateMachine.runLockedIfRunning(() -> {
-            // A new session replaces the old one; the TUN stays.
+            // A new session replaces the old one; the TUN stays. A request made during another reconnect is answered by
+            // it: the session that one connected is kept.
             NetworkConnection old = this.connection;
+            if (old != null && old == this.activeSession && !old.lifecycle.closed) {
+                return null;
+            }
             this.connection = null;
             this.activeSession = null;
             if (old != null) {
