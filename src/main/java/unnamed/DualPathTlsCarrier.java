@@ -74,6 +74,8 @@ public final class DualPathTlsCarrier implements Closeable {
     public final AtomicBoolean fastMode = new AtomicBoolean();
     // HTTP client the outer WSS transport starts from; null for a default one.
     public volatile TimeTransport httpTransport;
+    // Why the reader's reply deadline passed (its reporter), null while none did: the session ends for it.
+    public volatile String replyTimeout;
 
     public DualPathTlsCarrier(PrivateKey clientKey, JSONObject config, JSONObject serverInfo, TrustContext trustContext, String address, ScheduledExecutorService scheduler, Clock clock, WakeWatchdogTask wakeWatchdogTask, TimeoutConfig timeouts, OuterTransport givenTransport, int transportConfig, Supplier onTransportOpen) {
         try {
@@ -499,6 +501,10 @@ public final class DualPathTlsCarrier implements Closeable {
                 // throw as uninitialized.
                 TunnelRecordReader tunnelRecordReader = new TunnelRecordReader(connection.input, new TlsSocketTask(this, 3), this.wakeWatchdogTask, this.timeouts, this.clock);
                 tunnelRecordReader.callback = new ReaderHook(5, connection, this);
+                tunnelRecordReader.reporter = reason -> {
+                    this.replyTimeout = (String) reason;
+                    return UnitValue.INSTANCE;
+                };
                 this.reader = tunnelRecordReader;
                 this.writer = new TaggedHolder(connection.output, this.writeDeadline);
             } catch (Exception e) {

@@ -49,6 +49,9 @@ public final class TlsSocketTask implements Thunk {
                 case 3:
                     return this.socket.retired.get();
                 case 4:
+                    // The write deadline passed: the carrier's session aborts (WakeWatchdogTask 7, wss_write_timeout),
+                    // before the closed carrier fails its reader, and the carrier closes.
+                    new WakeWatchdogTask(this.socket.wakeWatchdogTask.owner, 7).get();
                     this.socket.close();
                     return UnitValue.INSTANCE;
                 case 5:

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class TunnelRecordReader {
     public final byte[] buffer;
     public KeyValue decodedRecord;
-    public final Function1 reporter;
+    // Told why a reply deadline passed (wake_probe_timeout or wss_read_timeout); the carrier gives its own.
+    public Function1 reporter;
     public final Supplier clock;
     public long lastReadTime = 0;
     /**

@@ -9,7 +9,8 @@
 // it answers ICMP echo requests (IPv4) with echo replies, each heartbeat with a heartbeat and each path probe with the
 // probe; other packets are counted and dropped. Its welcome offers a parallel lane on path + "/lane" ("lanes", a
 // token of its own); a lane's request names the welcomed session and the token, and its welcome answers it.
-// A lease on gateway renewal it renews over the tunnel (kind 4 records), asking the control server stand-in.
+// A lease on gateway renewal it renews over the tunnel (requests in kind 2 records, told from heartbeats by their
+// "dp-renew-v1:" prefix; answers in kind 4 records), asking the control server stand-in.
 // GET /ready?probe=<hex> answers the health probe.
 package standin;
 
@@ -462,14 +463,15 @@ public final class Gateway implements AutoCloseable {
                     }
                     break;
                 case 2:
+                    if (new String(payload, StandardCharsets.UTF_8).startsWith("dp-renew-v1:")) {
+                        renew(payload);
+                        break;
+                    }
                     heartbeats.incrementAndGet();
                     sendRecord(2, new byte[8]);
                     break;
                 case 3:
                     sendRecord(3, payload);
-                    break;
-                case 4:
-                    renew(payload);
                     break;
                 default:
                     break;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.SystemClock;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import standin.DartConsole;
 import standin.Gateway;
 import standin.TunDevice;
+import unnamed.DualPathTlsCarrier;
 import unnamed.NetworkConnection;
 import unnamed.RenewalSession;
 import unnamed.VpnWorker;
@@ -62,6 +64,15 @@ public class VpnTunnelTest extends HostChannelTest {
                 throw new IllegalStateException(e);
             }
         }).get(10, TimeUnit.SECONDS);
+    }
+
+    /** The session's part of the diagnostics the Dart side reads. */
+    private JSONObject connectionDiagnostics() {
+        try {
+            return new JSONObject((String) call("diagnostics", null).value).optJSONObject("connection");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void runJob(DualPathVpnService service, int job) throws Exception {
@@ -152,6 +163,12 @@ public class VpnTunnelTest extends HostChannelTest {
         await(() -> connection.renewalSession != first);
         assertEquals(granted + 1, standIns.gateway.renewals.get());
         assertEquals(1L, lease(service).getLong("gatewayRenewalSequence"));
+        // The request counted once written, before its grant; the granted session ended the first one and shows in the
+        // session's diagnostics.
+        Map firstState = ((RenewalSession) first).toDiagnostics(0L);
+        assertTrue(String.valueOf(firstState), String.valueOf(firstState.get("gatewayRenewalEvents")).matches("request:1:.*\\|sent:1:.*\\|admitted:1:.*"));
+        assertEquals("true", firstState.get("gatewayRenewalClosed"));
+        await(() -> "1".equals(connectionDiagnostics().optString("gatewayRenewalSequence")));
         assertTrue(standIns.control.log().subList(seen, standIns.control.log().size())
                 .contains("GATEWAY renew " + lease(service).getString("attemptId")));
         // The lease job leaves such a lease to the gateway: no renewal of its own at the control server.
@@ -166,11 +183,13 @@ public class VpnTunnelTest extends HostChannelTest {
         standIns.control.setGatewayRenewal(true);
         standIns.control.setLeaseLifetime(4_000L);
         DualPathVpnService service = connect();
-        RenewalSession renewal = service.connection.renewalSession;
         standIns.control.setActive(false);
         long granted = standIns.gateway.renewals.get();
         ShadowSystemClock.advanceBy(Duration.ofMillis(2_500));
-        await(() -> String.valueOf(renewal.toDiagnostics(0L).get("gatewayRenewalEvents")).contains("admission_rejected"));
+        // The refusal of the request, once written, shows in the session's diagnostics.
+        await(() -> connectionDiagnostics().optString("gatewayRenewalEvents").contains("admission_rejected"));
+        String events = connectionDiagnostics().getString("gatewayRenewalEvents");
+        assertTrue(events, events.indexOf("sent:1:") > events.indexOf("request:1:") && events.indexOf("sent:1:") < events.indexOf("admission_rejected:1:"));
         assertEquals("connected", DualPathVpnService.status);
         // Past the session's 4 s: the VPN stops.
         ShadowSystemClock.advanceBy(Duration.ofMillis(2_000));
@@ -209,6 +228,9 @@ public class VpnTunnelTest extends HostChannelTest {
         runJob(service, 3);
         await(() -> first.timeout.lastTouch > quietSince && gatewaySession.heartbeats.get() == heartbeats + 1);
         assertEquals(first, service.connection);
+        // The screen comes on: the wake probe (a heartbeat) is answered, and its deadline is off.
+        service.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        await(() -> gatewaySession.heartbeats.get() == heartbeats + 2 && first.timeout.wakeDeadline == 0L);
         // The gateway falls silent and its last record is 35 s old: the heartbeat's reply deadline ends the session
         // (the reader's 35 s deadline) and a new one replaces it.
         gatewaySession.silent = true;
@@ -218,8 +240,36 @@ public class VpnTunnelTest extends HostChannelTest {
         }
         await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
         assertTrue(first.lifecycle.closed);
+        assertEquals("wss_read_timeout", first.diagnostics.get("abortReason"));
         assertEquals(sessions + 1, standIns.gateway.sessions.size());
         assertEquals(0, ping(service, 3)[20]);
+        // After another wake the new session's gateway stays silent: the session ends at the wake probe's deadline and
+        // a new one replaces it.
+        NetworkConnection second = service.connection;
+        standIns.gateway.sessions.get(sessions).silent = true;
+        service.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        await(() -> second.timeout.wakeDeadline > 0L);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NetworkConnection.WAKE_PROBE_MS));
+        await(() -> service.connection != null && service.connection != second && "connected".equals(DualPathVpnService.status));
+        assertEquals("wake_probe_timeout", second.diagnostics.get("abortReason"));
+        assertEquals(0, ping(service, 4)[20]);
+        assertEquals(sessions + 2, standIns.gateway.sessions.size());
+    }
+
+    @Test
+    public void aCarrierWriteThatMissesItsDeadlineAbortsTheSession() throws Exception {
+        DualPathVpnService service = connect();
+        NetworkConnection first = service.connection;
+        DualPathTlsCarrier carrier = first.carrier;
+        // A heartbeat's write stalls in the inner TLS (its lock held, as a stuck transport would) while 5 s pass.
+        synchronized (carrier.innerTls.lock) {
+            runJob(service, 3);
+            await(() -> carrier.writeDeadline.activeWrite != 0L);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(5_000));
+        }
+        await(() -> service.connection != null && service.connection != first && "connected".equals(DualPathVpnService.status));
+        assertEquals("wss_write_timeout", first.diagnostics.get("abortReason"));
+        assertEquals(0, ping(service, 1)[20]);
     }
 
     @Test
@@ -231,11 +281,16 @@ public class VpnTunnelTest extends HostChannelTest {
         Gateway.Session gatewaySession = standIns.gateway.sessions.get(sessions - 1);
         ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
         Network wifi = ShadowNetwork.newInstance(42);
-        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(wifi);
+        // While the gateway takes its time, the session's downlink shows suspended (not stalled) for the resume.
+        synchronized (standIns.gateway) {
+            for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onAvailable(wifi);
+            }
+            await(() -> "suspended".equals(session.diagnostics.get("downlinkState")));
         }
         // The same session goes on over a new connection to path + "/resume": no new gateway session.
         await(() -> gatewaySession.resumes.get() == 1 && "network_handover".equals(session.diagnostics.get("lastEvent")));
+        await(() -> "idle".equals(session.diagnostics.get("downlinkState")));
         assertEquals(wifi, service.underlyingNetwork);
         assertEquals(session, service.connection);
         assertEquals(sessions, standIns.gateway.sessions.size());
