@@ -3,31 +3,33 @@ package unnamed;
 import net.zenleria.safeconnector.NativeChinaBypass;
 
 /**
- * Steps of the direct forwarder: 0 close the sender, 1 close the receiver, 2 release the native
- * handle, 3 the sender stopped, 4 the receiver stopped.
+ * Returns one of the bypass values, chosen by the which field.
  */
-public final class BypassAction implements vu2 {
-    public final NativeChinaBypass bypass;
-    public final int kind;
+public final class BypassAction implements Func0, vu2 {
+   public final int which;
+   public final NativeChinaBypass bypass;
 
-    public BypassAction(NativeChinaBypass bypass, int kind) {
-        this.bypass = bypass;
-        this.kind = kind;
-    }
+   public BypassAction(NativeChinaBypass bypass, int which) {
+      this.which = which;
+      this.bypass = bypass;
+   }
 
-    @Override
-    public final Object a() {
-        switch (this.kind) {
-            case 0:
-                return NativeChinaBypass.closeSend(this.bypass);
-            case 1:
-                return NativeChinaBypass.closeReceive(this.bypass);
-            case 2:
-                return NativeChinaBypass.closeNative(this.bypass);
-            case 3:
-                return NativeChinaBypass.onSendStopped(this.bypass);
-            default:
-                return NativeChinaBypass.onReceiveStopped(this.bypass);
-        }
-    }
+   @Override
+   public final Object a() {
+      int which = this.which;
+      NativeChinaBypass bypass = this.bypass;
+      switch (which) {
+         case 0:
+            return NativeChinaBypass.closeSend(bypass);
+         case 1:
+            return NativeChinaBypass.closeReceive(bypass);
+         case 2:
+            return NativeChinaBypass.closeNative(bypass);
+         case 3:
+            return NativeChinaBypass.onSendStopped(bypass);
+         default:
+            // Any which other than 0 to 3 returns the fifth value.
+            return NativeChinaBypass.onReceiveStopped(bypass);
+      }
+   }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Lazily created, shared log stores for the connection lifecycle ("recent") and
@@ -56,5 +61,31 @@ public final class ConnectionLogStore {
             failuresStore = store;
         }
         return store;
+    }
+
+    /**
+     * Adds a saved failure to the list of recent ones ("connection-failures" key "recent", which
+     * DiagnosticsReporter reports as recentFailures) on the failure capture thread, the way
+     * Identity.recordFailure keeps its list: read, append, prune to the last 20 and write, under
+     * the preferences' lock. An unreadable list starts over.
+     */
+    public void captureFailure(Context context, JSONObject failure) {
+        Context app = context.getApplicationContext();
+        logExecutor.execute(() -> {
+            SharedPreferences prefs = app.getSharedPreferences("connection-failures", 0);
+            synchronized (prefs) {
+                JSONArray recent;
+                try {
+                    recent = new JSONArray(prefs.getString("recent", "[]"));
+                } catch (JSONException unreadable) {
+                    recent = new JSONArray();
+                }
+                recent.put(failure);
+                while (recent.length() > 20) {
+                    recent.remove(0);
+                }
+                new ActionHandler(app, "connection-failures", "recent").invoke(recent.toString());
+            }
+        });
     }
 }

@@ -79,11 +79,13 @@ public final class SetupTask implements Runnable {
             AppRouteConfigurator apps = new RoutingStore(service).load();
             stage("local_networks");
             // The lease's tunnel and DNS addresses are reserved: saved rules that would take them out of the tunnel refuse the start.
-            String ipv6 = config.optString("expectedIPv6");
+            // The tunnel addresses are the session's (WakeWatchdogTask 9: in dual-stack mode an IPv6 the lease leaves out is
+            // derived from the IPv4).
+            EndpointInfo addresses = (EndpointInfo) new WakeWatchdogTask(new NetworkConnection(service, config, service.scheduler), 9).get();
             ArrayList reserved = new ArrayList();
-            reserved.add(config.getString("expectedIP"));
-            if (!ipv6.isEmpty()) {
-                reserved.add(ipv6);
+            reserved.add(addresses.ipv4);
+            if (addresses.ipv6 != null) {
+                reserved.add(addresses.ipv6);
             }
             ArrayList dns = new ArrayList();
             JSONArray servers = config.optJSONArray("dnsServers");
@@ -103,22 +105,22 @@ public final class SetupTask implements Runnable {
                 }
             }
             stage("tun_install");
-            applyRoutes(config, apps, direct, budget);
+            applyRoutes(config, addresses, apps, direct, budget);
             // Later route requests of this session (DualPathVpnTask 3) rebuild the TUN on the holder's thread; a
             // failure there stops the VPN (DualPathVpnTask 5).
             new DualPathVpnTask(service, 2).invoke(java.util.Collections.singletonMap("excluded", direct));
             synchronized (service.stateLock) {
                 service.sessionHandle = new ClosableExecutorHolder(direct, Executors.newSingleThreadExecutor(new DualPathThreadFactory(14)),
-                        routes -> applyRoutes(config, apps, (List) routes, new Deadline(ROUTE_UPDATE_MS)), new DualPathVpnTask(service, 5));
+                        routes -> applyRoutes(config, addresses, apps, (List) routes, new Deadline(ROUTE_UPDATE_MS)), new DualPathVpnTask(service, 5));
             }
-            service.packetFilter = new AddressFilter(config.getString("expectedIP"), ipv6.isEmpty() ? null : ipv6);
+            service.packetFilter = new AddressFilter(addresses.ipv4, addresses.ipv6);
             if (bypass.chinaMainland) {
                 // Country routing runs in the native component, which must hold the routing data this build names
                 // (getChinaRouteInfo); a component without it is refused and the traffic stays in the tunnel. It takes
                 // the packets for the user's direct networks; the lease's DNS servers stay in the tunnel.
                 try {
-                    service.chinaBypass = new NativeChinaBypass(service, DirectRanges.of(direct), config.getString("expectedIP"),
-                            !ipv6.isEmpty(), dns, ipv6.isEmpty() ? null : ipv6, new DualPathVpnTask(service, 0), () -> service.chinaBypass = null);
+                    service.chinaBypass = new NativeChinaBypass(service, DirectRanges.of(direct), addresses.ipv4,
+                            addresses.ipv6 != null, dns, addresses.ipv6, new DualPathVpnTask(service, 0), () -> service.chinaBypass = null);
                     service.diagnostics.put("countryRouting", "active");
                 } catch (Exception e) {
                     service.diagnostics.put("countryRouting", "unavailable");
@@ -150,15 +152,14 @@ public final class SetupTask implements Runnable {
      * Builds a TUN from the lease configuration with the given routes excluded and installs it in
      * place of the current one (CallbackDispatcher 25 within the budget, then 26).
      */
-    private Object applyRoutes(JSONObject config, AppRouteConfigurator apps, List excluded, Deadline budget) {
+    private Object applyRoutes(JSONObject config, EndpointInfo addresses, AppRouteConfigurator apps, List excluded, Deadline budget) {
         try {
             android.net.VpnService.Builder builder = this.service.new Builder();
             builder.setSession("DualPath");
-            builder.addAddress(config.getString("expectedIP"), config.optInt("ipv4Prefix", 32));
+            builder.addAddress(addresses.ipv4, config.optInt("ipv4Prefix", 32));
             builder.addRoute("0.0.0.0", 0);
-            String ipv6 = config.optString("expectedIPv6");
-            if (!ipv6.isEmpty()) {
-                builder.addAddress(ipv6, config.optInt("ipv6Prefix", 128));
+            if (addresses.ipv6 != null) {
+                builder.addAddress(addresses.ipv6, config.optInt("ipv6Prefix", 128));
                 builder.addRoute("::", 0);
             }
             // Routes can be excluded from API 33 on; below it they stay in the tunnel.

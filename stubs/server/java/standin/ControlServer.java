@@ -51,6 +51,7 @@ public final class ControlServer implements AutoCloseable {
         public boolean active;
         public String hint;
         public boolean migrated;
+        public boolean legacy;
         public final Map<String, JSONObject> leases = new LinkedHashMap<>();
         public final Map<String, JSONObject> tickets = new LinkedHashMap<>();
 
@@ -90,6 +91,7 @@ public final class ControlServer implements AutoCloseable {
     private long epochs;
     private long leaseMillis = 600_000L;
     private boolean gatewayRenewal;
+    private boolean legacyRegistrations;
 
     public ControlServer() throws Exception {
         ca = new StandInCa();
@@ -168,6 +170,15 @@ public final class ControlServer implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /**
+     * While on, registrations are of the protocol before connection leases: the configuration names the device's
+     * tunnel address itself (expectedIP, dual-stack routing without an IPv6 address) and no connection protocol, and
+     * the connection API does not know such a device (404).
+     */
+    public synchronized void setLegacyRegistrations(boolean on) {
+        legacyRegistrations = on;
     }
 
     public synchronized void corruptTimeProofs(boolean corrupt) {
@@ -281,7 +292,7 @@ public final class ControlServer implements AutoCloseable {
             }
             case "/v1/connection/status": {
                 JSONObject node = node(query.get("nodeId"));
-                if (node == null) {
+                if (node == null || device.legacy) {
                     return error(404, "node_not_found");
                 }
                 JSONObject answer = new JSONObject().put("enabled", node.getBoolean("enabled"));
@@ -400,6 +411,12 @@ public final class ControlServer implements AutoCloseable {
                 .put("nodeNameI18n", node.getJSONObject("nameI18n"))
                 .put("nodeRegionI18n", node.getJSONObject("regionI18n"))
                 .put("serverName", gatewayServerName);
+        device.legacy = legacyRegistrations;
+        if (legacyRegistrations) {
+            configuration.remove("connectionProtocol");
+            configuration.put("routingMode", "full-device-dual-stack").put("expectedIP", "10.77.0." + (1 + device.number))
+                    .put("dnsServers", new JSONArray().put("10.77.0.1"));
+        }
         return ok(new JSONObject()
                 .put("version", 1)
                 .put("certificateDER", Base64.getEncoder().encodeToString(certificate.getEncoded()))

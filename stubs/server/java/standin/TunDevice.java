@@ -1,6 +1,7 @@
 // Stand-in for the device's TUN interface, which Robolectric lacks: a Robolectric shadow of VpnService.Builder
-// whose establish() hands the app one end of a packet socket pair (stubs/native/tun_device.c); the other end stays
-// here, where a test or the start writes packets the device would send and reads the packets the app writes back.
+// whose establish() hands the app one end of a packet socket pair (stubs/native/tun_device.c), non-blocking unless
+// the app asked for a blocking interface; the other end stays here, where a test or the start writes packets the
+// device would send and reads the packets the app writes back.
 package standin;
 
 import android.content.pm.PackageManager;
@@ -27,7 +28,9 @@ public class TunDevice {
     /** The device end of the interface the app established last. */
     public static volatile Peer current;
 
-    private static native int socketPair(java.io.FileDescriptor app, java.io.FileDescriptor peer);
+    private static native int socketPair(java.io.FileDescriptor app, java.io.FileDescriptor peer, boolean blocking);
+
+    private static native int shutdownRead(java.io.FileDescriptor peer);
 
     /** poll(2) for DevicePoll: the count of ready descriptors, or -errno. */
     static native int poll(java.io.FileDescriptor[] fds, short[] events, short[] revents, int timeoutMs);
@@ -78,12 +81,17 @@ public class TunDevice {
         return real;
     }
 
-    /** What the app's last established interface was built with: its routes (an excluded one has type RTN_THROW) and the apps kept out. */
+    /**
+     * What the app's last established interface was built with: its addresses, its routes (an excluded one has type
+     * RTN_THROW) and the apps kept out.
+     */
+    public static volatile java.util.List<android.net.LinkAddress> addresses;
     public static volatile java.util.List<android.net.RouteInfo> routes;
     public static volatile java.util.List<String> disallowedApplications;
 
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        addresses = new java.util.ArrayList<>(ReflectionHelpers.<java.util.List<android.net.LinkAddress>>getField(real, "mAddresses"));
         routes = new java.util.ArrayList<>(real.routes());
         disallowedApplications = ReflectionHelpers.getField(ReflectionHelpers.getField(real, "mConfig"), "disallowedApplications");
         File appFile = File.createTempFile("tun-app", null);
@@ -92,7 +100,8 @@ public class TunDevice {
         peerFile.deleteOnExit();
         ParcelFileDescriptor app = ParcelFileDescriptor.open(appFile, ParcelFileDescriptor.MODE_READ_WRITE);
         RandomAccessFile peer = new RandomAccessFile(peerFile, "rw");
-        if (socketPair(app.getFileDescriptor(), peer.getFD()) != 0) {
+        boolean blocking = ReflectionHelpers.getField(ReflectionHelpers.getField(real, "mConfig"), "blocking");
+        if (socketPair(app.getFileDescriptor(), peer.getFD(), blocking) != 0) {
             throw new IOException("no socket pair");
         }
         current = new Peer(peer);
@@ -113,6 +122,13 @@ public class TunDevice {
 
         public void write(byte[] packet) throws IOException {
             out.write(packet);
+        }
+
+        /** The device takes no more packets from the app (as an interface gone down): the app's writes fail. */
+        public void refuse() throws IOException {
+            if (shutdownRead(file.getFD()) != 0) {
+                throw new IOException("no shutdown");
+            }
         }
 
         /** The next packet the app wrote, or null once the app closed its end. */

@@ -306,18 +306,32 @@ public final class DualPathVpnService extends android.net.VpnService {
 
     /**
      * Writes one downlink packet to the TUN, under tunnelAccess so a swap cannot close the
-     * descriptor mid-write. Returns the bytes written, or -1 when there is no interface.
+     * descriptor mid-write. The TUN is non-blocking: the packet waits for room, in 2 ms polls
+     * (DualPathVpnTask 1), while the service runs and the writing thread is not interrupted (a
+     * session's end interrupts its writer). Returns the bytes written, or -1 when there is no
+     * interface or the wait ended.
      */
     public final int writeTun(byte[] packet) throws java.io.IOException {
         this.tunnelAccess.lock();
         try {
-            PacketInterface tun = this.interfaceSlot.current;
-            if (tun == null || this.interfaceSlot.switching) {
-                return -1;
-            }
+            PacketInterface tun;
+            do {
+                tun = this.interfaceSlot.current;
+                if (tun == null || this.interfaceSlot.switching || !this.running.get() || Thread.currentThread().isInterrupted()) {
+                    return -1;
+                }
+            } while (!(Boolean) new DualPathVpnTask(this, 1).invoke(tun));
             try {
                 tun.output.write(packet);
             } catch (java.io.IOException e) {
+                // A real write failure: reported for the forwarding session as tun_write_failed, throttled per TUN, and
+                // the VPN stops (StateMachineTask 16); CallbackDispatcher 24 hands the WriteFailure on to TaskRunnable 28.
+                unnamed.LeaseHolder session = new unnamed.LeaseHolder();
+                session.value = this.activeSession;
+                if (session.value != null) {
+                    this.stateMachine.runIfRunning(new StateMachineTask(new unnamed.PacketDeviceException("TUN write failed",
+                            new unnamed.ThrottleKey("tun_write", tun), e), this, session, 16)::run);
+                }
                 throw new WriteFailure(tun, e);
             }
             return packet.length;
@@ -477,8 +491,9 @@ public final class DualPathVpnService extends android.net.VpnService {
         }
         String snapshot = report.toString();
         lastSnapshot = snapshot;
-        // Saved, so the failure is still reported after the process ends.
+        // Saved, so the failure is still reported after the process ends, also in the list of recent failures.
         ConnectionLogStore.INSTANCE.openFailuresStore(this).write(() -> snapshot);
+        ConnectionLogStore.INSTANCE.captureFailure(this, report);
         recordEvent(DiagnosticEvent.failure, reason);
     }
 

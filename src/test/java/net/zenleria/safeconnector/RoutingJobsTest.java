@@ -3,11 +3,14 @@ package net.zenleria.safeconnector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import android.net.LinkAddress;
 import android.net.RouteInfo;
 import org.junit.Test;
 import unnamed.AppRouteConfigurator;
@@ -104,5 +107,23 @@ public class RoutingJobsTest extends HostChannelTest {
         assertEquals(List.of(activity.getPackageName(), "com.example.mail"), TunDevice.disallowedApplications);
         assertTrue(TunDevice.routes.toString(), TunDevice.routes.stream().anyMatch(route ->
                 route.getType() == RouteInfo.RTN_THROW && route.getDestination().toString().equals("203.0.113.0/24")));
+    }
+
+    @Test
+    public void aDualStackConfigurationWithoutAnIPv6AddressGetsOneDerivedFromItsIPv4() throws Exception {
+        // A registration of the protocol before connection leases names dual-stack routing and the IPv4 address alone.
+        standIns.control.setLegacyRegistrations(true);
+        try {
+            TunDevice.addresses = null;
+            VpnJobsTest.activate(this);
+            VpnJobsTest.connect(this);
+            await(() -> TunDevice.addresses != null);
+            String ipv4 = DualPathVpnService.instance.getLeaseClient().currentConfiguration().getString("expectedIP");
+            String derived = "fd77:6470::" + Integer.toHexString(Integer.parseInt(ipv4.substring(ipv4.lastIndexOf('.') + 1)));
+            assertEquals(List.of(InetAddress.getByName(ipv4), InetAddress.getByName(derived)),
+                    TunDevice.addresses.stream().map(LinkAddress::getAddress).collect(Collectors.toList()));
+        } finally {
+            standIns.control.setLegacyRegistrations(false);
+        }
     }
 }

@@ -105,12 +105,21 @@ public class VpnJobsTest extends HostChannelTest {
         }
     }
 
-    /** The diagnostics once the lifecycle history is there: the failure of the start and how its service ended. */
-    private void assertFailureAndLifecycleReported() throws Exception {
+    /**
+     * The diagnostics once the lifecycle history is there: the failure of the last start, the failed starts in the list
+     * of recent failures, and how the last start's service ended.
+     */
+    private void assertFailureAndLifecycleReported(int failedStarts) throws Exception {
+        ConnectionLogStore.logExecutor.submit(() -> null).get();
         await(() -> String.valueOf(call("diagnostics", null).value).contains("\"lifecycleHistoryStatus\":\"available\""));
         JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
         assertEquals("saved_history", diagnostics.getString("diagnosticSource"));
         assertEquals("startup_timeout", diagnostics.getString("reason"));
+        JSONArray failures = diagnostics.getJSONArray("recentFailures");
+        assertEquals(failedStarts, failures.length());
+        for (int i = 0; i < failedStarts; i++) {
+            assertEquals("startup_timeout", failures.getJSONObject(i).getString("reason"));
+        }
         JSONArray events = diagnostics.getJSONArray("recentLifecycleEvents");
         JSONObject stopped = events.getJSONObject(events.length() - 2);
         assertEquals("SERVICE_STOPPED", stopped.getString("event"));
@@ -135,11 +144,17 @@ public class VpnJobsTest extends HostChannelTest {
         assertEquals("disconnected", call("status", null).value);
         assertEquals("VPN connection failed. Please try again.", call("connectionError", null).value);
         assertTrue(Shadows.shadowOf(service).isForegroundStopped());
-        // The failure and the service's lifecycle are reported, and once saved, by the next start of the program too.
-        assertFailureAndLifecycleReported();
+        // The failure and the service's lifecycle are reported; a second start that stalls joins the list of recent
+        // failures. Once saved, all of it is reported by the next start of the program too.
+        assertFailureAndLifecycleReported(1);
+        connect(this);
+        await(() -> held.size() == 2);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(26));
+        await(() -> DualPathVpnService.instance == null);
+        assertFailureAndLifecycleReported(2);
         ConnectionLogStore.storeExecutor.submit(() -> null).get();
         newProcess();
-        assertFailureAndLifecycleReported();
+        assertFailureAndLifecycleReported(2);
     }
 
     @Test

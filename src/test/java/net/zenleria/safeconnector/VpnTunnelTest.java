@@ -276,6 +276,35 @@ public class VpnTunnelTest extends HostChannelTest {
     }
 
     @Test
+    public void aDownlinkBurstLargerThanTheTunQueueIsWrittenAndAWriteTheDeviceRefusesStopsTheVpn() throws Exception {
+        DualPathVpnService service = connect();
+        byte[] own = InetAddress.getByName(service.getLeaseClient().currentConfiguration().getString("expectedIP")).getAddress();
+        // The device reads nothing until every echo is answered: the replies fill the TUN's queue (its socket buffer)
+        // many times over, and the writer waits for room.
+        int burst = 400;
+        long carried = standIns.gateway.packets.get();
+        for (int sequence = 1; sequence <= burst; sequence++) {
+            TunDevice.current.write(Gateway.Icmp.echoRequest(own, GATEWAY_ADDRESS, 0x4450, sequence, new byte[1200]));
+        }
+        await(() -> standIns.gateway.packets.get() == carried + burst);
+        Thread.sleep(500);
+        for (int sequence = 1; sequence <= burst; sequence++) {
+            byte[] reply = TunDevice.current.read();
+            assertArrayEquals(new byte[]{0x44, 0x50, (byte) (sequence >> 8), (byte) sequence}, Arrays.copyOfRange(reply, 24, 28));
+        }
+        assertEquals("connected", DualPathVpnService.status);
+        // The device stops taking packets: the next reply's write fails, which is saved as tun_write_failed and stops the VPN.
+        TunDevice.current.refuse();
+        TunDevice.current.write(Gateway.Icmp.echoRequest(own, GATEWAY_ADDRESS, 0x4450, burst + 1, DATA));
+        await(() -> DualPathVpnService.instance == null);
+        assertEquals("disconnected", call("status", null).value);
+        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        assertEquals("tun_write_failed", diagnostics.getString("reason"));
+        assertEquals("forwarding", diagnostics.getString("stage"));
+        assertEquals("packet_write_failed", service.diagnostics.get("stopReason"));
+    }
+
+    @Test
     public void innerTlsRefusesAGatewayCertificateNotFromTheInnerRoot() throws Exception {
         try (Gateway foreign = new Gateway(standIns.control.ca, new standin.StandInCa())) {
             standIns.control.setGateway(foreign.url(), Gateway.SERVER_NAME);
