@@ -501,9 +501,10 @@ public final class DualPathTlsCarrier implements Closeable {
                 // throw as uninitialized.
                 TunnelRecordReader tunnelRecordReader = new TunnelRecordReader(connection.input, new TlsSocketTask(this, 3), this.wakeWatchdogTask, this.timeouts, this.clock);
                 tunnelRecordReader.callback = new ReaderHook(5, connection, this);
+                kotlin.jvm.functions.Function1 log = tunnelRecordReader.reporter;
                 tunnelRecordReader.reporter = reason -> {
                     this.replyTimeout = (String) reason;
-                    return UnitValue.INSTANCE;
+                    return log.invoke(reason);
                 };
                 this.reader = tunnelRecordReader;
                 this.writer = new TaggedHolder(connection.output, this.writeDeadline);

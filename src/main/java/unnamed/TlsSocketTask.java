@@ -49,9 +49,17 @@ public final class TlsSocketTask implements Thunk {
                 case 3:
                     return this.socket.retired.get();
                 case 4:
-                    // The write deadline passed: the carrier's session aborts (WakeWatchdogTask 7, wss_write_timeout),
-                    // before the closed carrier fails its reader, and the carrier closes.
-                    new WakeWatchdogTask(this.socket.wakeWatchdogTask.owner, 7).get();
+                    // The write deadline passed: the session aborts (WakeWatchdogTask 7, wss_write_timeout) before the
+                    // closed carrier fails its reader, and the carrier closes. A carrier a primary resume is replacing
+                    // only closes; its records go on over the new one.
+                    NetworkConnection session = this.socket.wakeWatchdogTask.owner;
+                    boolean resuming;
+                    synchronized (session.handoverLock) {
+                        resuming = session.handoverPending;
+                    }
+                    if (session.carrier == this.socket && !resuming) {
+                        new WakeWatchdogTask(session, 7).get();
+                    }
                     this.socket.close();
                     return UnitValue.INSTANCE;
                 case 5:

@@ -15,8 +15,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import net.zenleria.safeconnector.DualPathVpnService;
 
 /**
- * The service's reconnect notice: posted under tag while the VPN is lost and reconnecting, on the channel
- * "connection-alerts" whose permission the host channel asks for (PluginCallHandler), and cleared once connected again.
+ * The service's reconnect notice: posted under tag while the VPN is lost and reconnecting, only while the app may post
+ * notifications (the permission the host channel's reconnect-notice calls ask for, PluginCallHandler, whose record of
+ * asking is "connection-alerts"), on the notification channel of that name; cleared once connected again or stopped.
  */
 public final class VpnReconnectId {
     private static final String CHANNEL_ID = "connection-alerts";

@@ -356,10 +356,11 @@ public final class DualPathVpnService extends android.net.VpnService {
     public final void reconnect(Network network) {
         // One reconnect at a time, under the state machine's lock; a stop ends the wait for it.
         this.stateMachine.runLockedIfRunning(() -> {
-            // A new session replaces the old one; the TUN stays. A request made during another reconnect is answered by
-            // it: the session that one connected is kept.
+            // A new session replaces the old one; the TUN stays. A session in setup is left to its setup, and a request
+            // made during another reconnect is answered by it: the session that one connected is kept.
             NetworkConnection old = this.connection;
-            if (old != null && old == this.activeSession && !old.lifecycle.closed) {
+            if (old != null && (old == this.pendingSession
+                    || "connected".equals(status) && old == this.activeSession && !old.lifecycle.closed)) {
                 return null;
             }
             this.connection = null;
@@ -547,6 +548,7 @@ public final class DualPathVpnService extends android.net.VpnService {
         if (this.renewalTask != null) {
             this.renewalTask.cancel(false);
         }
+        this.reconnectNotice.cancel();
         NetworkConnection tunnel = this.connection;
         this.connection = null;
         this.activeSession = null;

@@ -177,6 +177,21 @@ public class VpnJobsTest extends HostChannelTest {
         await(() -> !held.isEmpty());
         NetworkConnection setup = service.connection;
         assertEquals("outer_wss", setup.stage);
+        // The network is lost and another comes: the session in setup goes on, neither reconnected nor handed over.
+        ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
+        await(() -> service.underlyingNetwork != null);
+        Network lost = service.underlyingNetwork;
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(lost);
+        }
+        assertEquals("waiting", call("status", null).value);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(43));
+        }
+        Thread.sleep(2_000);
+        assertEquals(setup, service.connection);
+        assertFalse(setup.lifecycle.closed);
+        assertEquals(1, held.size());
         assertFalse(call("disconnect", null).isError());
         await(() -> DualPathVpnService.instance == null);
         assertTrue(setup.lifecycle.closed);

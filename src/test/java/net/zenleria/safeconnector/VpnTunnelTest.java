@@ -324,7 +324,7 @@ public class VpnTunnelTest extends HostChannelTest {
         // Notifications are not allowed (a new app's default): no reconnect notice.
         service.reconnectNotice.executor.submit(() -> null).get();
         assertNull(notices.getNotification(service.reconnectNotice.tag, 2));
-        // Allowed: the watchdog's next reconnect shows it, on the channel whose permission the app asks for.
+        // Allowed: the watchdog's next reconnect shows it, on its notification channel.
         notices.setNotificationsEnabled(true);
         await(() -> notices.getNotification(service.reconnectNotice.tag, 2) != null);
         assertEquals("connection-alerts", notices.getNotification(service.reconnectNotice.tag, 2).getChannelId());
@@ -339,6 +339,14 @@ public class VpnTunnelTest extends HostChannelTest {
         assertEquals(reconnected, service.connection);
         assertEquals(sessions + 1, standIns.gateway.sessions.size());
         assertEquals(0, ping(service, 4)[20]);
+        // Down again, and the user disconnects while the VPN reconnects: the notice goes with the VPN.
+        standIns.gateway.refusing = true;
+        standIns.gateway.dropSessions();
+        await(() -> notices.getNotification(service.reconnectNotice.tag, 2) != null);
+        assertFalse(call("disconnect", null).isError());
+        standIns.gateway.refusing = false;
+        await(() -> DualPathVpnService.instance == null);
+        await(() -> notices.getNotification(service.reconnectNotice.tag, 2) == null);
     }
 
     @Test
