@@ -35,9 +35,7 @@ public final class Coroutines {
         JSONArray array = new JSONArray();
         for (Object item : events) {
             LifecycleRecord record = (LifecycleRecord) item;
-            array.put(new JSONObject().put("event", record.event.name()).put("instance", record.instance)
-                    .put("pid", record.pid).put("timestamp", record.timestamp)
-                    .put("ageMs", Math.max(0L, observedAt - record.timestamp))
+            array.put(record.toJson().put("ageMs", Math.max(0L, observedAt - record.timestamp))
                     .put("cause", record.cause != null ? record.cause.name() : JSONObject.NULL));
         }
         return array;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * One lifecycle event of the VPN service: the service instance (a UUID), its process id, the
  * wall-clock time and the cause, if known.
@@ -17,5 +20,11 @@ public final class LifecycleRecord {
         this.pid = pid;
         this.timestamp = timestamp;
         this.cause = cause;
+    }
+
+    /** The record as JSON, in the form QrCodeBuilder.loadHistory reads; without a cause the key is left out. */
+    public final JSONObject toJson() throws JSONException {
+        return new JSONObject().put("event", this.event.name()).put("instance", this.instance).put("pid", this.pid)
+                .put("timestamp", this.timestamp).put("cause", this.cause != null ? this.cause.name() : null);
     }
 }

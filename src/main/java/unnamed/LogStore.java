@@ -35,12 +35,12 @@ public final class LogStore {
     }
 
     // False when the store's thread refused the work.
-    public final synchronized boolean register(long bootTime, Supplier loader) {
+    public final synchronized boolean register(long bootTime, IdentityTask loader) {
         if (registeredBoot == bootTime) {
             return true;
         }
         try {
-            executor.execute(() -> DiagnosticsReporter.lifecycleHistory.loadHistory((IdentityTask) loader));
+            executor.execute(() -> DiagnosticsReporter.lifecycleHistory.loadHistory(loader));
         } catch (RejectedExecutionException e) {
             return false;
         }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Which lifecycle records a saved log (a JSON array under key) keeps: those of the newest
@@ -29,11 +28,8 @@ public final class RetentionPolicy {
         for (Object item : records) {
             LifecycleRecord record = (LifecycleRecord) item;
             if (kept.contains(record.instance)) {
-                // A record without a cause leaves the key out.
                 try {
-                    result.put(new JSONObject().put("event", record.event.name()).put("instance", record.instance)
-                            .put("pid", record.pid).put("timestamp", record.timestamp)
-                            .put("cause", record.cause != null ? record.cause.name() : null));
+                    result.put(record.toJson());
                 } catch (JSONException e) {
                     // names and numbers always go into JSON
                     throw new IllegalStateException(e);

@@ -60,7 +60,7 @@ public final class SessionClock {
 
     // An error reported to the caller while the attempt goes on.
     public static void record(long id, Throwable error) {
-        log.recordOutcome(id, "error", error, false, null);
+        tracker.recordOutcome(id, "error", error, false, null);
     }
 
     public static void fail(long id, Throwable error) {
@@ -69,11 +69,11 @@ public final class SessionClock {
 
     // stopCause: why the service stopped the attempt's start (a StopReason's name), or null.
     public static void fail(long id, Throwable error, String stopCause) {
-        log.recordOutcome(id, "failed", error, true, stopCause);
+        tracker.recordOutcome(id, "failed", error, true, stopCause);
     }
 
     public static void finish(long id, String outcome, Throwable error) {
-        log.recordOutcome(id, outcome, error, true, null);
+        tracker.recordOutcome(id, outcome, error, true, null);
     }
 
     // The current attempt (its stage, operation and the stages it left) and the recent outcomes.

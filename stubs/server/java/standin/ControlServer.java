@@ -2,7 +2,8 @@
 // it keeps: challenges and registration (device certificates from its own CA), bearer tokens, access, trial, nodes
 // (stubs/server/nodes.json), node status, connection status/migrate/reserve/renew/end, client releases, support
 // tickets, and signed trusted-time proofs. Billing and licences: access stays "inactive" and the trial unavailable
-// unless a test's own call (setActive) makes a device active; the Stripe payment endpoints answer unpaid; the
+// unless a test's own call (setActive) makes a device active; Stripe checkout makes an order for a plan of
+// products.json (unknown_plan for others) that is never paid, the other Stripe endpoints answer unpaid; the
 // website-licence endpoints always refuse. It listens on 127.0.0.1 only.
 package standin;
 
@@ -322,7 +323,7 @@ public final class ControlServer implements AutoCloseable {
             case "/v1/stripe/refresh":
                 return ok(access(device));
             case "/v1/stripe/checkout":
-                return post ? checkout(device, body) : status(405);
+                return post ? checkout(body) : status(405);
             default:
                 break;
         }
@@ -339,22 +340,15 @@ public final class ControlServer implements AutoCloseable {
         return status(404);
     }
 
-    /** The payment orders made at checkout, by payment intent; none is ever paid here. */
-    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final String publishableKey = "pk_test_" + hex(12);
 
-    /** An order for a listed plan (products.json): a payment intent for the plan's amount, awaiting payment. */
-    private Object[] checkout(Device device, JSONObject body) throws Exception {
+    /** An order for a listed plan (products.json): a payment intent awaiting payment, which it never gets here. */
+    private Object[] checkout(JSONObject body) throws Exception {
         JSONArray products = new JSONArray(new String(Files.readAllBytes(dataFile("products.json")), StandardCharsets.UTF_8));
         for (int i = 0; i < products.length(); i++) {
             JSONObject plan = products.getJSONObject(i);
             if (plan.getString("id").equals(body.optString("planId"))) {
-                String intent = "pi_" + hex(12);
-                JSONObject order = new JSONObject().put("device", device.number).put("planId", plan.getString("id"))
-                        .put("amount", plan.getLong("amount")).put("currency", plan.getString("currency"))
-                        .put("status", "requires_payment_method");
-                orders.put(intent, order);
-                return ok(new JSONObject().put("publishableKey", publishableKey).put("clientSecret", intent + "_secret_" + hex(12)));
+                return ok(new JSONObject().put("publishableKey", publishableKey).put("clientSecret", "pi_" + hex(12) + "_secret_" + hex(12)));
             }
         }
         return error(400, "unknown_plan");

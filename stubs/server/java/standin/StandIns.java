@@ -37,7 +37,7 @@ public final class StandIns implements AutoCloseable {
     public static synchronized StandIns start() throws Exception {
         DeviceKeyStore.install();
         // The device's Android ID (Robolectric's settings hold none; a device always has one).
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "3f6a2c9e81d4b057");
         // As on Android, bytes that are no image decode to no bitmap (Robolectric otherwise makes one up).
         ShadowBitmapFactory.setAllowInvalidImageData(false);
@@ -47,16 +47,16 @@ public final class StandIns implements AutoCloseable {
         installApps();
         // Its mobile network reaches the internet, unrestricted and trusted, and is no VPN nor VCN-managed (Robolectric's default network
         // lacks those capabilities).
-        android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication()
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
                 .getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities mobile = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(mobile).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        Shadows.shadowOf(mobile).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
         for (int capability : new int[]{android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
                 android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
                 android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
-            org.robolectric.Shadows.shadowOf(mobile).addCapability(capability);
+            Shadows.shadowOf(mobile).addCapability(capability);
         }
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
         if (shared == null) {
             shared = serve();
         }

@@ -49,11 +49,13 @@ import unnamed.DualPathThreadFactory;
 import unnamed.FailureThrottle;
 import unnamed.Identity;
 import unnamed.InterfaceSlot;
+import unnamed.LeaseHolder;
 import unnamed.LifecycleCause;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleRecord;
 import unnamed.NetworkConnection;
 import unnamed.NetworkSnapshot;
+import unnamed.PacketDeviceException;
 import unnamed.PacketInterface;
 import unnamed.PendingLoad;
 import unnamed.AddressFilter;
@@ -67,6 +69,7 @@ import unnamed.StartGate;
 import unnamed.StateMachineTask;
 import unnamed.StopReason;
 import unnamed.TaskRunnable;
+import unnamed.ThrottleKey;
 import unnamed.ByteRanges;
 import unnamed.VpnStartAction;
 import unnamed.VpnReconnectId;
@@ -330,11 +333,11 @@ public final class DualPathVpnService extends android.net.VpnService {
             } catch (java.io.IOException e) {
                 // A real write failure: reported for the forwarding session as tun_write_failed, throttled per TUN, and
                 // the VPN stops (StateMachineTask 16); CallbackDispatcher 24 hands the WriteFailure on to TaskRunnable 28.
-                unnamed.LeaseHolder session = new unnamed.LeaseHolder();
+                LeaseHolder session = new LeaseHolder();
                 session.value = this.activeSession;
                 if (session.value != null) {
-                    this.stateMachine.runIfRunning(new StateMachineTask(new unnamed.PacketDeviceException("TUN write failed",
-                            new unnamed.ThrottleKey("tun_write", tun), e), this, session, 16)::run);
+                    this.stateMachine.runIfRunning(new StateMachineTask(new PacketDeviceException("TUN write failed",
+                            new ThrottleKey("tun_write", tun), e), this, session, 16)::run);
                 }
                 throw new WriteFailure(tun, e);
             }
@@ -682,10 +685,7 @@ public final class DualPathVpnService extends android.net.VpnService {
             ensureActive(cancelled, deadline, service);
             // Handed over under the state machine's lock and only while it runs; a stop meanwhile ends the session.
             if (!service.stateMachine.runLockedIfRunning(() -> tunnel, session -> service.onConnected((NetworkConnection) session),
-                    session -> {
-                        ((NetworkConnection) session).abort(null);
-                        return UnitValue.INSTANCE;
-                    })) {
+                    session -> UnitValue.INSTANCE)) {
                 throw new java.util.concurrent.CancellationException();
             }
         } catch (Exception e) {

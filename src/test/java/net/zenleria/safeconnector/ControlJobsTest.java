@@ -191,7 +191,7 @@ public class ControlJobsTest extends HostChannelTest {
         call("probeNode", map("id", "fra-1"));
         standIns.control.failNext("/v1/connection/status", 503, null);
         assertEquals(503, ((Map) call("connectionMigrationStatus", null).details).get("status"));
-        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        JSONObject diagnostics = diagnostics();
         assertEquals("fra-1", diagnostics.getJSONObject("nodeProbes").getJSONObject("fra-1").getString("nodeId"));
         JSONArray failures = diagnostics.getJSONArray("leaseResponseFailures");
         JSONObject last = failures.getJSONObject(failures.length() - 1);

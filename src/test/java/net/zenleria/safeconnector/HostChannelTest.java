@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import java.util.function.BooleanSupplier;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,6 +53,17 @@ public abstract class HostChannelTest {
 
     protected DartConsole.Reply call(String method, Object arguments) {
         return dart.call(method, arguments, 60_000);
+    }
+
+    /** The diagnostics the Dart side reads. */
+    protected JSONObject diagnostics() throws JSONException {
+        return new JSONObject((String) call("diagnostics", null).value);
+    }
+
+    /** The newest finished start's entry in diagnostics' connection entry. */
+    protected static JSONObject lastOutcome(JSONObject diagnostics) throws JSONException {
+        JSONArray outcomes = diagnostics.getJSONObject("connectionEntry").getJSONArray("recent");
+        return outcomes.getJSONObject(outcomes.length() - 1);
     }
 
     /** Sends a call without waiting: its reply lands in the box (see await). */

@@ -112,7 +112,7 @@ public class HostJobsTest extends HostChannelTest {
         assertEquals("disconnected", meta.get("connectionState"));
         assertEquals("android", meta.get("platform"));
         assertEquals("1.0.47", meta.get("appVersion"));
-        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        JSONObject diagnostics = diagnostics();
         assertEquals("saved_history", diagnostics.getString("diagnosticSource"));
         assertEquals(0, diagnostics.getJSONArray("recentFailures").length());
         DartConsole.Reply traffic = call("trafficStats", null);

@@ -3,7 +3,6 @@ package net.zenleria.safeconnector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -22,12 +21,11 @@ public class TrustedTimeTest extends HostChannelTest {
         assertEquals("trusted_time_invalid_proof", DualPathVpnService.lastError);
         assertTrue(standIns.control.log().subList(seen, standIns.control.log().size()).contains("GET /v1/time 200"));
         assertEquals("Secure time verification failed. Please try again or contact support.", call("connectionError", null).value);
-        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        JSONObject diagnostics = diagnostics();
         assertEquals("trusted_time", diagnostics.getString("stage"));
         assertEquals("trusted_time_invalid_proof", diagnostics.getString("reason"));
         // The connection entry fails in the trusted_time stage: the failed proof never let it reach trusted_time_ready.
-        JSONArray outcomes = diagnostics.getJSONObject("connectionEntry").getJSONArray("recent");
-        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        JSONObject entry = lastOutcome(diagnostics);
         assertEquals("trusted_time", entry.getString("stage"));
         assertEquals("failed", entry.getString("outcome"));
     }

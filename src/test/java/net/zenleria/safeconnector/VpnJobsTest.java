@@ -114,7 +114,7 @@ public class VpnJobsTest extends HostChannelTest {
     private void assertFailureAndLifecycleReported(int failedStarts) throws Exception {
         ConnectionLogStore.logExecutor.submit(() -> null).get();
         await(() -> String.valueOf(call("diagnostics", null).value).contains("\"lifecycleHistoryStatus\":\"available\""));
-        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        JSONObject diagnostics = diagnostics();
         assertEquals("saved_history", diagnostics.getString("diagnosticSource"));
         assertEquals("startup_timeout", diagnostics.getString("reason"));
         // The stage the session in setup reached at the silent gateway, with the session's own details.
@@ -150,8 +150,7 @@ public class VpnJobsTest extends HostChannelTest {
         assertEquals("VPN connection failed. Please try again.", call("connectionError", null).value);
         assertTrue(Shadows.shadowOf(service).isForegroundStopped());
         // The start's connection entry fails with the reason the service stopped it.
-        JSONArray outcomes = new JSONObject((String) call("diagnostics", null).value).getJSONObject("connectionEntry").getJSONArray("recent");
-        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        JSONObject entry = lastOutcome(diagnostics());
         assertEquals("failed", entry.getString("outcome"));
         assertEquals("startup_timeout", entry.getString("stopCause"));
         assertEquals("timeout", entry.getString("errorCategory"));
@@ -209,7 +208,7 @@ public class VpnJobsTest extends HostChannelTest {
         DartConsole.Reply[] status = send("subscriptionStatus", Map.of("forConnection", true, "requestId", "entry-1"));
         await(() -> dart.events.stream().anyMatch(e -> "accessCheckProgress".equals(e[0]) && "waiting".equals(((Map) e[1]).get("phase"))));
         // The connection entry's access check bound the process to a network before its call.
-        String stages = new JSONObject((String) call("diagnostics", null).value).getJSONObject("connectionEntry").getJSONArray("phases").toString();
+        String stages = diagnostics().getJSONObject("connectionEntry").getJSONArray("phases").toString();
         assertTrue(stages, stages.contains("\"network_binding\""));
         assertNull(call("cancelConnectionAccess", Map.of("requestId", "other")).value);
         assertNull(status[0]);
@@ -274,8 +273,7 @@ public class VpnJobsTest extends HostChannelTest {
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
         assertEquals("disconnected", call("status", null).value);
         // The connection entry failed in its access check.
-        JSONArray outcomes = new JSONObject((String) call("diagnostics", null).value).getJSONObject("connectionEntry").getJSONArray("recent");
-        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        JSONObject entry = lastOutcome(diagnostics());
         assertEquals("access_check", entry.getString("stage"));
         assertEquals("failed", entry.getString("outcome"));
     }

@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -71,7 +70,7 @@ public class VpnTunnelTest extends HostChannelTest {
     /** The session's part of the diagnostics the Dart side reads. */
     private JSONObject connectionDiagnostics() {
         try {
-            return new JSONObject((String) call("diagnostics", null).value).optJSONObject("connection");
+            return diagnostics().optJSONObject("connection");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -110,11 +109,10 @@ public class VpnTunnelTest extends HostChannelTest {
         assertEquals(0L, ((Number) stats.get("droppedPackets")).longValue());
         assertEquals("connected", call("status", null).value);
         assertNull(call("connectionError", null).value);
-        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        JSONObject diagnostics = diagnostics();
         assertEquals("connected", diagnostics.getString("status"));
         assertEquals("", diagnostics.getString("failureStage"));
-        JSONArray outcomes = diagnostics.getJSONObject("connectionEntry").getJSONArray("recent");
-        JSONObject entry = outcomes.getJSONObject(outcomes.length() - 1);
+        JSONObject entry = lastOutcome(diagnostics);
         assertEquals("connected", entry.getString("outcome"));
         // The stages the start passed, among them the connect's before the service and the session's certificate.
         String stages = entry.getJSONArray("phases").toString();
@@ -385,7 +383,7 @@ public class VpnTunnelTest extends HostChannelTest {
         TunDevice.current.write(Gateway.Icmp.echoRequest(own, GATEWAY_ADDRESS, 0x4450, burst + 1, DATA));
         await(() -> DualPathVpnService.instance == null);
         assertEquals("disconnected", call("status", null).value);
-        JSONObject diagnostics = new JSONObject((String) call("diagnostics", null).value);
+        JSONObject diagnostics = diagnostics();
         assertEquals("tun_write_failed", diagnostics.getString("reason"));
         assertEquals("forwarding", diagnostics.getString("stage"));
         assertEquals("packet_write_failed", service.diagnostics.get("stopReason"));
