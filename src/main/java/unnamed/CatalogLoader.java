@@ -57,6 +57,7 @@ public final class CatalogLoader {
     }
 
     public final PendingLoad begin(CatalogSource catalogSource) {
+        synchronized (this.lock) {
         CompletableFuture completableFuture;
         PendingLoad pendingLoad = this.pending;
         if (pendingLoad != null) {
@@ -77,5 +78,6 @@ public final class CatalogLoader {
         pendingLoad2.future = new CompletableFuture();
         this.pending = pendingLoad2;
         return pendingLoad2;
+        }
     }
 }
