@@ -115,7 +115,7 @@ public final class CodabarReader extends OneDReader {
       // Per-row state lives in fields, so one instance must not decode two rows at once.
       Arrays.fill(this.runLengths, 0);
       this.runCount = 0;
-      int offset = row.getNextSet(0);
+      int offset = row.getNextUnset(0);
       int end = row.getSize();
       if (offset >= end) {
          throw NotFoundException.getNotFoundInstance();
@@ -124,7 +124,7 @@ public final class CodabarReader extends OneDReader {
       int runLength = 0;
       boolean isWhite = true;
 
-      // Run 0 is always 0, because the first set bit flips the colour at once. Bars then sit at
+      // Run 0 holds the leading white margin. Bars then sit at
       // odd indices and spaces at even ones.
       for(; offset < end; ++offset) {
          if (row.get(offset) != isWhite) {
@@ -307,7 +307,7 @@ public final class CodabarReader extends OneDReader {
                         int runningCount = 0;
 
                         // Both ends are sums of run lengths, so they are measured from the first
-                        // set bit of the row, not from column 0. The right end stops after the
+                        // unset bit of the row. The right end stops after the
                         // last character's seventh run.
                         for(; index < start; ++index) {
                            runningCount += this.runLengths[index];
