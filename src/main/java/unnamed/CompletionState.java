@@ -32,7 +32,7 @@ public final class CompletionState implements CompletionMarker {
     public final int hashCode() {
         int hash = intent.hashCode() * 31;
         // Combines intent, metadata and the flag in that order, multiplying by 31 at each step.
-        return Boolean.hashCode(completedFullPaymentFlow) + ((metadata.hashCode() + hash) * 31);
+        return Boolean.hashCode(completedFullPaymentFlow) + (((metadata == null ? 0 : metadata.hashCode()) + hash) * 31);
     }
 
     @Override
