@@ -17,10 +17,9 @@ public final class ContinuationWrapper extends ContinuationBase {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit is set on label before re-entry; whatever process returns, this always
-      // reports COROUTINE_SUSPENDED.
+      // The sign bit is set on label before re-entry; whatever process returns is passed
+      // back to the caller.
       this.label |= Integer.MIN_VALUE;
-      this.owner.process(null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return this.owner.process(null, this);
    }
 }
