@@ -149,6 +149,9 @@ public final class DialogComposeView extends ComposeHostView implements InsetsLi
             return insets;
         }
         View childAt = getChildAt(0);
+        if (childAt == null) {
+            return insets;
+        }
         int max = Math.max(0, childAt.getLeft());
         int max2 = Math.max(0, childAt.getTop());
         int max3 = Math.max(0, getWidth() - childAt.getRight());
