@@ -26,6 +26,14 @@ public final class DiskCache {
                 throw new IllegalStateException();
             }
             boolean[] written = (boolean[]) editor.state;
+            if (success && !entry.readable) {
+                for (int i = 0; i < cache.valueCount; i++) {
+                    if (written == null || !written[i] || !entry.dirtyFile(i).exists()) {
+                        success = false;
+                        break;
+                    }
+                }
+            }
             for (int i = 0; i < cache.valueCount; i++) {
                 File dirty = entry.dirtyFile(i);
                 if (success && (entry.readable || written != null && written[i]) && dirty.exists()) {
