@@ -65,7 +65,7 @@ public final class DispatchingCallable implements ActionCallback {
                         String name = billingData.name;
                         if (name != null) {
                             ContentSource.Companion.getClass();
-                            fieldMap.put(ContentSource.LINE1, name);
+                            fieldMap.put(ContentSource.NAME, name);
                         }
                         String email = billingData.email;
                         if (email != null) {
@@ -81,42 +81,42 @@ public final class DispatchingCallable implements ActionCallback {
                             String line1 = location.line1;
                             if (line1 != null) {
                                 ContentSource.Companion.getClass();
-                                fieldMap.put(ContentSource.LINE2, line1);
+                                fieldMap.put(ContentSource.LINE1, line1);
                             }
                         }
                         if (location != null) {
                             String line2 = location.line2;
                             if (line2 != null) {
                                 ContentSource.Companion.getClass();
-                                fieldMap.put(ContentSource.CITY, line2);
+                                fieldMap.put(ContentSource.LINE2, line2);
                             }
                         }
                         if (location != null) {
                             String city = location.city;
                             if (city != null) {
                                 ContentSource.Companion.getClass();
-                                fieldMap.put(ContentSource.POSTAL_CODE, city);
+                                fieldMap.put(ContentSource.CITY, city);
                             }
                         }
                         if (location != null) {
                             String postalCode = location.postalCode;
                             if (postalCode != null) {
                                 ContentSource.Companion.getClass();
-                                fieldMap.put(ContentSource.STATE, postalCode);
+                                fieldMap.put(ContentSource.POSTAL_CODE, postalCode);
                             }
                         }
                         if (location != null) {
                             String state = location.state;
                             if (state != null) {
                                 ContentSource.Companion.getClass();
-                                fieldMap.put(ContentSource.COUNTRY, state);
+                                fieldMap.put(ContentSource.STATE, state);
                             }
                         }
                         if (location != null) {
                             String country = location.country;
                             if (country != null) {
                                 ContentSource.Companion.getClass();
-                                fieldMap.put(ContentSource.STATE_CODE, country);
+                                fieldMap.put(ContentSource.COUNTRY, country);
                             }
                         }
                     }
