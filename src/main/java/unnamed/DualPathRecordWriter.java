@@ -751,7 +751,7 @@ public final class DualPathRecordWriter implements Closeable {
             int totalSize = ring.size;
             boolean submitted = false;
             if (totalSize + pending.size() < maxQueued) {
-                Frame entry = new Frame(1, payload, null, null, 0L, extra, 48);
+                Frame entry = new Frame(1, payload, null, null, -1L, extra, 48);
                 boolean accepted = ring.add(entry, false);
                 if (accepted) {
                     queuedCount.incrementAndGet();
