@@ -526,7 +526,7 @@ public final class DualPathTlsCarrier implements Closeable {
      */
     public final byte[] takeInput(long timeoutMs) {
         try {
-            byte[] message = (byte[]) this.inbound.poll(timeoutMs, TimeUnit.MILLISECONDS);
+            byte[] message = this.inbound.isEmpty() && this.inputEnded.get() ? new byte[0] : (byte[]) this.inbound.poll(timeoutMs, TimeUnit.MILLISECONDS);
             if (message != null && message.length == 0) {
                 Exception closed = closedException();
                 if (closed != null) {
