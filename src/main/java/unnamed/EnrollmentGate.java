@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,6 +19,7 @@ public final class EnrollmentGate {
     public NodeQuery cachedKey;
     public PendingLoad pendingFetch;
     public long sequence;
+    private final Map<Object, Object> joiners = new IdentityHashMap<>();
 
     public EnrollmentGate(IndexedFunction idOf) {
         this.idOf = idOf;
@@ -38,7 +41,7 @@ public final class EnrollmentGate {
         PendingLoad load = pendingFetch;
         if (load != null && key.equals(load.catalogSource) && !((CompletableFuture) load.future).isDone()) {
             // Remembers the joiner, whose own lease completeLoad hands back.
-            load.second = key;
+            joiners.put(key, load);
             return load;
         }
         return newFetch(key);
@@ -46,8 +49,7 @@ public final class EnrollmentGate {
 
     public final void completeLoad(PendingLoad load, NodeLoadTask task) {
         synchronized (lock) {
-            if (load.second == task.query) {
-                load.second = null;
+            if (joiners.remove(task.query, load)) {
                 task.identity.networkPool.release(task.query.lease);
                 return;
             }
