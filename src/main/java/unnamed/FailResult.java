@@ -18,9 +18,8 @@ public final class FailResult implements OperationResult {
         if (this != other) {
             if (other instanceof FailResult) {
                 FailResult fail = (FailResult) other;
-                // equals and hashCode dereference cause, message and errorType, so all three are
-                // expected to be non-null.
-                if (this.cause.equals(fail.cause) && Equality.areEqual(this.message, fail.message) && this.errorType.equals(fail.errorType)) {
+                // message is non-null; cause and errorType may be null and are compared null-safely.
+                if (Equality.areEqual(this.cause, fail.cause) && Equality.areEqual(this.message, fail.message) && Equality.areEqual(this.errorType, fail.errorType)) {
                     return true;
                 }
             }
@@ -31,8 +30,8 @@ public final class FailResult implements OperationResult {
 
     @Override
     public final int hashCode() {
-        // Computed as (cause.hashCode() * 31 + message.hashCode()) * 31 + errorType.hashCode().
-        return this.errorType.hashCode() + ((this.message.hashCode() + (this.cause.hashCode() * 31)) * 31);
+        // Computed as (cause.hashCode() * 31 + message.hashCode()) * 31 + errorType.hashCode(), with a null cause or errorType hashing as 0.
+        return (this.errorType == null ? 0 : this.errorType.hashCode()) + ((this.message.hashCode() + ((this.cause == null ? 0 : this.cause.hashCode()) * 31)) * 31);
     }
 
     @Override
