@@ -21,8 +21,8 @@ public final class FloatValueFunction implements Function1 {
       // zero, so 12.7f stores 12 and -0.5f stores 0.
       switch(currentMode) {
       case 0:
-         // the low 32 bits of the packed offset hold the y coordinate
-         currentTarget.setOffsetValue((int)Float.intBitsToFloat((int)(0xffffffffL & coordinates.toWindowOffset(0L))));
+         // the high 32 bits of the packed offset hold the x coordinate
+         currentTarget.setOffsetValue((int)Float.intBitsToFloat((int)(coordinates.toWindowOffset(0L) >> 32)));
          return unit;
       default:
          currentTarget.setOffsetValue((int)Float.intBitsToFloat((int)(0xffffffffL & coordinates.toWindowOffset(0L))));
