@@ -65,6 +65,7 @@ public final class GatewayLatencyProbe implements Producer {
 
         cancellationSignal.throwIfCancelled();
         NodeQuery brandSet = new NodeQuery(Objects.requireNonNull(parent.languageTag), NetworkPool.acquire(parent.networkPool, new HandleCheck(cancellationSignal, 1), 0x2));
+        try {
         EnrollmentGate cache = parent.enrollmentGate;
         NodeLoadTask fetchCallback = new NodeLoadTask(parent, brandSet, cancellationSignal, 11);
         Identity.releaseNetwork(cancellationSignal, parent, brandSet);
@@ -291,12 +292,14 @@ public final class GatewayLatencyProbe implements Producer {
                 ((ThreadPoolExecutor) probeTransport.client.dispatcher().executorService()).shutdown();
             }
             Identity.releaseNetwork(cancellationSignal, parent, brandSet);
-            // The leased network is handed back only after the probe has finished with it.
-            NetworkPool.release(parent.networkPool, brandSet.lease, new HandleCheck(cancellationSignal, 2));
             statusNode.put("nodeId", tag).put("requestTimings", requestTimings).put("measuredAt", System.currentTimeMillis());
             parent.cacheFailure(tag, statusNode);
         }
         return statusNode;
+        } finally {
+            // The leased network is handed back on every path, once the probe has finished with it.
+            parent.networkPool.release(brandSet.lease);
+        }
     }
 
     /**
