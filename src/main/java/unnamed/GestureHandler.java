@@ -23,11 +23,11 @@ public final class GestureHandler {
         if (adjust == SelectionAdjust.WORD && !text.isEmpty()) {
             BreakIterator words = BreakIterator.getWordInstance();
             words.setText(text);
-            int bound = words.isBoundary(offset) ? offset : words.following(offset);
-            offset = bound == BreakIterator.DONE ? text.length() : bound;
+            int bound = words.isBoundary(offset) ? offset : isStart ? words.preceding(offset) : words.following(offset);
+            offset = bound == BreakIterator.DONE ? (isStart ? 0 : text.length()) : bound;
         } else if (adjust == SelectionAdjust.PARAGRAPH) {
-            int end = text.indexOf('\n', offset);
-            offset = end < 0 ? text.length() : end;
+            int end = isStart ? text.lastIndexOf('\n', offset - 1) : text.indexOf('\n', offset);
+            offset = isStart ? end + 1 : end < 0 ? text.length() : end;
         }
         int start = isStart ? offset : TextPlacement.start(value.b);
         int end = isStart ? TextPlacement.end(value.b) : offset;
