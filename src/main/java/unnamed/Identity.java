@@ -193,18 +193,22 @@ public final class Identity {
     }
 
     /**
-     * Completes a successful call. Expiry and cancellation are checked before the network is
-     * released, and the API lease's confirmation is completed only if the lease is still open.
+     * Completes a successful call. Expiry and cancellation are checked, and the network is
+     * released even when a check fails. The API lease's confirmation is completed only if the
+     * lease is still open.
      */
     public static final void finishApiCall(Identity identity, NetworkLease network, LeaseHolder apiLease, Deadline deadline, Deadline cancellation, CancellableProbe releasableHandle) {
-        deadline.throwIfExpired();
-        if (cancellation != null) {
-            cancellation.throwIfExpired();
+        try {
+            deadline.throwIfExpired();
+            if (cancellation != null) {
+                cancellation.throwIfExpired();
+            }
+            if (releasableHandle != null) {
+                releasableHandle.throwIfCancelled();
+            }
+        } finally {
+            identity.networkPool.release(network);
         }
-        if (releasableHandle != null) {
-            releasableHandle.throwIfCancelled();
-        }
-        identity.networkPool.release(network);
         ApiLease lease = (ApiLease) apiLease.lease;
         if (lease != null) {
             synchronized (lease) {
@@ -442,6 +446,7 @@ public final class Identity {
                     break attempt;
                 }
                 NetworkBinding binding = networkLease.binding;
+                boolean handedOff = false;
                 try {
                     // A caller that pins a network gets a NetworkMismatchException instead of a
                     // call over a different network.
@@ -478,6 +483,7 @@ public final class Identity {
                         // response. If either step throws, the response is discarded and the
                         // failure handled like any other.
                         NetworkPool.confirm(networkPool, networkLease, new CheckRequest(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle, 0));
+                        handedOff = true;
                         finishApiCall(this, networkLease, leaseHolder, requestDeadline, deadline, releasableHandle);
                     } finally {
                         // The API lease is closed on every path, including when the response is
@@ -486,6 +492,9 @@ public final class Identity {
                     }
                     return response;
                 } catch (Exception e) {
+                    if (!handedOff) {
+                        networkPool.release(networkLease);
+                    }
                     failure = e;
                 }
             }
@@ -690,10 +699,12 @@ public final class Identity {
                         recoveryDeadline = deadline;
                     }
                     NetworkLease recoveryLease = NetworkPool.acquire(this.networkPool, new DeadlineCancellation(recoveryDeadline, 2), 2);
+                    boolean recoveryReleased = false;
                     try {
                         String recovered = (String) this.rateLimiter.run(recoveryLease.cancellation, recoveryDeadline, new CallbackDispatcher(20, this, recoveryLease));
                         recoveryDeadline.throwIfExpired();
                         this.networkPool.release(recoveryLease);
+                        recoveryReleased = true;
                         // A recovered response replaces the access state entirely. A null result
                         // keeps the state and gives a reason, using sourceStatus from
                         // readAndroidId when it names a source problem.
@@ -706,10 +717,12 @@ public final class Identity {
                             access = withReason;
                         }
                     } catch (Exception e) {
-                        // The recovery deadline is checked first, so an expired deadline takes
+                        // The lease is released first; an expired recovery deadline then takes
                         // precedence over the original error.
+                        if (!recoveryReleased) {
+                            this.networkPool.release(recoveryLease);
+                        }
                         recoveryDeadline.throwIfExpired();
-                        this.networkPool.release(recoveryLease);
                         // Cancellation and interruption propagate. Other failures keep the
                         // original access state and add a reason: 429 gives rate_limited, 409
                         // binding_conflict, 404 binding_recovery_unsupported, and anything else
@@ -1494,7 +1507,7 @@ public final class Identity {
                     queryParts[2] = "connection_attempt=" + lease.getString("attemptId");
                     String query = String.join("&", CollectionsKt.listOfNotNull(queryParts));
                     String uri2 = new URI(uri.getScheme(), uri.getUserInfo(), uri.getHost(), uri.getPort(), uri.getPath(),
-                            query, null).toString();
+                            null, null).toString() + "?" + query;
                     // Builds on a copy of the registration configuration, so the stored
                     // registration is not changed.
                     JSONObject put = new JSONObject(jSONObject3.toString()).put("url", uri2)
