@@ -27,7 +27,7 @@ public final class IntStepIterator extends IntCursor {
             throw new NoSuchElementException();
         }
         int value = this.nextValue;
-        if (value == this.finalValue) {
+        if (value == this.finalValue || (this.step > 0 ? (long) value + this.step > this.finalValue : (long) value + this.step < this.finalValue)) {
             this.hasMore = false;
         } else {
             this.nextValue += this.step;
