@@ -316,10 +316,10 @@ public final class LambdaDispatcher implements Function1, BinaryOperation {
                 float overlapY = 1.0f;
                 if (top < inputBounds.bottom) {
                     if (bottom > inputBounds.top) {
-                        if (optionBounds.width() == 0) {
+                        if (bottom - top == 0) {
                             overlapY = 0.0f;
                         } else {
-                            overlapY = ((float) (((Math.max(inputBounds.top, top) + Math.min(inputBounds.bottom, bottom)) / 2) - top)) / ((float) optionBounds.width());
+                            overlapY = ((float) (((Math.max(inputBounds.top, top) + Math.min(inputBounds.bottom, bottom)) / 2) - top)) / ((float) (bottom - top));
                         }
                     }
                 } else {
