@@ -55,6 +55,7 @@ public final class LaunchArgs {
         if (!Equality.areEqual(linkAccountInfo, that.linkAccountInfo)) return false;
         if (!Equality.areEqual(launchMode, that.launchMode)) return false;
         if (!Equality.areEqual(statusBarColor, that.statusBarColor)) return false;
+        if (!Equality.areEqual(checkoutSession, that.checkoutSession)) return false;
 
         return true;
     }
@@ -79,13 +80,12 @@ public final class LaunchArgs {
 
     @Override
     public int hashCode() {
-        // Every field except statusBarColor must be non-null here, or hashCode throws
-        // NullPointerException.
-        int result = configuration.hashCode();
-        result = 31 * result + paymentMethodMetadata.hashCode();
-        result = 31 * result + linkExpressMode.hashCode();
-        result = 31 * result + linkAccountInfo.hashCode();
-        result = 31 * result + launchMode.hashCode();
+        // A null field contributes 0 to the hash.
+        int result = (configuration == null ? 0 : configuration.hashCode());
+        result = 31 * result + (paymentMethodMetadata == null ? 0 : paymentMethodMetadata.hashCode());
+        result = 31 * result + (linkExpressMode == null ? 0 : linkExpressMode.hashCode());
+        result = 31 * result + (linkAccountInfo == null ? 0 : linkAccountInfo.hashCode());
+        result = 31 * result + (launchMode == null ? 0 : launchMode.hashCode());
         result = 31 * result + (statusBarColor == null ? 0 : statusBarColor.hashCode());
         return result;
     }
