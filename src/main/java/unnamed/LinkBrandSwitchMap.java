@@ -7,7 +7,7 @@ public abstract class LinkBrandSwitchMap {
     public static final int[] $SwitchMap$unnamed$BrandVariant;
 
     static {
-        // This table is built but not stored.
+        // Maps BrandVariant ordinals to case numbers; this is the table that is stored.
         int[] variants = new int[BrandVariant.values().length];
         try {
             variants[0] = 1;
@@ -34,7 +34,7 @@ public abstract class LinkBrandSwitchMap {
             brands[LinkBrand.Onelink.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
 
-        $SwitchMap$unnamed$BrandVariant = brands;
+        $SwitchMap$unnamed$BrandVariant = variants;
     }
 
 }
