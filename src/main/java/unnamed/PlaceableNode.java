@@ -14,6 +14,7 @@ public abstract class PlaceableNode extends ModifierNode {
 
     /** The node's bounds in root's coordinates; the node's position is already relative to its root. */
     public final Bounds boundsIn(LayoutRoot root, int flags) {
+        if (!isPlaced) return bounds;
         return new Bounds(left, top, left + width, top + height);
     }
 }
