@@ -508,6 +508,7 @@ public final class PluginCallHandler implements FunctionStep, CallableTask, Runn
                if (setupTimeout != null) {
                   Deadline.cancel(setupTimeout);
                }
+               activity.setupDeadline = null;
                activity.pendingRequestId = null;
             }
             result.success(null);

@@ -215,6 +215,11 @@ public class VpnJobsTest extends HostChannelTest {
         call("cancelConnectionAccess", Map.of("requestId", "entry-1"));
         await(() -> status[0] != null);
         assertEquals("request_cancelled", status[0].code);
+        // An access check that answered, then cancelled: the connect that follows arms its own setup deadline.
+        assertFalse(call("subscriptionStatus", Map.of("forConnection", true, "requestId", "entry-2")).isError());
+        call("cancelConnectionAccess", Map.of("requestId", "entry-2"));
+        connect(this);
+        await(() -> "connected".equals(DualPathVpnService.status));
     }
 
     @Test
