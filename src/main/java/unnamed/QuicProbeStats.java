@@ -12,7 +12,7 @@ import java.util.Map;
  * Records reply delays for at most 32 probes and judges whether the path looks stable.
  */
 public final class QuicProbeStats {
-    public ArrayList replyDelays;
+    public ArrayList replyDelays = new ArrayList();
     public int sentCount;
 
     public void recordReply(Long replyDelayMs) {
