@@ -53,11 +53,11 @@ public class SelectionLayer extends BaseLayer {
             PointerTarget target = activeTarget;
             if (target != null) {
                 List details = changes.targets;
-                // Any pointer that is no longer pressed ends this loop with a return. Falling
-                // through means every pointer is still pressed, and targets must then be non-empty
+                // Any pointer that is still pressed ends this loop with a return. Falling
+                // through means every pointer has been released, and targets must then be non-empty
                 // because element 0 is activated.
                 for (int i = 0, count = details.size(); i < count; i++) {
-                    if (!PointerUtils.isPressed((PointerTarget) details.get(i))) {
+                    if (PointerUtils.isPressed((PointerTarget) details.get(i))) {
                         IconStyle style = (IconStyle) Resources2.get(this, TimeSourceKey.ICON_STYLE_KEY);
                         long slot = style.getDefaultSize();
 
