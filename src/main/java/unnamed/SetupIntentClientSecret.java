@@ -51,10 +51,11 @@ public final class SetupIntentClientSecret extends IntentClientSecret {
     public final void validate() {
         String string = this.clientSecret;
         string.getClass();
-        // A blank secret does not throw. It is only reported through ToastUtils.show, and the
-        // method returns normally.
+        // A blank secret is reported through ToastUtils.show and then rejected with an
+        // IllegalArgumentException.
         if (!TextChecks.isBlank(string)) return;
         ToastUtils.show("The SetupIntent client_secret cannot be an empty string.");
+        throw new IllegalArgumentException("The SetupIntent client_secret cannot be an empty string.");
     }
 
     @Override
