@@ -2,7 +2,7 @@ package unnamed;
 
 /** The subcomposition of one slot: its id, its content, its composition and whether it must recompose. */
 public final class SlotNodeState {
-    public final Object slotId;
+    public Object slotId;
     public BinaryOperation content;
     public Object composition;
     public boolean forceRecompose = true;

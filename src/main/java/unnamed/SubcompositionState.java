@@ -66,6 +66,7 @@ public final class SubcompositionState {
             state = new SlotNodeState(slotId, content);
             nodeStates.set(node, state);
         }
+        state.slotId = slotId;
         if (force || state.forceRecompose || state.content != content) {
             state.content = content;
             state.composition = content;
