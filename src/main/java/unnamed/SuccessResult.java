@@ -39,7 +39,10 @@ public final class SuccessResult implements mv3, ConfirmOutcome {
         if (this != other) {
             if (other instanceof SuccessResult) {
                 SuccessResult that = (SuccessResult) other;
-                if (ObjectUtils.o(this.account, that.account)) {
+                if (ObjectUtils.o(this.account, that.account)
+                        && java.util.Objects.equals(this.value, that.value)
+                        && java.util.Objects.equals(this.request, that.request)
+                        && this.deferred == that.deferred) {
                     return result;
                 }
                 
@@ -54,7 +57,7 @@ public final class SuccessResult implements mv3, ConfirmOutcome {
     
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(this.account);
+        return java.util.Objects.hash(this.account, this.value, this.request, this.deferred);
     }
     
     @Override
