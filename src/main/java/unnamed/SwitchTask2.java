@@ -189,13 +189,13 @@ public final class SwitchTask2 implements Supplier {
                         StateFlow stateFlow = registrationGroup.flow;
                         Iterable iterable = (Iterable) stateFlow.getValue();
                         ArrayList filtered = new ArrayList();
-                        // Copies entries up to the first one equal to registration; that entry and
-                        // everything after it are dropped. For example, removing b from [a, b, c]
-                        // leaves [a]. With no match, the whole list is kept.
+                        // Copies every entry except those equal to registration. For example,
+                        // removing b from [a, b, c] leaves [a, c]. With no match, the whole list
+                        // is kept.
                         for (Object obj2 : iterable) {
                             Registration registration3 = (Registration) obj2;
                             if (Equality.areEqual(registration3, registration)) {
-                                break;
+                                continue;
                             }
                             filtered.add(obj2);
                         }
@@ -337,7 +337,7 @@ public final class SwitchTask2 implements Supplier {
                             // marks a full slot.
                             if ((((~controlWord) << 7) & controlWord & (-9187201950435737472L)) != (-9187201950435737472L)) {
                                 long lowMask = 255;
-                                int slotCount = 8 - (~(lastIdx - idx) >>> 31);
+                                int slotCount = 8 - (~(idx - lastIdx) >>> 31);
                                 for (int j = 0; j < slotCount; j++) {
                                     // The slot index is the word index times 8 plus the byte
                                     // position. For example, byte 3 of word 2 maps to slot 19.
