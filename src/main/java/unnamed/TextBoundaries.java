@@ -11,7 +11,7 @@ public final class TextBoundaries {
         BreakIterator words = BreakIterator.getWordInstance();
         words.setText(text);
         int clamped = Math.max(0, Math.min(offset, text.length()));
-        return words.isBoundary(clamped) && clamped < text.length() ? clamped : Math.max(0, words.preceding(clamped == 0 ? 1 : clamped));
+        return words.isBoundary(clamped) && clamped < text.length() ? clamped : Math.max(0, words.preceding(clamped == 0 ? Math.min(1, text.length()) : clamped));
     }
 
     public static int rangeEnd(String text, int offset) {
