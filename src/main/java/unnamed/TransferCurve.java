@@ -83,7 +83,7 @@ public final class TransferCurve implements CurveFunction {
                 double powerOffset = params.powerOffset;
                 double linearOffset = params.linearOffset;
                 double exponent = params.exponent;
-                if (v >= threshold * slope) {
+                if (v >= threshold * slope + linearOffset) {
                     // Removes powerOffset before the root and linearOffset before dividing,
                     // reversing case 3.
                     return (Math.pow(v - powerOffset, 1.0 / exponent) - offset) / scale;
