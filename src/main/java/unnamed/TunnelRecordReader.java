@@ -109,10 +109,10 @@ public final class TunnelRecordReader {
                 if (available >= 2) {
                     byte[] buffer = this.buffer;
                     int length = ((buffer[start] & 0xff) << 8) | (buffer[start + 1] & 0xff);
-                    // A bad length is logged and the read returns null rather than throwing.
+                    // A bad length is logged and the read fails with an IOException.
                     if (length < 1 || length > 4096) {
                         android.util.Log.w("TunnelRecordReader", "Failed requirement.");
-                        return null;
+                        throw new IOException("Bad frame length");
                     }
                     int frameSize = length + 2;
                     if (available >= frameSize) {
