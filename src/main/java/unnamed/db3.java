@@ -32,7 +32,8 @@ public final class db3 extends BaseInputConnection {
         if (start < 0 || end < 0) {
             return false;
         }
-        int target = left ? Math.max(0, end - 1) : Math.min(d.length(), end + 1);
+        int target = left ? (end > 0 ? Character.offsetByCodePoints(d, end, -1) : 0)
+                : (end < d.length() ? Character.offsetByCodePoints(d, end, 1) : d.length());
         if (!extend && start != end) {
             target = left ? Math.min(start, end) : Math.max(start, end);
         }
