@@ -14,7 +14,7 @@ public class no5 implements ah6 {
         return current instanceof ch6 ? ((ch6) current).getValue() : current;
     }
 
-    public void setValue(Object value) {
+    public synchronized void setValue(Object value) {
         this.value = value;
     }
 
