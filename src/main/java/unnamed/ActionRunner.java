@@ -310,7 +310,7 @@ public final class ActionRunner extends ReferenceBase implements Supplier {
                                                          }
                                                       }
 
-                                                      Logger2.fail("Check failed.");
+                                                      Preconditions.throwState("Check failed.");
                                                       return null;
                                                    }
                                                 }
@@ -331,7 +331,7 @@ public final class ActionRunner extends ReferenceBase implements Supplier {
                                              return null;
                                           }
 
-                                          Logger2.fail("Concurrent lane decryption");
+                                          Preconditions.throwState("Concurrent lane decryption");
                                           return null;
                                        }
 

@@ -23,7 +23,7 @@ public final class AuthWebViewInsets implements InsetsListener, LazyValue {
         if (args != null) {
             return args.content;
         }
-        Logger2.fail("Required value was null.");
+        Preconditions.throwState("Required value was null.");
         return null;
     }
 

@@ -241,16 +241,15 @@ public abstract class BaseFormRenderer implements Presentation {
       if (composer.O(i2 & 1, (i2 & 9363) != 9362)) {
          String key = model.key;
          ViewModelFactory parent = ListFactory.parentState(composer).parentFactory;
-         // Each of these early returns leaves before the call to r() at the end, so no rerun block
-         // is stored on those paths.
+         // Each of these checks throws, so the returns after them are never reached.
          if (parent == null) {
-            Logger2.warn("no viewmodel in parent activity");
+            Preconditions.throwState("no viewmodel in parent activity");
             return;
          }
 
          gd1 component = parent.component();
          if (component == null) {
-            Logger2.warn("no viewmodel in parent activity");
+            Preconditions.throwState("no viewmodel in parent activity");
             return;
          }
 
@@ -260,7 +259,7 @@ public abstract class BaseFormRenderer implements Presentation {
          py factory = builder.build();
          of7 owner = ViewModelHolderKt.currentViewHolder(composer);
          if (owner == null) {
-            Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            Preconditions.throwState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
 

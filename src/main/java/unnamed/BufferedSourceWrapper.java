@@ -38,7 +38,7 @@ public final class BufferedSourceWrapper extends c43 {
 
          return byteCount;
       } else {
-         Logger2.error("closed");
+         Preconditions.throwArgument("closed");
          return 0L;
       }
    }

@@ -374,7 +374,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     // Not reached: every pass either returns, continues before attempt 3, or
                     // throws.
-                    Logger2.fail("Bounded enrollment attempts must finish");
+                    Preconditions.throwState("Bounded enrollment attempts must finish");
                     return null;
                 case 20:
                     Identity identity2 = (Identity) this.first;

@@ -223,7 +223,7 @@ public final class CertificateValidatingTrustManager extends X509ExtendedTrustMa
                         throw new CertificateException("Certificate validation failed", e3);
                     }
                 } else {
-                    Logger2.error("Failed requirement.");
+                    Preconditions.throwArgument("Failed requirement.");
                     return;
                 }
             } else if (certificateException != null) {

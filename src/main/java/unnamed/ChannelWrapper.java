@@ -107,7 +107,7 @@ public final class ChannelWrapper extends AbstractChannel implements ReceiveSour
                             }
                         }
                     } else if (current == Handlers.INVOKED_MARKER) {
-                        Logger2.checkFailed("Another handler was already registered and successfully invoked");
+                        Preconditions.throwState("Another handler was already registered and successfully invoked");
                         return;
                     } else {
                         MessageErrors.failWith(current, "Another handler is already registered: ");

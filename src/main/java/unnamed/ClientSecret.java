@@ -77,7 +77,7 @@ public final class ClientSecret {
         // The whole value must be pi_, an id, an optional scoped_, then secret_ and a tail.
         // Neither the id nor the tail may contain an underscore.
         if (!SECRET_PATTERN.matcher(secret).matches()) {
-            Logger2.failWith(Formatter.format("Invalid Payment Intent client secret: ", this.value));
+            Preconditions.throwArgument(Formatter.format("Invalid Payment Intent client secret: ", this.value));
             throw null;
         }
     }

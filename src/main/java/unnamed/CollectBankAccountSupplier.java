@@ -44,7 +44,7 @@ public final class CollectBankAccountSupplier implements Supplier {
                 } else {
                     // A null value is reported through requireFailed; if that returns, null is
                     // returned.
-                    Logger2.requireFailed("Required value was null.");
+                    Preconditions.throwState("Required value was null.");
                     bankAccountArgs = null;
                 }
                 return bankAccountArgs;

@@ -90,7 +90,7 @@ public final class CommonConfiguration implements Parcelable {
     }
 
     /**
-     * Each failed check calls Logger2.error and returns, so only the first problem is reported.
+     * Each failed check throws through Preconditions.throwArgument, so only the first problem is reported.
      * Checks run in order: merchant name, customer id, checkout-session restrictions, external
      * method prefixes, account id, then the customer's secret.
      */
@@ -106,7 +106,7 @@ public final class CommonConfiguration implements Parcelable {
                 String id = key.id;
                 // A null customer id is accepted; only a non-null blank id is rejected.
                 if (id != null && Strings.isBlank(id)) {
-                    Logger2.error("When a CustomerConfiguration is passed to PaymentSheet, the Customer ID cannot be an empty string.");
+                    Preconditions.throwArgument("When a CustomerConfiguration is passed to PaymentSheet, the Customer ID cannot be an empty string.");
                     return;
                 }
             }
@@ -116,14 +116,14 @@ public final class CommonConfiguration implements Parcelable {
             List externalPaymentMethods = this.externalPaymentMethods;
             if (isCheckoutSessionInitialization) {
                 if (key != null) {
-                    Logger2.error("configuration.customer must not be set when using CheckoutSession initialization mode. Customer information is provided by the checkout session.");
+                    Preconditions.throwArgument("configuration.customer must not be set when using CheckoutSession initialization mode. Customer information is provided by the checkout session.");
                     return;
                 }
                 if (!externalPaymentMethods.isEmpty()) {
-                    Logger2.error("configuration.externalPaymentMethods must not be set when using CheckoutSession initialization mode.");
+                    Preconditions.throwArgument("configuration.externalPaymentMethods must not be set when using CheckoutSession initialization mode.");
                     return;
                 } else if (!this.customPaymentMethods.isEmpty()) {
-                    Logger2.error("configuration.customPaymentMethods must not be set when using CheckoutSession initialization mode.");
+                    Preconditions.throwArgument("configuration.customPaymentMethods must not be set when using CheckoutSession initialization mode.");
                     return;
                 }
             }
@@ -134,7 +134,7 @@ public final class CommonConfiguration implements Parcelable {
             while (iterator2.hasNext()) {
                 String paymentMethod = iterator2.next();
                 if (!StringMatches.startsWith(paymentMethod, false, "external_") && !skipExternalPaymentMethodsValidation) {
-                    Logger2.error(StringConcat.concat("External payment method '", paymentMethod, "' does not start with 'external_'. All external payment methods must use the 'external_' prefix. See https://docs.stripe.com/payments/external-payment-methods?platform=android#available-external-payment-methods"));
+                    Preconditions.throwArgument(StringConcat.concat("External payment method '", paymentMethod, "' does not start with 'external_'. All external payment methods must use the 'external_' prefix. See https://docs.stripe.com/payments/external-payment-methods?platform=android#available-external-payment-methods"));
                     return;
                 }
             }
@@ -169,13 +169,13 @@ public final class CommonConfiguration implements Parcelable {
                                 }
                             }
                             // Reached when either secret fails the pattern.
-                            Logger2.error("`ephemeralKeySecret` format does not match expected client secret formatting");
+                            Preconditions.throwArgument("`ephemeralKeySecret` format does not match expected client secret formatting");
                             return;
                         }
-                        Logger2.error("When a CustomerConfiguration is passed to PaymentSheet, the ephemeralKeySecret cannot be an empty string.");
+                        Preconditions.throwArgument("When a CustomerConfiguration is passed to PaymentSheet, the ephemeralKeySecret cannot be an empty string.");
                         return;
                     } else {
-                        Logger2.error("Conflicting ephemeralKeySecrets between CustomerConfiguration and CustomerConfiguration.customerAccessType");
+                        Preconditions.throwArgument("Conflicting ephemeralKeySecrets between CustomerConfiguration and CustomerConfiguration.customerAccessType");
                         return;
                     }
                 } else if (access instanceof ClientSecretAccess) {
@@ -186,15 +186,15 @@ public final class CommonConfiguration implements Parcelable {
                     // "cuss_" and not "ek_" counts as a CustomerSession secret.
                     Object customerSessionValidClientSecret = Strings.isBlank(secret) ? EmptySecret.INSTANCE : StringMatches.startsWith(secret, false, "ek_") ? EphemeralKeySecret.INSTANCE : !StringMatches.startsWith(secret, false, "cuss_") ? UnrecognizedSecret.INSTANCE : CustomerSessionSecret.INSTANCE;
                     if (customerSessionValidClientSecret instanceof EmptySecret) {
-                        Logger2.error("When a CustomerConfiguration is passed to PaymentSheet, the customerSessionClientSecret cannot be an empty string.");
+                        Preconditions.throwArgument("When a CustomerConfiguration is passed to PaymentSheet, the customerSessionClientSecret cannot be an empty string.");
                         return;
                     }
                     if (customerSessionValidClientSecret instanceof EphemeralKeySecret) {
-                        Logger2.error("Argument looks like an Ephemeral Key secret, but expecting a CustomerSession client secret. See CustomerSession API: https://docs.stripe.com/api/customer_sessions/create");
+                        Preconditions.throwArgument("Argument looks like an Ephemeral Key secret, but expecting a CustomerSession client secret. See CustomerSession API: https://docs.stripe.com/api/customer_sessions/create");
                         return;
                     }
                     if (customerSessionValidClientSecret instanceof UnrecognizedSecret) {
-                        Logger2.error("Argument does not look like a CustomerSession client secret. See CustomerSession API: https://docs.stripe.com/api/customer_sessions/create");
+                        Preconditions.throwArgument("Argument does not look like a CustomerSession client secret. See CustomerSession API: https://docs.stripe.com/api/customer_sessions/create");
                         return;
                     } else if (customerSessionValidClientSecret instanceof CustomerSessionSecret) {
                         return;
@@ -213,7 +213,7 @@ public final class CommonConfiguration implements Parcelable {
             return;
         }
         // Reached only when the merchant display name is blank.
-        Logger2.error("When a Configuration is passed to PaymentSheet, the Merchant display name cannot be an empty string.");
+        Preconditions.throwArgument("When a Configuration is passed to PaymentSheet, the Merchant display name cannot be an empty string.");
     }
 
     @Override

@@ -347,7 +347,7 @@ abstract class ComposeSupport {
         @JvmStatic
         fun requirePositiveParallelism(level: Int) {
             if (level < 1) {
-                Logger2.illegalArgument("Expected positive parallelism level, but got $level")
+                Preconditions.throwArgument("Expected positive parallelism level, but got $level")
             }
         }
 
@@ -499,7 +499,7 @@ abstract class ComposeSupport {
                     } else {
                         // A certificate without CA constraints (basicConstraints of -1) is
                         // reported, and the function returns null instead of a transport.
-                        Logger2.requireFailed("Failed requirement.")
+                        Preconditions.throwState("Failed requirement.")
                         return null
                     }
                 }
@@ -1140,7 +1140,7 @@ abstract class ComposeSupport {
                 }
                 composer.endGroup(false)
                 if (owner == null) {
-                    Logger2.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
+                    Preconditions.throwState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                     return
                 }
                 val ownerChanged = composer.changed(owner)

@@ -25,7 +25,7 @@ public final class Deadline {
         this.untilElapsedMs = android.os.SystemClock.elapsedRealtime() + timeoutMs;
         // Timeouts of zero or less are rejected.
         if (timeoutMs <= 0L) {
-            Logger2.requireFailed("Failed requirement.");
+            Preconditions.throwState("Failed requirement.");
             throw null;
         }
     }

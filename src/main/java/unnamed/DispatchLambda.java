@@ -154,7 +154,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                                 ++attempt;
                                 continue;
                             }
-                            Logger2.error("Unreachable attach retry");
+                            Preconditions.throwArgument("Unreachable attach retry");
                             return null;
                         }
                         return (NetworkConnection) h;

@@ -34,7 +34,7 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
         if (requestBuilder != null) {
             return PixelMath.ceilToInt(requestBuilder.maxWidth());
         }
-        Logger2.illegalState("layoutIntrinsics must be called first");
+        Preconditions.throwState("layoutIntrinsics must be called first");
         return 0;
     }
 
@@ -118,14 +118,14 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
             if (minWidth != maxWidth) {
                 RequestBuilder intrinsics = layoutState.layoutIntrinsics;
                 if (intrinsics == null) {
-                    Logger2.illegalState("layoutIntrinsics must be called first");
+                    Preconditions.throwState("layoutIntrinsics must be called first");
                     return null;
                 }
                 maxWidth = RangeMath.coerceIn(PixelMath.ceilToInt(intrinsics.maxWidth()), minWidth, maxWidth);
             }
             RequestBuilder intrinsics = layoutState.layoutIntrinsics;
             if (intrinsics == null) {
-                Logger2.illegalState("layoutIntrinsics must be called first");
+                Preconditions.throwState("layoutIntrinsics must be called first");
                 return null;
             }
             // The paragraph gets zero minimums and the incoming max height.

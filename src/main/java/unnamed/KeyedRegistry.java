@@ -62,7 +62,7 @@ public final class KeyedRegistry implements StateRegistry {
             }
         }
 
-        Logger2.rejectValue("Registered key is empty or blank");
+        Preconditions.throwArgument("Registered key is empty or blank");
         return null;
     }
 
@@ -148,7 +148,7 @@ public final class KeyedRegistry implements StateRegistry {
                                     Object value = ((Supplier) list.get(0)).get();
                                     if (value != null) {
                                         if (!test(value)) {
-                                            Logger2.rejectValue(value + " cannot be saved using the current SaveableStateRegistry.");
+                                            Preconditions.throwArgument(value + " cannot be saved using the current SaveableStateRegistry.");
                                             return null;
                                         }
                                         map.put(key, kotlin.collections.CollectionsKt.arrayListOf(value));
@@ -161,7 +161,7 @@ public final class KeyedRegistry implements StateRegistry {
                                     for (int j = 0; j < size; j++) {
                                         Object value = ((Supplier) list.get(j)).get();
                                         if (value != null && !test(value)) {
-                                            Logger2.rejectValue(value + " cannot be saved using the current SaveableStateRegistry.");
+                                            Preconditions.throwArgument(value + " cannot be saved using the current SaveableStateRegistry.");
                                             return null;
                                         }
                                         collected.add(value);

@@ -373,7 +373,7 @@ public final class LambdaDispatcher implements Function1, BinaryOperation {
                 if (preferences.edit().putString("rulesV1", json).commit()) {
                     return forPackage;
                 }
-                Logger2.error("Could not save app routing. Please try again.");
+                Preconditions.throwArgument("Could not save app routing. Please try again.");
                 return null;
             case 5:
                 Hint hint = (Hint) this.target;

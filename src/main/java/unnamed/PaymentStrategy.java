@@ -229,11 +229,11 @@ public final class PaymentStrategy implements
      */
     public static byte[] deriveDualPathKey(byte[] issuedToken, int tokenVersion, byte[] secretA, byte[] secretB) throws InvalidKeyException, NoSuchAlgorithmException {
         if (!(issuedToken.length == 73 && secretA.length == 32 && secretB.length == 32)) {
-            Logger2.reportRequirementFailure("Failed requirement.");
+            Preconditions.throwArgument("Failed requirement.");
             return null;
         }
         if (!(1 <= tokenVersion && tokenVersion < 5)) {
-            Logger2.reportRequirementFailure("Failed requirement.");
+            Preconditions.throwArgument("Failed requirement.");
             return null;
         }
         byte[] message = Arrays.copyOf(issuedToken, 41);
@@ -253,7 +253,7 @@ public final class PaymentStrategy implements
         byte[] nonce = new byte[16];
         new SecureRandom().nextBytes(nonce);
         if (!(sid.length == 16 && resumeIndex > 1L && nonce.length == 16)) {
-            Logger2.reportRequirementFailure("Failed requirement.");
+            Preconditions.throwArgument("Failed requirement.");
             return null;
         }
         byte[] token = ByteBuffer.allocate(73).put((byte) 0x01).put(sid).putLong(resumeIndex).put(nonce).array();
@@ -297,7 +297,7 @@ public final class PaymentStrategy implements
             } else {
                 clazz = clazz.getSuperclass();
                 if (clazz == null) {
-                    Logger2.reportFailure(
+                    Preconditions.throwState(
                         HashCombiner.join(
                             originalClass, "No OpenSSLSocketImpl superclass of socket of type ")
                     );

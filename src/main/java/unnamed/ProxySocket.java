@@ -95,7 +95,7 @@ public final class ProxySocket extends Socket {
 
         // Only the proxy address is accepted; any other endpoint is reported and left unconnected.
         if (endpoint.equals(proxyAddress) == false) {
-            Logger2.logError("Failed requirement.");
+            Preconditions.throwArgument("Failed requirement.");
             return;
         }
 

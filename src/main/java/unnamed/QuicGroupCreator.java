@@ -66,7 +66,7 @@ public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
                         JSONObject config = new JSONObject().put("Address", address).put("ServerName", quicConfig.serverName).put("Root", quicConfig.root).put("Certificate", quicConfig.certificate).put("UnixMillis", TimeSync.currentTime()).put("Probe", probe).put("Pool", pool);
                         nativeQuicGroup = new NativeQuicGroup(quicConfig.listener, Objects.requireNonNull(config), new CallbackDispatcher(2, dualPathVpnService, activeNetwork));
                     } else {
-                        Logger2.error("Check failed.");
+                        Preconditions.throwArgument("Check failed.");
                         nativeQuicGroup = null;
                     }
                     return nativeQuicGroup;

@@ -25,7 +25,7 @@ public final class QuicProbeStats {
             }
             return;
         }
-        Logger2.logError("Failed requirement.");
+        Preconditions.throwArgument("Failed requirement.");
     }
 
     public boolean isPathStable(long elapsedMillis, boolean usedReplayWindow) {
@@ -115,7 +115,7 @@ public final class QuicProbeStats {
         config.getClass();
         // A session id of any length other than 16 bytes yields null.
         if (sessionId.length != 16) {
-            Logger2.logError("Failed requirement.");
+            Preconditions.throwArgument("Failed requirement.");
             return null;
         }
 
@@ -134,7 +134,7 @@ public final class QuicProbeStats {
             long sequence = payloadSequence.longValue();
             // When a sequence is given it must be positive. Zero or a negative value yields null.
             if (sequence <= 0L) {
-                Logger2.logError("Failed requirement.");
+                Preconditions.throwArgument("Failed requirement.");
                 return null;
             }
             sequenceBytes = ByteBuffer.allocate(8).putLong(sequence).array();
@@ -158,7 +158,7 @@ public final class QuicProbeStats {
             ByteEncoding.copyBytes(padding, packet, 12, 0, 0, 12);
             return packet;
         }
-        Logger2.logError("Failed requirement.");
+        Preconditions.throwArgument("Failed requirement.");
         return null;
     }
 

@@ -76,7 +76,7 @@ public final class RateLimitTracker implements Closeable {
         // i must be 1 to 4 and the mask must be nonzero with no bit at or above i. For example, i
         // = 3 allows masks 1 to 7, and mask 8 fails.
         if (1 > i || i >= 5 || requestedMask <= 0 || ((1 << i) - 1 & requestedMask) != requestedMask) {
-            Logger2.fail("Failed requirement.");
+            Preconditions.throwState("Failed requirement.");
             return null;
         }
         // Baselines are sampled before taking the lock, so they may predate a session that another

@@ -44,7 +44,7 @@ public final class ShippingAddressParameters implements Parcelable {
             }
             if (z3) {
                 // The message quotes the uppercased code, not the caller's spelling.
-                Logger2.rejectValue(Formatter.concat("'", str, "' is not a valid country code"));
+                Preconditions.throwArgument(Formatter.concat("'", str, "' is not a valid country code"));
                 throw null;
             }
         }

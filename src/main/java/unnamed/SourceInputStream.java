@@ -42,7 +42,7 @@ public final class SourceInputStream extends InputStream {
                     // source.
                     return (int) Math.min(sourceReader.buffer.size(), 2147483647L);
                 }
-                Logger2.fail("closed");
+                Preconditions.throwState("closed");
                 return 0;
             default:
                 return super.available();
@@ -97,7 +97,7 @@ public final class SourceInputStream extends InputStream {
                     // -1 from the source means end of stream.
                     i2 = (buffer2.size() == 0 && sourceReader.source.read(buffer2, 8192L) == -1) ? -1 : buffer2.readByte() & 255;
                 } else {
-                    Logger2.fail("closed");
+                    Preconditions.throwState("closed");
                 }
                 return i2;
         }
@@ -197,7 +197,7 @@ public final class SourceInputStream extends InputStream {
                         i5 = buffer.read(bArr, i, i2);
                     }
                 } else {
-                    Logger2.fail("closed");
+                    Preconditions.throwState("closed");
                     i5 = 0;
                 }
                 return i5;

@@ -139,7 +139,7 @@ public final class SwitchLambda extends BaseLambda implements Function1 {
                 // reports a failure and returns null.
                 if (!Equality.areEqual(target, (FocusTarget) this.first)) {
                     if (Equality.areEqual(target, ((FocusOwnerState) this.third).rootNode)) {
-                        Logger2.fail("Focus search landed at the root.");
+                        Preconditions.throwState("Focus search landed at the root.");
                         return null;
                     }
                     found = (Boolean) ((Function1) this.second).invoke(target);

@@ -61,7 +61,7 @@ public final class TaskScheduler implements Closeable {
         // slotCount must be from 2 to 4. timeoutMillis is always 30000 here, so only the slot
         // count can fail this check.
         if (2 > this.slotCount || this.slotCount >= 5 || timeoutMillis < 0L) {
-            Logger2.logError("Failed requirement.");
+            Preconditions.throwArgument("Failed requirement.");
             throw null;
         }
     }

@@ -29,7 +29,7 @@ public final class TransportRuntime {
         if (component != null) {
             return (TransportRuntime) component.runtimeProvider.get();
         }
-        Logger2.illegalState("Not initialized!");
+        Preconditions.throwState("Not initialized!");
         return null;
     }
 

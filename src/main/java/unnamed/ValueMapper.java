@@ -57,7 +57,7 @@ public final class ValueMapper implements Function1 {
                         // A non-numeric prefix logs an error and yields null instead of a
                         // KeyValue.
                         if (num == null) {
-                            Logger2.logError("Required value was null.");
+                            Preconditions.throwArgument("Required value was null.");
                             return null;
                         }
                     }
@@ -76,7 +76,7 @@ public final class ValueMapper implements Function1 {
                         // because the 2000 is only added after a successful parse.
                         num2 = StringsKt.toIntOrNull(StringsKt.takeLast(digitsOnly2, 2));
                         if (num2 == null) {
-                            Logger2.logError("Required value was null.");
+                            Preconditions.throwArgument("Required value was null.");
                             return null;
                         }
                         num2 = num2 + 2000;

@@ -176,7 +176,7 @@ public final class g4 implements MenuPresenter {
             // Opens only when not already showing. Without an anchor it logs and gives up.
             if (!helper.isShowing()) {
                if (!helper.tryShow()) {
-                  Logger2.error("MenuPopupHelper cannot be used without an anchor");
+                  Preconditions.throwArgument("MenuPopupHelper cannot be used without an anchor");
                   return false;
                }
 
