@@ -330,7 +330,7 @@ public final class LambdaDispatcher implements Function1, BinaryOperation {
                 optionBlend.setValue(new PackedOffset(update));
                 return UnitValue.INSTANCE;
             case 3:
-                Logger3 zoneMatcher = (Logger3) this.target;
+                TypedPolicy zoneMatcher = (TypedPolicy) this.target;
                 RectF inputRect = (RectF) firstArg;
                 RectF zoneRect = (RectF) secondArg;
                 Marker inputMarker = LayoutRoot.toMarker(inputRect);

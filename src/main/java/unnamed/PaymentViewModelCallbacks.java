@@ -26,7 +26,7 @@ public final class PaymentViewModelCallbacks implements SelectionCallbacks {
     // -------------------------------------------------------------------------
 
     @Override
-    public void onDragStart(final long startPosition, final Logger3 clock) {
+    public void onDragStart(final long startPosition, final TypedPolicy clock) {
         SelectionState vm = this.viewModel;
         long pos = Positions.toLong(vm.currentPosition(true));
         FlowSource flow = vm.layout;
