@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The service's 1 s watchdog (TaskDispatcher kind 26 is one tick): while the status is one the
  * policy may act on, it starts a reconnect once the network is connected and ready, and undoes a
- * start it made when the policy says stop. finished ends it; done is released once at the end.
+ * start it made when the policy says stop. finished ends it; the start permit is given back once at the end.
  */
 public final class ReconnectLoop {
     public final AtomicBoolean started = new AtomicBoolean();
     public final AtomicBoolean finished = new AtomicBoolean();
     public final AtomicBoolean finishedFlag = new AtomicBoolean();
-    public final Semaphore done = new Semaphore(1);
+    public final Semaphore permit = new Semaphore(1);
     // A daemon thread, so a forgotten watchdog never keeps the process alive.
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "dualpath-watchdog");
@@ -40,7 +40,7 @@ public final class ReconnectLoop {
         this.stopper = stopper;
     }
 
-    // Ends the watchdog: the ticker is cancelled and done released exactly once.
+    // Ends the watchdog: the ticker is cancelled and the permit given back exactly once.
     public final void stop() {
         this.finished.set(true);
         if (this.finishedFlag.compareAndSet(false, true)) {
@@ -48,7 +48,7 @@ public final class ReconnectLoop {
             if (task != null) {
                 task.cancel(false);
             }
-            this.done.release();
+            this.permit.release();
         }
         this.scheduler.shutdown();
     }

@@ -1012,14 +1012,14 @@ public final class TaskDispatcher implements Runnable {
                                 }
                             } catch (Exception ignored) {
                             } finally {
-                                // The task is cancelled and done released exactly once, whichever
+                                // The task is cancelled and the permit given back exactly once, whichever
                                 // run finishes first.
                                 if (reconnectLoop.finishedFlag.compareAndSet(false, true)) {
                                     Future task = reconnectLoop.task;
                                     if (task != null) {
                                         task.cancel(false);
                                     }
-                                    reconnectLoop.done.release();
+                                    reconnectLoop.permit.release();
                                 }
                             }
                         }

@@ -345,7 +345,7 @@ public final class TaskRunnable implements ActionCallback {
                     // has been stopped. A permit that cannot be taken marks the watchdog failed
                     // instead.
                     if (watchdog.started.compareAndSet(false, true) && !watchdog.finishedFlag.get()) {
-                        if (!watchdog.done.tryAcquire()) {
+                        if (!watchdog.permit.tryAcquire()) {
                             watchdog.finished.set(true);
                         } else {
                             try {
@@ -364,7 +364,7 @@ public final class TaskRunnable implements ActionCallback {
                                 // On rejection, the permit is given back so it is not held for a
                                 // ticker that never ran.
                                 watchdog.finished.set(true);
-                                watchdog.done.release();
+                                watchdog.permit.release();
                             }
                         }
                     }
