@@ -24,7 +24,7 @@ public abstract class PointerUtils {
     }
 
     // Whether the pointer has left the bounds of the given size, widened by padding.
-    public static boolean isWithin(PointerTarget target, long size, long padding) {
+    public static boolean isOutOfBounds(PointerTarget target, long size, long padding) {
         return target.isOutOfBounds(size, padding);
     }
 }

@@ -85,9 +85,9 @@ public class SelectionLayer extends BaseLayer {
                         int count2 = details.size();
                         for (int j = 0; j < count2; j++) {
                             PointerTarget item = (PointerTarget) details.get(j);
-                            // Cancels if any change is consumed or isWithin reports true for the
+                            // Cancels if any change is consumed or isOutOfBounds reports true for the
                             // padded bounds. Otherwise activeTarget is left set.
-                            if (item.isConsumed() || PointerUtils.isWithin(item, size, padding)) {
+                            if (item.isConsumed() || PointerUtils.isOutOfBounds(item, size, padding)) {
                                 activeTarget = null;
                                 cancelSelection(false);
                                 return;
