@@ -26,9 +26,8 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public final int measureIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int size) {
-        // Intrinsics must be computed first. If they are missing, this logs an illegal state and
-        // returns 0.
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int height) {
+        // Intrinsics must be computed first. If they are missing, this throws an illegal state.
         this.state.layoutState.updateIntrinsics(intrinsicMeasureScope.getLayoutDirection());
         RequestBuilder requestBuilder = this.state.layoutState.layoutIntrinsics;
         if (requestBuilder != null) {
