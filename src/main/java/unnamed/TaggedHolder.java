@@ -202,16 +202,16 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         this.extra = obj;
     }
 
-    public TaggedHolder(xo2 xo2Var) {
+    public TaggedHolder(FlutterView flutterView) {
         this.kind = 0;
         extra = new HashSet<>();
-        aux = xo2Var;
+        aux = flutterView;
         payload = new KeyEventHandler[] {
-                new wk3(xo2Var.getBinaryMessenger()),
-                new vf1(new de2(xo2Var.getBinaryMessenger(), 11))
+                new wk3(flutterView.getBinaryMessenger()),
+                new vf1(new de2(flutterView.getBinaryMessenger(), 11))
         };
 
-        new de2(xo2Var.getBinaryMessenger(), 12).o = this;
+        new de2(flutterView.getBinaryMessenger(), 12).o = this;
     }
 
     public TaggedHolder(EventQuery requestEnvelope, ib2 ib2Var, zl6 zl6Var, b67 b67Var) {
@@ -778,29 +778,29 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      */
     public void redispatch(KeyEvent event) {
         HashSet redispatched = (HashSet) this.extra;
-        xo2 view = (xo2) this.aux;
+        FlutterView view = (FlutterView) this.aux;
         if (view != null) {
-            io.flutter.plugin.editing.b textInput = view.y;
+            io.flutter.plugin.editing.TextInputPlugin textInput = view.textInputPlugin;
             boolean handled = false;
-            if (textInput.b.isAcceptingText()) {
-                db3 connection = textInput.j;
+            if (textInput.inputMethodManager.isAcceptingText()) {
+                InputConnectionAdaptor connection = textInput.lastInputConnection;
                 if (connection != null) {
-                    SpannableStringBuilder editable = connection.d;
+                    SpannableStringBuilder editable = connection.editable;
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
-                            handled = connection.d(true, event.isShiftPressed());
+                            handled = connection.handleHorizontalMovement(true, event.isShiftPressed());
                         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                            handled = connection.d(false, event.isShiftPressed());
+                            handled = connection.handleHorizontalMovement(false, event.isShiftPressed());
                         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
-                            handled = connection.e(true, event.isShiftPressed());
+                            handled = connection.handleVerticalMovement(true, event.isShiftPressed());
                         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
-                            handled = connection.e(false, event.isShiftPressed());
+                            handled = connection.handleVerticalMovement(false, event.isShiftPressed());
                         } else {
                             EditorInfo editorInfo;
                             // Enter on a single-line field runs the field's editor action instead
                             // of inserting a newline.
                             if ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER)
-                                    && ((editorInfo = connection.e).inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0) {
+                                    && ((editorInfo = connection.editorInfo).inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0) {
                                 connection.performEditorAction(editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION);
                                 handled = true;
                             } else {

@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import io.flutter.plugin.editing.b;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 /**
  * The view a Flutter engine draws into: it reaches the engine through its binary messenger and
- * edits text through its text-input plugin (y).
+ * edits text through its text-input plugin.
  */
-public class xo2 extends FrameLayout {
+public class FlutterView extends FrameLayout {
     public final NoOpStrategy messenger;
-    public final b y;
+    public final TextInputPlugin textInputPlugin;
 
-    public xo2(Context context, NoOpStrategy messenger) {
+    public FlutterView(Context context, NoOpStrategy messenger) {
         super(context);
         this.messenger = messenger;
-        this.y = new b(this);
+        this.textInputPlugin = new TextInputPlugin(this);
     }
 
     public NoOpStrategy getBinaryMessenger() {

@@ -7,52 +7,52 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 
 /**
- * The input connection of one Flutter text field: d is its text, e its editor settings. d(left,
- * extend) and e(up, extend) move the caret (or extend the selection) one character sideways or
- * one line up/down; each returns whether it moved.
+ * The input connection of one Flutter text field: its text and editor settings.
+ * handleHorizontalMovement and handleVerticalMovement move the caret (or extend the selection) one
+ * character sideways or one line up/down; each returns whether it moved.
  */
-public final class db3 extends BaseInputConnection {
-    public final SpannableStringBuilder d;
-    public final EditorInfo e;
+public final class InputConnectionAdaptor extends BaseInputConnection {
+    public final SpannableStringBuilder editable;
+    public final EditorInfo editorInfo;
 
-    public db3(View view, SpannableStringBuilder text, EditorInfo editorInfo) {
+    public InputConnectionAdaptor(View view, SpannableStringBuilder text, EditorInfo editorInfo) {
         super(view, true);
-        this.d = text;
-        this.e = editorInfo;
+        this.editable = text;
+        this.editorInfo = editorInfo;
     }
 
     @Override
     public SpannableStringBuilder getEditable() {
-        return d;
+        return editable;
     }
 
-    public boolean d(boolean left, boolean extend) {
-        int start = Selection.getSelectionStart(d);
-        int end = Selection.getSelectionEnd(d);
+    public boolean handleHorizontalMovement(boolean left, boolean extend) {
+        int start = Selection.getSelectionStart(editable);
+        int end = Selection.getSelectionEnd(editable);
         if (start < 0 || end < 0) {
             return false;
         }
-        int target = left ? (end > 0 ? Character.offsetByCodePoints(d, end, -1) : 0)
-                : (end < d.length() ? Character.offsetByCodePoints(d, end, 1) : d.length());
+        int target = left ? (end > 0 ? Character.offsetByCodePoints(editable, end, -1) : 0)
+                : (end < editable.length() ? Character.offsetByCodePoints(editable, end, 1) : editable.length());
         if (!extend && start != end) {
             target = left ? Math.min(start, end) : Math.max(start, end);
         }
         if (extend) {
-            Selection.setSelection(d, start, target);
+            Selection.setSelection(editable, start, target);
         } else {
-            Selection.setSelection(d, target);
+            Selection.setSelection(editable, target);
         }
         return true;
     }
 
     // One line is the text between line breaks; the caret keeps its column where it can.
-    public boolean e(boolean up, boolean extend) {
-        int start = Selection.getSelectionStart(d);
-        int end = Selection.getSelectionEnd(d);
+    public boolean handleVerticalMovement(boolean up, boolean extend) {
+        int start = Selection.getSelectionStart(editable);
+        int end = Selection.getSelectionEnd(editable);
         if (start < 0 || end < 0) {
             return false;
         }
-        String text = d.toString();
+        String text = editable.toString();
         int lineStart = text.lastIndexOf('\n', end - 1) + 1;
         int column = end - lineStart;
         int target;
@@ -73,9 +73,9 @@ public final class db3 extends BaseInputConnection {
             }
         }
         if (extend) {
-            Selection.setSelection(d, start, target);
+            Selection.setSelection(editable, start, target);
         } else {
-            Selection.setSelection(d, target);
+            Selection.setSelection(editable, target);
         }
         return true;
     }
