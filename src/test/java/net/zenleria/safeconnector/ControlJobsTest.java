@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.ControlServer;
 import standin.DartConsole;
 
-/** The control-server jobs (issue 5), each run through the host channel as the Dart side calls it. */
+/** The control-server jobs, each run through the host channel as the Dart side calls it. */
 public class ControlJobsTest extends HostChannelTest {
     private static Map<String, Object> map(Object... pairs) {
         Map<String, Object> map = new LinkedHashMap<>();
