@@ -247,7 +247,7 @@ public abstract class BaseFormRenderer implements Presentation {
             return;
          }
 
-         gd1 component = parent.component();
+         LinkVerificationComponent component = parent.component();
          if (component == null) {
             Preconditions.throwState("no viewmodel in parent activity");
             return;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * the methods below.
  */
 public final class EmailVerificationViewModel extends ViewModel {
-    public final gd1 component;
+    public final LinkVerificationComponent component;
     public final ViewModelHolder model;
     public final boolean isDialog;
     public final ActionCallback onBackAction;
@@ -18,7 +18,7 @@ public final class EmailVerificationViewModel extends ViewModel {
     public final MutableStateFlow state;
     public final EmailVerificationFlow flow = new EmailVerificationFlow();
 
-    public EmailVerificationViewModel(gd1 component, ViewModelHolder model, boolean isDialog, ActionCallback onBack,
+    public EmailVerificationViewModel(LinkVerificationComponent component, ViewModelHolder model, boolean isDialog, ActionCallback onBack,
             ActionCallback onChangeEmail, Function1 onVerified) {
         this.component = component;
         this.model = model;

@@ -14,7 +14,7 @@ public interface ViewModelFactory {
     }
 
     /** The Link component this view model holds (none by default). */
-    default gd1 component() {
+    default LinkVerificationComponent component() {
         return null;
     }
 }

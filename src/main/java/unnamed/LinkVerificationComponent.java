@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
  * email, the action that (re)sends a verification code, and the check of an entered code (code ->
  * null when verified, else the error message).
  */
-public final class gd1 {
+public final class LinkVerificationComponent {
     public final String email;
     public final ActionCallback sendCode;
     public final Function1 confirmCode;
 
-    public gd1(String email, ActionCallback sendCode, Function1 confirmCode) {
+    public LinkVerificationComponent(String email, ActionCallback sendCode, Function1 confirmCode) {
         this.email = email;
         this.sendCode = sendCode;
         this.confirmCode = confirmCode;
