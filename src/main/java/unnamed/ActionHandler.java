@@ -279,7 +279,7 @@ public final class ActionHandler implements Function1 {
                 break;
             case 13:
                 if (receiver.text.content.length() > 0) {
-                    h17 proxy = receiver.layoutProxy;
+                    TextLayoutResultProxy proxy = receiver.layoutProxy;
                     if (proxy != null) {
                         // Page moves need the layout proxy; without it the caret stays put.
                         int position = receiver.pageOffset(proxy, -1);
@@ -290,7 +290,7 @@ public final class ActionHandler implements Function1 {
                 break;
             case 14:
                 if (receiver.text.content.length() > 0) {
-                    h17 proxy = receiver.layoutProxy;
+                    TextLayoutResultProxy proxy = receiver.layoutProxy;
                     if (proxy != null) {
                         int position = receiver.pageOffset(proxy, 1);
                         receiver.setSelection(position, position);
@@ -423,7 +423,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 31:
                 if (receiver.text.content.length() > 0) {
-                    h17 proxy = receiver.layoutProxy;
+                    TextLayoutResultProxy proxy = receiver.layoutProxy;
                     if (proxy != null) {
                         int position = receiver.pageOffset(proxy, -1);
                         receiver.setSelection(position, position);
@@ -433,7 +433,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 32:
                 if (receiver.text.content.length() > 0) {
-                    h17 proxy = receiver.layoutProxy;
+                    TextLayoutResultProxy proxy = receiver.layoutProxy;
                     if (proxy != null) {
                         int position = receiver.pageOffset(proxy, 1);
                         receiver.setSelection(position, position);
@@ -775,7 +775,7 @@ public final class ActionHandler implements Function1 {
                         long fallbackSelection = ((l07) captured2).b;
                         OffsetMapping mapping = (OffsetMapping) captured3;
                         DrawTarget draw = (DrawTarget) argument;
-                        h17 proxy = state.layoutProxy();
+                        TextLayoutResultProxy proxy = state.layoutProxy();
                         if (proxy != null) {
                             CanvasAdapter canvas = draw.drawContext().canvas();
                             long preview = ((TextPlacement) state.selectionPreview.getValue()).packed;

@@ -10,7 +10,7 @@ public final class FieldLayoutState {
     public final MutableValue composition;
     public final PaintHolder highlightPaint = new PaintHolder();
     public final long highlightColor;
-    public h17 layoutProxy;
+    public TextLayoutResultProxy layoutProxy;
 
     public FieldLayoutState(MutableValue selectionPreview, MutableValue composition, long highlightColor) {
         this.selectionPreview = selectionPreview;
@@ -18,7 +18,7 @@ public final class FieldLayoutState {
         this.highlightColor = highlightColor;
     }
 
-    public final h17 layoutProxy() {
+    public final TextLayoutResultProxy layoutProxy() {
         return layoutProxy;
     }
 }

@@ -17,7 +17,7 @@ public final class GestureHandler {
      * as adjust says, and hands the new value to the field.
      */
     public final void updateSelection(l07 value, long position, boolean isStart, SelectionAdjust adjust) {
-        h17 proxy = owner.state.layoutProxy();
+        TextLayoutResultProxy proxy = owner.state.layoutProxy();
         int offset = proxy.a.paragraphs.offsetForPosition(position);
         String text = value.a.content;
         if (adjust == SelectionAdjust.WORD && !text.isEmpty()) {

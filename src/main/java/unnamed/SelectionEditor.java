@@ -19,10 +19,10 @@ public final class SelectionEditor {
     public final long originalSelection;
     public long selection;
     public final LineLayout layoutResult;
-    public final h17 layoutProxy;
+    public final TextLayoutResultProxy layoutProxy;
     public final CachedOffset cachedColumn;
 
-    public SelectionEditor(l07 value, LineLayout layoutResult, h17 layoutProxy, CachedOffset cachedColumn) {
+    public SelectionEditor(l07 value, LineLayout layoutResult, TextLayoutResultProxy layoutProxy, CachedOffset cachedColumn) {
         this.value = value;
         this.text = value.a;
         this.originalSelection = value.b;
@@ -166,7 +166,7 @@ public final class SelectionEditor {
     }
 
     // The offset one visible page up (-1) or down (1) at the kept column.
-    public final int pageOffset(h17 proxy, int pages) {
+    public final int pageOffset(TextLayoutResultProxy proxy, int pages) {
         Layout layout = proxy.a.layout;
         int caret = caret();
         int y = layout.getLineTop(layout.getLineForOffset(caret)) + pages * proxy.visibleHeight;
