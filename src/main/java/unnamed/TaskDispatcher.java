@@ -473,7 +473,7 @@ public final class TaskDispatcher implements Runnable {
                 {
                     cg captureManager = (cg) this.target;
                     boolean shouldCheck = captureManager.h();
-                    cf view = captureManager.n;
+                    ComposeViewHandle view = captureManager.n;
                     if (shouldCheck) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * check is pending.
  */
 public final class cg {
-    public final cf n;
+    public final ComposeViewHandle n;
     public final ArrayList q = new ArrayList();
     public final Function1 u;
     public qc3 y = new qc3();
@@ -20,7 +20,7 @@ public final class cg {
     public boolean A;
     public boolean enabled;
 
-    public cg(cf view, Function1 channel) {
+    public cg(ComposeViewHandle view, Function1 channel) {
         this.n = view;
         this.u = channel;
     }

@@ -3,11 +3,11 @@ package unnamed;
 // A compose view's frame work (TaskDispatcher kind 0): lay out the view q, then check the
 // semantics (j); W is set while the check is pending.
 public final class kf {
-    public final cf q;
+    public final ComposeViewHandle q;
     public final Runnable semanticsCheck;
     public boolean W;
 
-    public kf(cf view, Runnable semanticsCheck) {
+    public kf(ComposeViewHandle view, Runnable semanticsCheck) {
         this.q = view;
         this.semanticsCheck = semanticsCheck;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 // The compose host view: x(true) measures and lays it out now; its semantics owner gives the root
 // of the semantics tree.
-public final class cf {
+public final class ComposeViewHandle {
     public final View view;
     public final SemanticsRoot semantics;
 
-    public cf(View view, SemanticsRoot semantics) {
+    public ComposeViewHandle(View view, SemanticsRoot semantics) {
         this.view = view;
         this.semantics = semantics;
     }
