@@ -11,9 +11,9 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
  * closes, the presenter forgets it.
  */
 public final class c4 extends MenuPopupHelper {
-    public final g4 presenter;
+    public final ActionMenuPresenter presenter;
 
-    public c4(g4 presenter, Context context, MenuBuilder menu, View anchor) {
+    public c4(ActionMenuPresenter presenter, Context context, MenuBuilder menu, View anchor) {
         super(context, menu, anchor, true, android.R.attr.actionOverflowMenuStyle);
         this.presenter = presenter;
         setGravity(android.view.Gravity.END);

@@ -5,9 +5,9 @@ import androidx.appcompat.view.menu.ShowableListMenu;
 
 /** Gives an action item view the submenu popup its presenter shows, if any. */
 public final class d4 extends ActionMenuItemView.PopupCallback {
-    public final g4 presenter;
+    public final ActionMenuPresenter presenter;
 
-    public d4(g4 presenter) {
+    public d4(ActionMenuPresenter presenter) {
         this.presenter = presenter;
     }
 

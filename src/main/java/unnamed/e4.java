@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class e4 implements Runnable {
     public final int kind;
-    public final g4 presenter;
+    public final ActionMenuPresenter presenter;
     public final c4 popup;
 
-    public e4(int kind, g4 presenter, c4 popup) {
+    public e4(int kind, ActionMenuPresenter presenter, c4 popup) {
         this.kind = kind;
         this.presenter = presenter;
         this.popup = popup;
@@ -19,7 +19,7 @@ public final class e4 implements Runnable {
 
     @Override
     public final void run() {
-        g4 presenter = this.presenter;
+        ActionMenuPresenter presenter = this.presenter;
         if (presenter.menu != null) {
             presenter.menu.changeMenuMode();
         }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /** The overflow button at the end of an action menu: a click opens the overflow items. */
 public final class f4 extends AppCompatImageView implements ActionMenuView.ActionMenuChildView {
-    public final g4 presenter;
+    public final ActionMenuPresenter presenter;
 
-    public f4(g4 presenter, Context context) {
+    public f4(ActionMenuPresenter presenter, Context context) {
         super(context, null, android.R.attr.actionOverflowButtonStyle);
         this.presenter = presenter;
         setClickable(true);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Lays menu items out in an action bar view with an overflow button. k decides which items become
  * actions, and g rebuilds the child views to match.
  */
-public final class g4 implements MenuPresenter {
+public final class ActionMenuPresenter implements MenuPresenter {
    public final Context appContext;
    public boolean hasOverflowIcon;
    public boolean hasOverflowPresenter;
@@ -56,7 +56,7 @@ public final class g4 implements MenuPresenter {
    public c4 subMenuPopup;
    public MenuPresenter.Callback callback;
 
-   public g4(Context appContext) {
+   public ActionMenuPresenter(Context appContext) {
       this.appContext = appContext;
       this.inflater = LayoutInflater.from(appContext);
       this.overflowLayoutRes = R.layout.abc_action_menu_layout;
