@@ -17,7 +17,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final j8 analytics;
     public final pp5 navigator;
     public final i8 callbacks;
-    public b0 listener;
+    public AddressFormListener listener;
 
     public final ch6 emailState;
     public final ch6 pendingSession;
@@ -156,7 +156,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     }
 
     @Override
-    public final void e(b0 listener) {
+    public final void e(AddressFormListener listener) {
         this.listener = listener;
     }
 
@@ -339,7 +339,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (controller == null) {
             h7 currentData = this.getCurrentData();
             Map values = zk3.M(currentData, null);
-            b0 listener =
+            AddressFormListener listener =
                     this.listener;
             if (listener != null) {
                 listener.h(new bx(values));

@@ -23,7 +23,7 @@ public final class bb3 implements BinaryOperation {
         if (this.kind == 0) {
             h7 details = (h7) this.arg;
             this.owner.pendingSession.i(details);
-            b0 listener = this.owner.listener;
+            AddressFormListener listener = this.owner.listener;
             if (listener != null) {
                 listener.h(new bx(zk3.M(details, null)));
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** What an address form's screen calls on its view model: listener, autocomplete and submit. */
 public interface kx {
-    void e(b0 listener);
+    void e(AddressFormListener listener);
 
     ah6 l();
 

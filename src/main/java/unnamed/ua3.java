@@ -15,7 +15,7 @@ public final class ua3 implements Function1 {
     @Override
     public final Object invoke(Object picked) {
         h7 details = picked != null ? (h7) picked : this.owner.getCurrentData();
-        b0 listener = this.owner.listener;
+        AddressFormListener listener = this.owner.listener;
         if (listener != null) {
             listener.h(new bx(zk3.M(details, null)));
         }
