@@ -342,7 +342,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
             AddressFormListener listener =
                     this.listener;
             if (listener != null) {
-                listener.h(new bx(values));
+                listener.h(new AddressFormSubmitted(values));
             }
         } else {
             controller.m();
