@@ -552,7 +552,7 @@ public final class TaskDispatcher implements Runnable {
                     ArrayList animations = handler.b;
                     long now = SystemClock.uptimeMillis();
                     for (int i = 0; i < animations.size(); i++) {
-                        yf6 animation = (yf6) animations.get(i);
+                        SpringAnimation animation = (SpringAnimation) animations.get(i);
                         if (animation != null) {
                             nb6 delayedStarts = handler.a;
                             Long startTime = (Long) delayedStarts.get(animation);
@@ -573,7 +573,7 @@ public final class TaskDispatcher implements Runnable {
                                 animation.c(animation.b);
                             } else {
                                 animation.i = frameTime;
-                                float durationScale = yf6.b().g;
+                                float durationScale = SpringAnimation.b().g;
                                 // A duration scale of 0 makes deltaT Integer.MAX_VALUE ms, so the
                                 // spring jumps to its end. Frames 16 ms apart at scale 0.5 give
                                 // deltaT 32.
@@ -640,7 +640,7 @@ public final class TaskDispatcher implements Runnable {
                                 if (finished) {
                                     ArrayList endListeners = animation.k;
                                     animation.f = false;
-                                    km controller = yf6.b();
+                                    km controller = SpringAnimation.b();
                                     controller.a.remove(animation);
                                     ArrayList running = controller.b;
                                     int indexOf = running.indexOf(animation);

@@ -21,7 +21,7 @@ public final class km {
     public float g = 1.0F;
     public final gb3 h = new gb3(null);
 
-    public final void addAnimation(yf6 animation, long delayMillis) {
+    public final void addAnimation(SpringAnimation animation, long delayMillis) {
         if (this.b.size() == 0) {
             ((Choreographer) this.e.o).postFrameCallback(new jm(this.d, 0));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A spring animation: b value, a velocity, g/h max and min, i last frame time, m its spring,
  * n a pending final position (MAX_VALUE when none), o an end request, k end listeners, f running.
  */
-public final class yf6 {
+public final class SpringAnimation {
     private static km handler;
 
     public float a;
@@ -22,7 +22,7 @@ public final class yf6 {
     public boolean o;
     public final ArrayList updates = new ArrayList();
 
-    public yf6(zf6 spring) {
+    public SpringAnimation(zf6 spring) {
         this.m = spring;
     }
 
