@@ -69,8 +69,8 @@ public final class ListenerHolder implements VectorAnimation {
         manager.hideSoftInputFromWindow(this.view.getWindowToken(), 0);
     }
 
-    private zf6 spring(float target) {
-        zf6 spring = new zf6();
+    private SpringForce spring(float target) {
+        SpringForce spring = new SpringForce();
         spring.stiffness = this.stiffness;
         spring.dampingRatio = this.dampingRatio;
         spring.i = target;
@@ -107,7 +107,7 @@ public final class ListenerHolder implements VectorAnimation {
         long longest = 0L;
         for (int i = 0; i < initialValue.b(); i++) {
             float threshold = this.threshold != null ? Math.max(this.threshold.a(i), 0.001F) : 0.01F;
-            zf6 spring = spring(targetValue.a(i));
+            SpringForce spring = spring(targetValue.a(i));
             long millis = 0L;
             while (millis < 10000L) {
                 i42 state = spring.c(initialValue.a(i), initialVelocity.a(i), millis);

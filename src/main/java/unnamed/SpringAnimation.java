@@ -17,12 +17,12 @@ public final class SpringAnimation {
     public float h = -Float.MAX_VALUE;
     public long i;
     public final ArrayList k = new ArrayList();
-    public final zf6 m;
+    public final SpringForce m;
     public float n = Float.MAX_VALUE;
     public boolean o;
     public final ArrayList updates = new ArrayList();
 
-    public SpringAnimation(zf6 spring) {
+    public SpringAnimation(SpringForce spring) {
         this.m = spring;
     }
 

@@ -591,7 +591,7 @@ public final class TaskDispatcher implements Runnable {
                                     animation.o = false;
                                     finished = true;
                                 } else {
-                                    zf6 spring = animation.m;
+                                    SpringForce spring = animation.m;
                                     float value = animation.b;
                                     float velocity = animation.a;
                                     // A pending target splits the step in two: half toward the old
@@ -600,7 +600,7 @@ public final class TaskDispatcher implements Runnable {
                                     if (pendingPosition != Float.MAX_VALUE) {
                                         long halfDeltaT = deltaT / 2L;
                                         i42 state = spring.c(value, velocity, halfDeltaT);
-                                        zf6 nextSpring = animation.m;
+                                        SpringForce nextSpring = animation.m;
                                         nextSpring.i = animation.n;
                                         animation.n = Float.MAX_VALUE;
                                         i42 nextState = nextSpring.c(state.a, state.b, halfDeltaT);
@@ -618,7 +618,7 @@ public final class TaskDispatcher implements Runnable {
                                     float min = Math.min(max, animation.g);
                                     animation.b = min;
                                     float currentVelocity = animation.a;
-                                    zf6 currentSpring = animation.m;
+                                    SpringForce currentSpring = animation.m;
                                     // Settled only when the speed is below e and the distance to
                                     // the final position is below d. The value then snaps to the
                                     // final position.

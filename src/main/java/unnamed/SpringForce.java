@@ -2,7 +2,7 @@ package unnamed;
 
 // A spring force (androidx SpringForce): stiffness, damping ratio, final position i, and the
 // thresholds under which the motion counts as settled (d position, e velocity).
-public final class zf6 {
+public final class SpringForce {
     public double stiffness = 1500.0;
     public double dampingRatio = 0.5;
     public double i = Double.MAX_VALUE;
