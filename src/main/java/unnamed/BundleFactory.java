@@ -49,8 +49,8 @@ public abstract class BundleFactory {
     }
 
     // The value a node holds under key (its measured bounds under ls4.a), or null.
-    public static wg o(u16 node, Object key) {
-        return (wg) node.values.get(key);
+    public static MeasuredBounds o(u16 node, Object key) {
+        return (MeasuredBounds) node.values.get(key);
     }
 
     // A group of form elements: the group's spec, which sections are shown, and where they come from.

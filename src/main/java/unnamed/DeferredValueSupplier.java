@@ -190,7 +190,7 @@ public final class DeferredValueSupplier implements vu2 {
             }
             case 22: {
                 u16 node = (u16) payload;
-                wg bounds = (wg) BundleFactory.o(node, ls4.a);
+                MeasuredBounds bounds = (MeasuredBounds) BundleFactory.o(node, ls4.a);
                 node.M = bounds;
                 // N is a copy of the four bounds fields, or null together with M.
                 if (bounds != null)

@@ -2,7 +2,7 @@ package unnamed;
 
 // A node with its bounds: M as measured, N a copy of them.
 public final class u16 {
-    public wg M;
+    public MeasuredBounds M;
     public vg N;
     // The node's measured values, by key.
     public final java.util.Map values = new java.util.concurrent.ConcurrentHashMap();

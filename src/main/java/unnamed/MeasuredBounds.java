@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class wg {
+public final class MeasuredBounds {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public wg(float a, float b, float c, float d) {
+    public MeasuredBounds(float a, float b, float c, float d) {
         this.a = a;
         this.b = b;
         this.c = c;
