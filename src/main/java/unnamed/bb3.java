@@ -30,7 +30,7 @@ public final class bb3 implements BinaryOperation {
         } else {
             h7 probe = new h7(null, new i65(null, (String) this.arg, null, null, null, null), null, 8);
             boolean shown = this.owner.initialValues != null && this.owner.filterAllowed(probe) != null;
-            this.owner.emailState.i(shown ? new ya3(Boolean.TRUE.equals(this.owner.successState.getValue())) : xa3.a);
+            this.owner.emailState.i(shown ? new SameAsBillingShown(Boolean.TRUE.equals(this.owner.successState.getValue())) : xa3.a);
         }
         return UnitValue.INSTANCE;
     }

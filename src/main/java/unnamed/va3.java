@@ -29,7 +29,7 @@ public final class va3 implements BinaryOperation {
             }
         } else {
             Object shown = this.owner.emailState.getValue();
-            if (shown instanceof ya3 && ((ya3) shown).checked) {
+            if (shown instanceof SameAsBillingShown && ((SameAsBillingShown) shown).checked) {
                 this.owner.successState.j(null, Boolean.TRUE);
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The same-as-billing checkbox is shown, checked or not. */
-public final class ya3 {
+public final class SameAsBillingShown {
     public final boolean checked;
 
-    public ya3(boolean checked) {
+    public SameAsBillingShown(boolean checked) {
         this.checked = checked;
     }
 }
