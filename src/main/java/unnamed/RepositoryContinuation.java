@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RepositoryContinuation extends q21 {
+public final class RepositoryContinuation extends StateMachineContinuation {
     public Object result;
     public int label;
     public final SuspendBody repository;
 
-    public RepositoryContinuation(SuspendBody repository, q21 continuation) {
+    public RepositoryContinuation(SuspendBody repository, StateMachineContinuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends q21 {
+public final class SuspendContinuation extends StateMachineContinuation {
     public final db4 owner;
 
     public long result;
@@ -9,7 +9,7 @@ public final class SuspendContinuation extends q21 {
 
     public int labelState;
 
-    public SuspendContinuation(db4 owner, q21 continuation) {
+    public SuspendContinuation(db4 owner, StateMachineContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

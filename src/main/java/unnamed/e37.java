@@ -5,7 +5,7 @@ import kotlinx.coroutines.TimeoutCancellationException;
 public final class e37 extends w06 implements Runnable {
     public final long r;
 
-    public e37(long j, q21 continuation) {
+    public e37(long j, StateMachineContinuation continuation) {
         super(continuation.e(), continuation);
         this.r = j;
     }

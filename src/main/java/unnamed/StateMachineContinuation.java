@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** Continuation base under its shrunk names: r is invokeSuspend, e the context. */
-public abstract class q21 extends ContinuationBase {
-    public q21(Continuation completion) {
+public abstract class StateMachineContinuation extends ContinuationBase {
+    public StateMachineContinuation(Continuation completion) {
         super(completion);
     }
 
