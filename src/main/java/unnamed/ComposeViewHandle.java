@@ -26,6 +26,6 @@ public final class ComposeViewHandle {
 
     // The semantics tree: a() gives its root node's ids.
     public interface SemanticsRoot {
-        qc3 a();
+        MutableIntSet a();
     }
 }

@@ -478,7 +478,7 @@ public final class TaskDispatcher implements Runnable {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
                             view.x(true);
-                            qc3 previousIds = captureManager.y;
+                            MutableIntSet previousIds = captureManager.y;
                             int[] elements = previousIds.b;
                             long[] metadata = previousIds.a;
                             // Each long holds one group of eight control bytes. With a metadata

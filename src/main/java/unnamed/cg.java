@@ -14,8 +14,8 @@ public final class cg {
     public final ComposeViewHandle n;
     public final ArrayList q = new ArrayList();
     public final Function1 u;
-    public qc3 y = new qc3();
-    public qc3 z = new qc3();
+    public MutableIntSet y = new MutableIntSet();
+    public MutableIntSet z = new MutableIntSet();
     public long x;
     public boolean A;
     public boolean enabled;
@@ -32,12 +32,12 @@ public final class cg {
 
     // The node ids of the current semantics tree.
     public final IdSet e() {
-        final qc3 current = this.n.getSemanticsOwner().a();
+        final MutableIntSet current = this.n.getSemanticsOwner().a();
         return current::contains;
     }
 
     // Buffers an appear event for each node of root not in previous.
-    public final void j(qc3 root, qc3 previous) {
+    public final void j(MutableIntSet root, MutableIntSet previous) {
         for (int id : root.elements()) {
             if (!previous.contains(id)) {
                 this.q.add(new p11(id, this.x, q11.VIEW_APPEAR, null));

@@ -6,12 +6,12 @@ import java.util.Arrays;
  * A set of ints in an open-addressing table: slot i has a control byte in a (below 0x80 when
  * full) and its element in b; the table has 2^k - 1 slots and a sentinel byte after them.
  */
-public final class qc3 {
+public final class MutableIntSet {
     public long[] a;
     public int[] b;
     public int size;
 
-    public qc3() {
+    public MutableIntSet() {
         init(7);
     }
 
