@@ -256,7 +256,7 @@ public abstract class BaseFormRenderer implements Presentation {
          ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(0);
          ViewModelInitializer initializer = new ViewModelInitializer(component, model, true, onBack, onChangeEmail, onVerified);
          builder.addInitializer(lr5.a(EmailVerificationViewModel.class), initializer);
-         py factory = builder.build();
+         InitializerViewModelFactory factory = builder.build();
          of7 owner = ViewModelHolderKt.currentViewHolder(composer);
          if (owner == null) {
             Preconditions.throwState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

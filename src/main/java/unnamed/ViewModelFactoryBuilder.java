@@ -22,7 +22,7 @@ public final class ViewModelFactoryBuilder {
         this.initializers.put(javaClass, initializer);
     }
 
-    public py build() {
-        return new py(new LinkedHashMap(this.initializers));
+    public InitializerViewModelFactory build() {
+        return new InitializerViewModelFactory(new LinkedHashMap(this.initializers));
     }
 }

@@ -6,10 +6,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /** A view-model factory of initializers (InitializerViewModelFactory): the class's initializer makes the model from the extras. */
-public final class py implements ViewModelProvider.Factory {
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
     public final Map initializers;
 
-    public py(Map initializers) {
+    public InitializerViewModelFactory(Map initializers) {
         this.initializers = initializers;
     }
 
