@@ -3,10 +3,10 @@ package unnamed;
 public final class p11 {
     public final int id;
     public final long timestamp;
-    public final q11 type;
+    public final ContentCaptureEventType type;
     public final Object structure;
 
-    public p11(int id, long timestamp, q11 type, Object structure) {
+    public p11(int id, long timestamp, ContentCaptureEventType type, Object structure) {
         this.id = id;
         this.timestamp = timestamp;
         this.type = type;

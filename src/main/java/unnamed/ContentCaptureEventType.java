@@ -1,7 +1,7 @@
 package unnamed;
 
 // The kind of a content-capture event.
-public enum q11 {
+public enum ContentCaptureEventType {
     VIEW_APPEAR,
     VIEW_DISAPPEAR
 }
