@@ -363,7 +363,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 3));
 
         // The search state keeps the launched job.
-        m93 searchState = new o93(job);
+        m93 searchState = new SearchRunning(job);
         controller.u(searchState);
     }
 

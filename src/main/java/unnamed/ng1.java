@@ -33,12 +33,12 @@ public final class ng1 {
     // A new search state replaces the old one; a search it replaces is cancelled.
     public final void u(m93 state) {
         m93 previous = this.search;
-        if (previous instanceof o93 && previous != state) {
-            ((o93) previous).job.cancel();
+        if (previous instanceof SearchRunning && previous != state) {
+            ((SearchRunning) previous).job.cancel();
         }
         this.search = state;
-        if (state instanceof o93) {
-            this.c = ((o93) state).job;
+        if (state instanceof SearchRunning) {
+            this.c = ((SearchRunning) state).job;
             this.h = ActivityState.ActiveBySearch;
         }
     }
