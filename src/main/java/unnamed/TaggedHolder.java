@@ -604,7 +604,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             default: {
                 im6 im6Var = new im6(13);
                 zl6 zl6Var = new zl6(0);
-                pp1 pp1Var = (pp1) ((cm6) payload).get();
+                EventService pp1Var = (EventService) ((cm6) payload).get();
                 yf1 yf1Var = (yf1) ((jw) extra).get();
                 fd7 fd7Var = (fd7) ((fd7) this.aux).get();
                 return new b67(im6Var, zl6Var, pp1Var, yf1Var, fd7Var);
@@ -980,7 +980,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         final b67 billingEventAnalyticsLogger = (b67) this.aux;
         final EventQuery envelope =  (EventQuery) this.payload;
         final ib2 triggerExtras = (ib2) this.extra;
-        final pp1 legacyEventService = billingEventAnalyticsLogger.c;
+        final EventService legacyEventService = billingEventAnalyticsLogger.c;
 
         EventQuery.Builder priorityEnvelopeBuilder = EventQuery.builder();
         priorityEnvelopeBuilder.setBackendName(envelope.backendName);

@@ -7,11 +7,11 @@ package unnamed;
 public final class b67 {
     public final im6 a;
     public final zl6 b;
-    public final pp1 c;
+    public final EventService c;
     public final yf1 d;
     public final fd7 e;
 
-    public b67(im6 a, zl6 b, pp1 c, yf1 d, fd7 e) {
+    public b67(im6 a, zl6 b, EventService c, yf1 d, fd7 e) {
         this.a = a;
         this.b = b;
         this.c = c;

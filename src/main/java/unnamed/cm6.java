@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 public final class cm6 {
     public final int kind;
     public final Object counter = new PackedCounter();
-    public pp1 service;
+    public EventService service;
 
     public cm6(int kind) {
         this.kind = kind;
@@ -17,7 +17,7 @@ public final class cm6 {
 
     public synchronized Object get() {
         if (service == null) {
-            service = new pp1(Executors.newSingleThreadExecutor());
+            service = new EventService(Executors.newSingleThreadExecutor());
         }
         return service;
     }

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
  * The event service: events are sent on its executor (b) and kept, with their destination, in
  * the order sent; the listener hears of each send (null for success).
  */
-public final class pp1 {
+public final class EventService {
     public final Executor b;
     public final List<EventRecord> sent = new ArrayList<>();
 
-    public pp1(Executor executor) {
+    public EventService(Executor executor) {
         this.b = executor;
     }
 
