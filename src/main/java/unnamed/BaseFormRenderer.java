@@ -257,7 +257,7 @@ public abstract class BaseFormRenderer implements Presentation {
          ViewModelInitializer initializer = new ViewModelInitializer(component, model, true, onBack, onChangeEmail, onVerified);
          builder.addInitializer(lr5.a(EmailVerificationViewModel.class), initializer);
          InitializerViewModelFactory factory = builder.build();
-         of7 owner = ViewModelHolderKt.currentViewHolder(composer);
+         ViewModelOwner owner = ViewModelHolderKt.currentViewHolder(composer);
          if (owner == null) {
             Preconditions.throwState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;

@@ -56,7 +56,7 @@ public abstract class ColorMatrices {
         return new ArgsHandle(map);
     }
 
-    public static Object p(of7 owner) {
+    public static Object p(ViewModelOwner owner) {
         return owner.getViewModelStore();
     }
 

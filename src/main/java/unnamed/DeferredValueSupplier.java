@@ -182,7 +182,7 @@ public final class DeferredValueSupplier implements vu2 {
                 ((xp1) payload).b(c46.o);
                 return UnitValue.INSTANCE;
             case 20:
-                return ColorMatrices.p((of7) payload);
+                return ColorMatrices.p((ViewModelOwner) payload);
             case 21: {
                 PaymentDataSource paymentDataSource = (PaymentDataSource) payload;
                 paymentDataSource.p().addObserver(new zq5(0, paymentDataSource));

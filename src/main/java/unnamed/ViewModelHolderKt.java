@@ -8,8 +8,8 @@ public final class ViewModelHolderKt {
     public static final LocalKey localViewModelStoreOwner = new LocalKey((Object) null);
 
     /** The current view-model store owner, or null when none was provided. */
-    public static of7 currentViewHolder(du0 composer) {
+    public static ViewModelOwner currentViewHolder(du0 composer) {
         Object owner = composer.j(localViewModelStoreOwner);
-        return owner instanceof of7 ? (of7) owner : null;
+        return owner instanceof ViewModelOwner ? (ViewModelOwner) owner : null;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 // A view-model store owner (androidx's, under its short name).
-public interface of7 extends ViewModelStoreOwner {
+public interface ViewModelOwner extends ViewModelStoreOwner {
 }
