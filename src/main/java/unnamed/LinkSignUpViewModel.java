@@ -49,18 +49,18 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         g9 fieldMapper = sessionSource.e();
         g9 configuration = sessionSource.e();
         u65 billing;
-        h7 defaultAddress;
+        AddressElementDetails defaultAddress;
         if (configuration != null && (billing = configuration.v) != null) {
             // Builds the default from the billing fields. filterAllowed turns it into null if its
             // country is not allowed, and initialValues then stays null.
-            defaultAddress = this.filterAllowed(new h7(billing.p, billing.n, billing.q, 8));
+            defaultAddress = this.filterAllowed(new AddressElementDetails(billing.p, billing.n, billing.q, 8));
         } else {
             defaultAddress = null;
         }
         this.initialValues = defaultAddress != null ? zk3.M(defaultAddress, fieldMapper) : null;
         g9 initialConfiguration = sessionSource.e();
-        h7 initialAddress;
-        h7 allowedInitial;
+        AddressElementDetails initialAddress;
+        AddressElementDetails allowedInitial;
         // The initial address is filtered by the same country rule as the default.
         if (initialConfiguration != null && (initialAddress = initialConfiguration.o) != null) {
             allowedInitial = this.filterAllowed(initialAddress);
@@ -126,7 +126,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
             uiState = xq7.c(gx.a);
         }
         this.loadingFlow = uiState;
-        h7 pending = (h7) this.pendingSession.getValue();
+        AddressElementDetails pending = (AddressElementDetails) this.pendingSession.getValue();
         Map fieldValues = pending != null ? zk3.M(pending, null) : java.util.Collections.emptyMap();
         this.dataStore = new y8(fieldValues, sessionSource.e(), this);
         // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
@@ -204,7 +204,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 String phone = phoneEntry != null
                         ? phoneEntry.value
                         : null;
-                h7 address = new h7(name, location, phone, Boolean.valueOf(flag));
+                AddressElementDetails address = new AddressElementDetails(name, location, phone, Boolean.valueOf(flag));
                 CoroutineLauncher.launch(
                         ze2.d0(this),
                         null,
@@ -225,7 +225,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         return this.loadingFlow;
     }
 
-    public final h7 getCurrentData() {
+    public final AddressElementDetails getCurrentData() {
         // Only entries whose ContentRequest.ready is true are read. Fields that are not complete end up null.
         Iterable entries = (Iterable) ((zw) this.dataStore.c).k().r.o.a();
         ArrayList completed = new ArrayList<>();
@@ -270,7 +270,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         String phone = phoneEntry != null
                 ? phoneEntry.value
                 : null;
-        return new h7(name, location, phone, 8);
+        return new AddressElementDetails(name, location, phone, 8);
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         // Without a controller, the current values go straight to the listener. If no listener is
         // set, they are dropped.
         if (controller == null) {
-            h7 currentData = this.getCurrentData();
+            AddressElementDetails currentData = this.getCurrentData();
             Map values = zk3.M(currentData, null);
             AddressFormListener listener =
                     this.listener;
@@ -368,7 +368,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     }
 
     // Drops the address when its country is not among the allowed ones.
-    public final h7 filterAllowed(h7 address) {
+    public final AddressElementDetails filterAllowed(AddressElementDetails address) {
         // An address with no location or no country passes. An empty allowed set is treated like
         // missing configuration.
         g9 configuration = this.sessionSource.e();
@@ -386,7 +386,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         i65 location = address.o;
         String country = location != null ? location.o : null;
-        h7 result = (country == null || allowed.contains(country)) ? address : null;
+        AddressElementDetails result = (country == null || allowed.contains(country)) ? address : null;
         return result;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 submits the details (arg, an h7): they become the pending details and go to the
+ * Kind 0 submits the details (arg, an AddressElementDetails): they become the pending details and go to the
  * listener. Kind 1 takes a newly chosen country (arg): the same-as-billing checkbox stays shown
  * only while that country is allowed and there are default values.
  */
@@ -21,14 +21,14 @@ public final class bb3 implements BinaryOperation {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (this.kind == 0) {
-            h7 details = (h7) this.arg;
+            AddressElementDetails details = (AddressElementDetails) this.arg;
             this.owner.pendingSession.i(details);
             AddressFormListener listener = this.owner.listener;
             if (listener != null) {
                 listener.h(new AddressFormSubmitted(zk3.M(details, null)));
             }
         } else {
-            h7 probe = new h7(null, new i65(null, (String) this.arg, null, null, null, null), null, 8);
+            AddressElementDetails probe = new AddressElementDetails(null, new i65(null, (String) this.arg, null, null, null, null), null, 8);
             boolean shown = this.owner.initialValues != null && this.owner.filterAllowed(probe) != null;
             this.owner.emailState.i(shown ? new SameAsBillingShown(Boolean.TRUE.equals(this.owner.successState.getValue())) : xa3.a);
         }

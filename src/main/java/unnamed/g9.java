@@ -8,14 +8,14 @@ import java.util.Set;
  * autocomplete may cover every country (w).
  */
 public final class g9 {
-    public final h7 o;
+    public final AddressElementDetails o;
     public final Set p;
     public final String t;
     public final Set u;
     public final u65 v;
     public final boolean w;
 
-    public g9(h7 o, Set p, String t, Set u, u65 v, boolean w) {
+    public g9(AddressElementDetails o, Set p, String t, Set u, u65 v, boolean w) {
         this.o = o;
         this.p = p;
         this.t = t;

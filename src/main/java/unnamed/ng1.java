@@ -60,7 +60,7 @@ public final class ng1 {
     // Hands the chosen result (a picked address) or null to the callback.
     public final void m() {
         Object results = this.d.getValue();
-        this.callback.invoke(results instanceof h7 ? results : null);
+        this.callback.invoke(results instanceof AddressElementDetails ? results : null);
     }
 
     // Closes the autocomplete: the search stops and the results clear.

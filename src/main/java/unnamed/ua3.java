@@ -14,7 +14,7 @@ public final class ua3 implements Function1 {
 
     @Override
     public final Object invoke(Object picked) {
-        h7 details = picked != null ? (h7) picked : this.owner.getCurrentData();
+        AddressElementDetails details = picked != null ? (AddressElementDetails) picked : this.owner.getCurrentData();
         AddressFormListener listener = this.owner.listener;
         if (listener != null) {
             listener.h(new AddressFormSubmitted(zk3.M(details, null)));

@@ -20,7 +20,7 @@ public final class va3 implements BinaryOperation {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (this.kind == 0) {
-            h7 pending = (h7) this.owner.pendingSession.getValue();
+            AddressElementDetails pending = (AddressElementDetails) this.owner.pendingSession.getValue();
             if (pending != null) {
                 Map values = zk3.M(pending, null);
                 for (Object field : (Iterable) this.owner.dataStore.d) {
