@@ -66,7 +66,7 @@ public final class ComposeLambda implements jv2 {
             j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
             int compoundKeyHash = Long.hashCode(composer.T);
             nc5 localMap = composer.l();
-            nb4 modifier = zk3.C(composer, kb4.a);
+            nb4 modifier = AddressElementHelpers.C(composer, kb4.a);
             qt0.d.getClass();
             su0 factory = pt0.b;
             composer.a0();

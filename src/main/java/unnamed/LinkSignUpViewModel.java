@@ -57,7 +57,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         } else {
             defaultAddress = null;
         }
-        this.initialValues = defaultAddress != null ? zk3.M(defaultAddress, fieldMapper) : null;
+        this.initialValues = defaultAddress != null ? AddressElementHelpers.M(defaultAddress, fieldMapper) : null;
         g9 initialConfiguration = sessionSource.e();
         AddressElementDetails initialAddress;
         AddressElementDetails allowedInitial;
@@ -67,7 +67,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         } else {
             allowedInitial = null;
         }
-        LinkedHashMap initialMap = allowedInitial != null ? zk3.M(allowedInitial, fieldMapper) : null;
+        LinkedHashMap initialMap = allowedInitial != null ? AddressElementHelpers.M(allowedInitial, fieldMapper) : null;
         boolean sameValues = eg3.o(this.initialValues, initialMap);
         g9 countryConfiguration = sessionSource.e();
         boolean countryAllowed;
@@ -127,7 +127,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         this.loadingFlow = uiState;
         AddressElementDetails pending = (AddressElementDetails) this.pendingSession.getValue();
-        Map fieldValues = pending != null ? zk3.M(pending, null) : java.util.Collections.emptyMap();
+        Map fieldValues = pending != null ? AddressElementHelpers.M(pending, null) : java.util.Collections.emptyMap();
         this.dataStore = new y8(fieldValues, sessionSource.e(), this);
         // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
         // only while it is true.
@@ -338,7 +338,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         // set, they are dropped.
         if (controller == null) {
             AddressElementDetails currentData = this.getCurrentData();
-            Map values = zk3.M(currentData, null);
+            Map values = AddressElementHelpers.M(currentData, null);
             AddressFormListener listener =
                     this.listener;
             if (listener != null) {

@@ -25,7 +25,7 @@ public final class bb3 implements BinaryOperation {
             this.owner.pendingSession.i(details);
             AddressFormListener listener = this.owner.listener;
             if (listener != null) {
-                listener.h(new AddressFormSubmitted(zk3.M(details, null)));
+                listener.h(new AddressFormSubmitted(AddressElementHelpers.M(details, null)));
             }
         } else {
             AddressElementDetails probe = new AddressElementDetails(null, new i65(null, (String) this.arg, null, null, null, null), null, 8);

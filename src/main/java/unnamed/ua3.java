@@ -17,7 +17,7 @@ public final class ua3 implements Function1 {
         AddressElementDetails details = picked != null ? (AddressElementDetails) picked : this.owner.getCurrentData();
         AddressFormListener listener = this.owner.listener;
         if (listener != null) {
-            listener.h(new AddressFormSubmitted(zk3.M(details, null)));
+            listener.h(new AddressFormSubmitted(AddressElementHelpers.M(details, null)));
         }
         return UnitValue.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class va3 implements BinaryOperation {
         if (this.kind == 0) {
             AddressElementDetails pending = (AddressElementDetails) this.owner.pendingSession.getValue();
             if (pending != null) {
-                Map values = zk3.M(pending, null);
+                Map values = AddressElementHelpers.M(pending, null);
                 for (Object field : (Iterable) this.owner.dataStore.d) {
                     ((ds2) field).set((String) values.get(((ds2) field).identifier));
                 }

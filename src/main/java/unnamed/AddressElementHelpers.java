@@ -3,8 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** Address helpers under their shrunk name: M turns an address form's details into field values. */
-public final class zk3 {
-    private zk3() {
+public final class AddressElementHelpers {
+    private AddressElementHelpers() {
     }
 
     // The details by field identifier, missing parts left out (the checkbox's state is not a
