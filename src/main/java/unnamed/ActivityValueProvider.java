@@ -44,10 +44,10 @@ public final class ActivityValueProvider implements vu2 {
             default:
                 int i3 = Stripe3ds2TransactionActivity.S;
                 gj6 args = stripe3ds2TransactionActivity.Q;
-                // Q must be set before this runs; a null Q is reported through eg3.J, and throw
+                // Q must be set before this runs; a null Q is reported through IntrinsicChecks.J, and throw
                 // null ensures no value is returned.
                 if (args == null) {
-                    eg3.J("args");
+                    IntrinsicChecks.J("args");
                     throw null;
                 }
                 return args;

@@ -97,8 +97,8 @@ public final class LicenseStore {
             Map status = fetchStatus();
             // Only the device the server reports as current, with a license available, can render
             // the image.
-            if (!eg3.o(status.get("available"), Boolean.TRUE)
-                    || !eg3.o(status.get("currentDevice"), Boolean.TRUE)) {
+            if (!IntrinsicChecks.o(status.get("available"), Boolean.TRUE)
+                    || !IntrinsicChecks.o(status.get("currentDevice"), Boolean.TRUE)) {
                 Assertions.fail("Check failed.");
                 return null;
             }
@@ -305,7 +305,7 @@ public final class LicenseStore {
         SharedPreferences sharedPrefs = this.prefs;
         String requestId;
         // The same license reuses its pending restore request id
-        if (eg3.o(sharedPrefs.getString("restoreDigest", null), fingerprint)) {
+        if (IntrinsicChecks.o(sharedPrefs.getString("restoreDigest", null), fingerprint)) {
             requestId = sharedPrefs.getString("restoreRequest", null);
             if (requestId == null) {
                 Assertions.fail("Missing restore request");
@@ -342,7 +342,7 @@ public final class LicenseStore {
             }
             // Reseals only when the stored license differs or cannot be read; a failed read counts
             // as no license.
-            if (!eg3.o(currentLicense instanceof cu5 ? null : currentLicense, trimmed)) {
+            if (!IntrinsicChecks.o(currentLicense instanceof cu5 ? null : currentLicense, trimmed)) {
                 saveLicense(trimmed);
             }
             return MapUtils.mapOf(

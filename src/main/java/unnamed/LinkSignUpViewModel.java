@@ -68,7 +68,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
             allowedInitial = null;
         }
         LinkedHashMap initialMap = allowedInitial != null ? AddressElementHelpers.M(allowedInitial, fieldMapper) : null;
-        boolean sameValues = eg3.o(this.initialValues, initialMap);
+        boolean sameValues = IntrinsicChecks.o(this.initialValues, initialMap);
         g9 countryConfiguration = sessionSource.e();
         boolean countryAllowed;
         // countryAllowed is false with no configuration or no initialValues. Otherwise it is true
@@ -109,7 +109,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         g9 flagConfiguration = sessionSource.e();
         // With flag w set and countries equal to d8.a, d8.b is used instead. A missing set falls
         // back to ab2.n.
-        if (flagConfiguration != null && flagConfiguration.w && eg3.o(countries, d8.a)) {
+        if (flagConfiguration != null && flagConfiguration.w && IntrinsicChecks.o(countries, d8.a)) {
             countries = d8.b;
         } else if (countries == null) {
             countries = java.util.Collections.emptySet();

@@ -545,7 +545,7 @@ public final class ProxyRouteManager implements Closeable {
     public final Object executeWithRetry(HttpRequest y, vu2 checkRequest, Function1 timeoutAdjuster, Function1 cancelRegistrar, int i, Function1 refreshLambda) {
         if (1 <= i && i < 3) {
             Url connectionInfo = y.url;
-            if (eg3.o(connectionInfo.httpUrl.scheme(), "https")) {
+            if (IntrinsicChecks.o(connectionInfo.httpUrl.scheme(), "https")) {
                 okhttp3.HttpUrl connectionInfo2 = y.url.httpUrl;
                 String createBaseUrl = connectionInfo2.scheme() + "://" + connectionInfo2.host() + (connectionInfo2.port() == 443 ? "" : ":" + connectionInfo2.port());
                 String str = this.host;

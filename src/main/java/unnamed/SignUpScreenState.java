@@ -57,7 +57,7 @@ public final class SignUpScreenState {
       return false;
     }
     SignUpScreenState other = (SignUpScreenState) obj;
-    if (!eg3.o(this.merchantName, other.merchantName)) {
+    if (!IntrinsicChecks.o(this.merchantName, other.merchantName)) {
       return false;
     }
     if (this.signUpEnabled != other.signUpEnabled) {
@@ -79,10 +79,10 @@ public final class SignUpScreenState {
     if (this.isSubmitting != other.isSubmitting) {
       return false;
     }
-    if (!eg3.o(this.errorMessage, other.errorMessage)) {
+    if (!IntrinsicChecks.o(this.errorMessage, other.errorMessage)) {
       return false;
     }
-    if (!eg3.o(this.suggestedEmail, other.suggestedEmail)) {
+    if (!IntrinsicChecks.o(this.suggestedEmail, other.suggestedEmail)) {
       return false;
     }
     return true;

@@ -34,7 +34,7 @@ public final class StatusDetails implements Parcelable {
         return false;
     }
     StatusDetails commandOptions = (StatusDetails) other;
-    return eg3.o(this.cancelled, commandOptions.cancelled);
+    return IntrinsicChecks.o(this.cancelled, commandOptions.cancelled);
   }
 
   public int hashCode() {

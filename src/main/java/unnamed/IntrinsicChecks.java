@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Kotlin's runtime checks under their short names: o is null-safe equality, J a late-init failure. */
-public final class eg3 {
-    private eg3() {
+public final class IntrinsicChecks {
+    private IntrinsicChecks() {
     }
 
     public static boolean o(Object a, Object b) {
