@@ -238,7 +238,7 @@ public final class GatewayLatencyProbe implements Producer {
                         } catch (Throwable t) {
                             // Closes the response while keeping the original exception as the one
                             // thrown.
-                            xq7.i(response, t);
+                            StateFlowAndCloseHelpers.i(response, t);
                             throw t;
                         }
                         response.close();

@@ -202,7 +202,7 @@ public final class LicenseStore {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        xq7.i(outputStream, th);
+                        StateFlowAndCloseHelpers.i(outputStream, th);
                         throw th2;
                     }
                 }

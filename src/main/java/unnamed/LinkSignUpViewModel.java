@@ -94,14 +94,14 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // The && binds tighter than ||, so the flag is (initialValues present and initialMap
         // absent) or sameValues.
-        this.emailState = xq7.c(countryAllowed ? new SameAsBillingShown(this.initialValues != null && initialMap == null || sameValues) : xa3.a);
+        this.emailState = StateFlowAndCloseHelpers.c(countryAllowed ? new SameAsBillingShown(this.initialValues != null && initialMap == null || sameValues) : xa3.a);
         // fallbackValues is kept only when it differs from initialValues.
         this.fallbackValues = sameValues ? null : initialMap;
         no5 emailFlow = new no5(this.emailState);
         this.emailFlow = emailFlow;
 
         // The initial address takes priority over the default billing address.
-        this.pendingSession = xq7.c(allowedInitial != null ? allowedInitial : defaultAddress);
+        this.pendingSession = StateFlowAndCloseHelpers.c(allowedInitial != null ? allowedInitial : defaultAddress);
         g9 keyConfiguration = sessionSource.e();
         String autocompleteKey = keyConfiguration != null ? keyConfiguration.t : null;
         g9 countriesConfiguration = sessionSource.e();
@@ -123,7 +123,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         ah6 uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of gx.a.
         if (controller == null || (uiState = (no5) controller.n) == null) {
-            uiState = xq7.c(gx.a);
+            uiState = StateFlowAndCloseHelpers.c(gx.a);
         }
         this.loadingFlow = uiState;
         AddressElementDetails pending = (AddressElementDetails) this.pendingSession.getValue();
@@ -131,14 +131,14 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.dataStore = new y8(fieldValues, sessionSource.e(), this);
         // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
         // only while it is true.
-        ch6 loading = xq7.c(Boolean.TRUE);
+        ch6 loading = StateFlowAndCloseHelpers.c(Boolean.TRUE);
         this.loadingFlag = loading;
         this.loadingFlagRef = loading;
-        ch6 error = xq7.c(null);
+        ch6 error = StateFlowAndCloseHelpers.c(null);
         this.errorState = error;
         no5 errorFlow = new no5(error);
         this.errorFlow = errorFlow;
-        ch6 success = xq7.c(Boolean.FALSE);
+        ch6 success = StateFlowAndCloseHelpers.c(Boolean.FALSE);
         this.successState = success;
         this.successRef = success;
         // These are launched after every state holder is assigned, since the blocks receive this.

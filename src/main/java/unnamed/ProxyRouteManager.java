@@ -247,7 +247,7 @@ public final class ProxyRouteManager implements Closeable {
                         } catch (Throwable th2) {
                             // On failure the response is closed with the first throwable attached,
                             // so the close does not hide it.
-                            xq7.i(closeable, th);
+                            StateFlowAndCloseHelpers.i(closeable, th);
                             throw th2;
                         }
                     }

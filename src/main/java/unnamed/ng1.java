@@ -26,7 +26,7 @@ public final class ng1 {
         this.config = config;
         this.a = a;
         this.callback = callback;
-        this.d = xq7.c(gx.a);
+        this.d = StateFlowAndCloseHelpers.c(gx.a);
         this.n = config.d ? null : new no5(gx.a);
     }
 

@@ -8,8 +8,8 @@ import kotlin.io.CloseableKt;
  * Kotlin helpers under their shrunk name: closeFinally (i) closes, keeping cause as the primary
  * failure; c makes a mutable state flow.
  */
-public final class xq7 {
-    private xq7() {
+public final class StateFlowAndCloseHelpers {
+    private StateFlowAndCloseHelpers() {
     }
 
     // A mutable state flow holding value.
