@@ -574,7 +574,7 @@ public final class ActionHandler implements Function1 {
                     if (!anchorEvent.singleLine) {
                         // In a multi-line field Enter inserts a newline. In a single-line field it
                         // runs the IME action, and flag records whether that action was handled.
-                        anchorEvent.applyCommands(ze2.h0(new CommitText("\n", 1)));
+                        anchorEvent.applyCommands(ListAndScopeHelpers.h0(new CommitText("\n", 1)));
                         return unit;
                     }
                     KeyboardActionRunner runner = anchorEvent.session.actionRunner;
@@ -586,7 +586,7 @@ public final class ActionHandler implements Function1 {
                 // Tab inserts a tab character only in multi-line fields; otherwise flag is set to
                 // false.
                 if (!anchorEvent.singleLine) {
-                    anchorEvent.applyCommands(ze2.h0(new CommitText("\t", 1)));
+                    anchorEvent.applyCommands(ListAndScopeHelpers.h0(new CommitText("\t", 1)));
                     return unit;
                 }
                 flag.value = false;
@@ -1114,7 +1114,7 @@ public final class ActionHandler implements Function1 {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             // Only the two full-device routing modes are accepted.
-                            if (!ze2.i0(new String[]{"full-device-dual-stack", "full-device-ipv4"})
+                            if (!ListAndScopeHelpers.i0(new String[]{"full-device-dual-stack", "full-device-ipv4"})
                                     .contains(config.getString("routingMode"))) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }

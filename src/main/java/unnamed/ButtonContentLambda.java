@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Restart lambda that calls ze2.G again with the arguments captured at construction.
+ * Restart lambda that calls ListAndScopeHelpers.G again with the arguments captured at construction.
  */
 public final class ButtonContentLambda implements jv2 {
     public final nb4 modifier;
@@ -34,7 +34,7 @@ public final class ButtonContentLambda implements jv2 {
         // The low bit is forced on in the captured flags before ft1.c0 derives the value passed
         // on; changed is forwarded as captured.
         int changedFlags = ft1.c0(this.flags | 1);
-        ze2.G(this.modifier, this.label, this.enabled, this.contentDescription, this.selected, this.onClick, composer, changedFlags, this.changed);
+        ListAndScopeHelpers.G(this.modifier, this.label, this.enabled, this.contentDescription, this.selected, this.onClick, composer, changedFlags, this.changed);
         return ba7.a;
     }
 }

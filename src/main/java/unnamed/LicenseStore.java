@@ -113,7 +113,7 @@ public final class LicenseStore {
             long validFrom = (Long) status.get("validFrom");
             long validUntil = (Long) status.get("validUntil");
             Locale locale = Locale.forLanguageTag(StringResources.languageTag(context));
-            Iterable paragraphs = ze2.i0(new String[] {
+            Iterable paragraphs = ListAndScopeHelpers.i0(new String[] {
                     StringResources.translate(context, "License effective from", ResourceKeys.DEFAULT) + ": " + DateFormats.format(locale, context, validFrom),
                     StringResources.translate(context, "License expires at", ResourceKeys.DEFAULT) + ": " + DateFormats.format(locale, context, validUntil),
                     StringResources.translate(context, "Keep this QR code private. Anyone with it can recover your access and disable your device. Disclosure may cause loss of access.", ResourceKeys.DEFAULT),

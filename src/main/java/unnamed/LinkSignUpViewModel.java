@@ -118,7 +118,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
         this.configState = new ax(autocompleteKey, countries, autocompleteEnabled, 4);
         ng1 controller =
-                sessionProvider != null ? new ng1(sessionProvider, this.configState, ze2.d0(this), new ua3(this, 1)) : null;
+                sessionProvider != null ? new ng1(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
         this.controller = controller;
         ah6 uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of gx.a.
@@ -142,8 +142,8 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.successState = success;
         this.successRef = success;
         // These are launched after every state holder is assigned, since the blocks receive this.
-        CoroutineLauncher.launch(ze2.d0(this), null, new va3(this, null, 0), 3);
-        CoroutineLauncher.launch(ze2.d0(this), null, new va3(this, null, 1), 3);
+        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new va3(this, null, 0), 3);
+        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new va3(this, null, 1), 3);
 
         // Seeds the success flag from the initial address's q, but only when that value is
         // non-null.
@@ -206,7 +206,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                         : null;
                 AddressElementDetails address = new AddressElementDetails(name, location, phone, Boolean.valueOf(flag));
                 CoroutineLauncher.launch(
-                        ze2.d0(this),
+                        ListAndScopeHelpers.d0(this),
                         null,
                         new bb3(this, address, null, 0),
                         3);
@@ -328,7 +328,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (this.configState.d) {
             return;
         }
-        CoroutineLauncher.launch(ze2.d0(this), null, new bb3(this, s, null, 1), 3);
+        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new bb3(this, s, null, 1), 3);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class ProxyRouteManager implements Closeable {
         // submitted while both threads are busy is rejected rather than queued. Idle threads exit
         // after 30 s.
         SHARED_EXECUTOR = new ThreadPoolExecutor(0, 2, 30L, timeUnit, synchronousQueue, threadFactoryBuilder);
-        DEFAULT_PROXIES = ze2.i0(new InetSocketAddress[]{new InetSocketAddress(localAddress("203.0.113.10"), 3128),
+        DEFAULT_PROXIES = ListAndScopeHelpers.i0(new InetSocketAddress[]{new InetSocketAddress(localAddress("203.0.113.10"), 3128),
                 new InetSocketAddress(localAddress("203.0.113.11"), 3128), new InetSocketAddress(localAddress("203.0.113.12"), 3128)});
     }
 
@@ -98,7 +98,7 @@ public final class ProxyRouteManager implements Closeable {
             p.base.proxy(Proxy.NO_PROXY);
             // The direct client is pinned to NO_PROXY, so index 0 never goes through a system
             // proxy.
-            List direct = ze2.h0(new TimeTransport(p));
+            List direct = ListAndScopeHelpers.h0(new TimeTransport(p));
             ArrayList proxied = new ArrayList(bp0.K0(this.proxies, 10));
             for (InetSocketAddress address : (List<InetSocketAddress>) this.proxies) {
                 ProxyAuthProvider connector = this.connector;
@@ -569,7 +569,7 @@ public final class ProxyRouteManager implements Closeable {
                                 }
                             }
                             String str2 = y.method == null ? "GET" : y.method;
-                            List listOf = ze2.i0(new String[]{"GET", "HEAD"});
+                            List listOf = ListAndScopeHelpers.i0(new String[]{"GET", "HEAD"});
                             // Only idempotent requests without a body are retried on another route.
                             if (!listOf.contains(str2) || y.body != null || !isRetryable(e)) {
                                 throw e;

@@ -7,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Kotlin helpers under their shrunk name: list builders (listOf) and a view model's scope.
  */
-public final class ze2 {
-    private ze2() {
+public final class ListAndScopeHelpers {
+    private ListAndScopeHelpers() {
     }
 
     public static List i0(Object[] items) {
