@@ -4,7 +4,7 @@ package unnamed;
  * Value sources: w gives one that always holds the given value; v reads a reader's whole text.
  */
 public final class StreamReader {
-    public static pl2 w(Object value) {
+    public static LatestValueSource w(Object value) {
         return () -> value;
     }
 

@@ -247,7 +247,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             arrayList.add(((u26) iterator.next()).f());
         }
 
-        pl2 pl2Var;
+        LatestValueSource pl2Var;
         if (arrayList.isEmpty()) {
             // fall back to the first non-null entry, if any
             Iterator candidates = CollectionUtils.u1(va2.n, (cj1) extra).iterator();
@@ -262,7 +262,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
             pl2Var = StreamReader.w(first);
         } else {
-            pl2[] pl2VarArr = (pl2[]) CollectionUtils.z1(arrayList).toArray(new pl2[0]);
+            LatestValueSource[] pl2VarArr = (LatestValueSource[]) CollectionUtils.z1(arrayList).toArray(new LatestValueSource[0]);
             pl2Var = new bd0(5, pl2VarArr, this);
         }
 

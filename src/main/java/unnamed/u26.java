@@ -4,5 +4,5 @@ package unnamed;
  * A form element: f gives the source of its current output.
  */
 public interface u26 {
-    pl2 f();
+    LatestValueSource f();
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A source of values whose latest value can be read.
  */
-public interface pl2 {
+public interface LatestValueSource {
     Object getValue();
 }
