@@ -68,7 +68,7 @@ public final class ComposeLambda implements jv2 {
             nc5 localMap = composer.l();
             nb4 modifier = AddressElementHelpers.C(composer, kb4.a);
             qt0.d.getClass();
-            su0 factory = pt0.b;
+            NodeFactoryFunction factory = pt0.b;
             composer.a0();
             if (composer.S) {
                composer.k(factory);

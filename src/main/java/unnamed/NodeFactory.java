@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The factory of layout nodes (LayoutNode.Constructor) for the du0 composer: each call makes a new TreeNode. */
-public final class NodeFactory implements su0 {
+public final class NodeFactory implements NodeFactoryFunction {
     @Override
     public Object invoke() {
         return new TreeNode(0);

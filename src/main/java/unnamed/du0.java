@@ -57,7 +57,7 @@ public abstract class du0 {
     public abstract void a0();
 
     /** createNode */
-    public abstract void k(su0 factory);
+    public abstract void k(NodeFactoryFunction factory);
 
     /** useNode */
     public abstract void j0();

@@ -5,7 +5,7 @@ public final class pt0 {
     private pt0() {
     }
 
-    public static final su0 b = ComposeNodeSupport.nodeFactory;
+    public static final NodeFactoryFunction b = ComposeNodeSupport.nodeFactory;
     public static final NodeSetter d = ComposeNodeSupport.setModifier;
     public static final NodeSetter e = ComposeNodeSupport.setLocals;
     public static final NodeSetter f = ComposeNodeSupport.setMeasurePolicy;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A factory of layout nodes for the composer. */
-public interface su0 {
+public interface NodeFactoryFunction {
     Object invoke();
 }
