@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Restart lambda that calls ListAndScopeHelpers.G again with the arguments captured at construction.
  */
-public final class ButtonContentLambda implements jv2 {
+public final class ButtonContentLambda implements BinaryFunction {
     public final nb4 modifier;
     public final String label;
     public final boolean enabled;

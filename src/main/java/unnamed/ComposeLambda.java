@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Two composable bodies in one class. The constructor used sets arity, and arity decides which
  * field types apply.
  */
-public final class ComposeLambda implements jv2 {
+public final class ComposeLambda implements BinaryFunction {
    public final int arity;
    public final Object arg0;
    public final Object arg1;

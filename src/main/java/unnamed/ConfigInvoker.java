@@ -4,7 +4,7 @@ package unnamed;
  * Calls ConfigContent with the captured values in constructor order. If the parameter order
  * changes, these arguments must be reordered too.
  */
-public final class ConfigInvoker implements jv2 {
+public final class ConfigInvoker implements BinaryFunction {
     public final boolean $autoStart;
     public final SessionConfig $initialConfig;
     public final String $initialConfigJson;
@@ -31,7 +31,7 @@ public final class ConfigInvoker implements jv2 {
         this.$onError = h;
     }
 
-    @Override // unnamed.jv2
+    @Override // unnamed.BinaryFunction
     public final Object g(Object obj, Object obj2) {
         du0 composer = (du0) obj;
         ((Integer) obj2).getClass();

@@ -4,9 +4,9 @@ package unnamed;
  * Holds one callback, set at construction.
  */
 public final class DispatchHolder {
-   public final jv2 callback;
+   public final BinaryFunction callback;
 
-   public DispatchHolder(jv2 callback) {
+   public DispatchHolder(BinaryFunction callback) {
       this.callback = callback;
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenContentLambda implements jv2 {
+public final class ScreenContentLambda implements BinaryFunction {
     public final String text;
     public final ScreenState state;
     public final boolean enabled;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A function of two arguments under its short name (g invokes it). */
-public interface jv2 {
+public interface BinaryFunction {
     Object g(Object first, Object second);
 
     /** merges two values, as alignment-line keys do */
