@@ -14,7 +14,7 @@ public final class FinancialConnectionsConstants {
         
         ENCODED_FLOW = gw1.f(new lc1(20));
         
-        op1 dispatcher = cy1.a;
+        ExecutorDispatcher dispatcher = cy1.a;
         DEFAULT_POLICY = mk1.p;
         EMPTY_STATE = EmptyJobState.c0;
     }
