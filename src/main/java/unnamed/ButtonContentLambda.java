@@ -31,9 +31,9 @@ public final class ButtonContentLambda implements BinaryFunction {
         // The second argument is only type-checked as an Integer; its value is never used.
         du0 composer = (du0) obj;
         ((Integer) obj2).getClass();
-        // The low bit is forced on in the captured flags before ft1.c0 derives the value passed
+        // The low bit is forced on in the captured flags before ChangedFlagsHelper.c0 derives the value passed
         // on; changed is forwarded as captured.
-        int changedFlags = ft1.c0(this.flags | 1);
+        int changedFlags = ChangedFlagsHelper.c0(this.flags | 1);
         ListAndScopeHelpers.G(this.modifier, this.label, this.enabled, this.contentDescription, this.selected, this.onClick, composer, changedFlags, this.changed);
         return ba7.a;
     }

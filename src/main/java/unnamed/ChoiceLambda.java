@@ -46,7 +46,7 @@ public final class ChoiceLambda implements BinaryOperation {
                 return UnitValue.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                receiver.a(ft1.c0(1), (du0) composer);
+                receiver.a(ChangedFlagsHelper.c0(1), (du0) composer);
                 return UnitValue.INSTANCE;
         }
     }

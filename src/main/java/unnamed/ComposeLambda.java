@@ -123,7 +123,7 @@ public final class ComposeLambda implements BinaryFunction {
          vu2 secondAction = (vu2)this.arg6;
          du0 composer = (du0)composerArg;
          ((Integer)changedArg).getClass();
-         int updatedFlags = ft1.c0(this.bits | 1);
+         int updatedFlags = ChangedFlagsHelper.c0(this.bits | 1);
          ay1.l(first, second, third, fourth, this.flag, firstAction, secondAction, composer, updatedFlags);
          return unit;
       }

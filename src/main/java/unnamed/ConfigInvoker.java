@@ -35,7 +35,7 @@ public final class ConfigInvoker implements BinaryFunction {
     public final Object g(Object obj, Object obj2) {
         du0 composer = (du0) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = ft1.c0(1);
+        int updateChangedFlags = ChangedFlagsHelper.c0(1);
         boolean z = this.$autoStart;
         boolean z2 = this.$onBuyCallback;
         SessionConfig sessionConfig = this.$initialConfig;

@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements BinaryFunction {
         du0 composer2 = (du0) composer;
         ((Integer) changed).getClass();
         // Only the forced low bit is passed, since no caller flags are captured.
-        int changedFlags = ft1.c0(1);
+        int changedFlags = ChangedFlagsHelper.c0(1);
         ScreenContent.Screen(this.text, this.state, this.enabled, this.visible, this.loading, this.content, composer2, changedFlags);
         return ba7.a;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The changed flags of a restarted composable, under its short name (see ChangedFlags). */
-public final class ft1 {
-    private ft1() {
+public final class ChangedFlagsHelper {
+    private ChangedFlagsHelper() {
     }
 
     public static int c0(int flags) {
