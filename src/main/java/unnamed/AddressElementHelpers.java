@@ -12,7 +12,7 @@ public final class AddressElementHelpers {
     public static LinkedHashMap M(AddressElementDetails details, g9 configuration) {
         LinkedHashMap values = new LinkedHashMap();
         put(values, ContentSource.NAME, details.n);
-        i65 address = details.o;
+        PaymentSheetAddress address = details.o;
         if (address != null) {
             put(values, ContentSource.LINE1, address.p);
             put(values, ContentSource.LINE2, address.q);

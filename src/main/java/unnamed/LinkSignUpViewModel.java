@@ -77,7 +77,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (countryConfiguration != null && this.initialValues != null) {
             countryAllowed = true;
             if (defaultAddress != null) {
-                i65 address = defaultAddress.o;
+                PaymentSheetAddress address = defaultAddress.o;
                 if (address != null) {
                     String country = address.o;
                     if (country != null) {
@@ -199,7 +199,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 String state = stateEntry != null
                         ? stateEntry.value
                         : null;
-                i65 location = new i65(city, country, line1, line2, postalCode, state);
+                PaymentSheetAddress location = new PaymentSheetAddress(city, country, line1, line2, postalCode, state);
                 ContentRequest phoneEntry = (ContentRequest) map.get(ContentSource.PHONE);
                 String phone = phoneEntry != null
                         ? phoneEntry.value
@@ -264,8 +264,8 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         String state = stateEntry != null
                 ? stateEntry.value
                 : null;
-        i65 location =
-                new i65(city, country, line1, line2, postalCode, state);
+        PaymentSheetAddress location =
+                new PaymentSheetAddress(city, country, line1, line2, postalCode, state);
         ContentRequest phoneEntry = (ContentRequest) values.get(ContentSource.PHONE);
         String phone = phoneEntry != null
                 ? phoneEntry.value
@@ -384,7 +384,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         } else {
             allowed = e61.a;
         }
-        i65 location = address.o;
+        PaymentSheetAddress location = address.o;
         String country = location != null ? location.o : null;
         AddressElementDetails result = (country == null || allowed.contains(country)) ? address : null;
         return result;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A postal address: city (n), country code (o), lines (p, q), postal code (r) and state (s). */
-public final class i65 {
+public final class PaymentSheetAddress {
     public final String n;
     public final String o;
     public final String p;
@@ -9,7 +9,7 @@ public final class i65 {
     public final String r;
     public final String s;
 
-    public i65(String n, String o, String p, String q, String r, String s) {
+    public PaymentSheetAddress(String n, String o, String p, String q, String r, String s) {
         this.n = n;
         this.o = o;
         this.p = p;
