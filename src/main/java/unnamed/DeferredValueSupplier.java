@@ -112,7 +112,7 @@ public final class DeferredValueSupplier implements vu2 {
                 return UnitValue.INSTANCE;
             case 10: {
                 mh5 serializer = (mh5) payload;
-                o66 descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", lh5.o, new m66[0], new pe4(12, serializer));
+                BuiltSerialDescriptor descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", lh5.o, new m66[0], new pe4(12, serializer));
                 im0 module = serializer.a;
                 module.getClass();
                 return new i21(descriptor, module);
@@ -211,7 +211,7 @@ public final class DeferredValueSupplier implements vu2 {
                 obj = payload;
                 return obj;
             case 25: {
-                o66 descriptor = (o66) payload;
+                BuiltSerialDescriptor descriptor = (BuiltSerialDescriptor) payload;
                 return jw1.G(descriptor, descriptor.k);
             }
             case 26: {

@@ -115,7 +115,7 @@ public final class PaymentUtils {
     }
 
     // A serial descriptor of the given name and kind over its elements.
-    public static o66 r(String serialName, lh5 kind, m66[] elements, pe4 builder) {
-        return new o66(serialName, kind, elements, null);
+    public static BuiltSerialDescriptor r(String serialName, lh5 kind, m66[] elements, pe4 builder) {
+        return new BuiltSerialDescriptor(serialName, kind, elements, null);
     }
 }

@@ -5,7 +5,7 @@ public final class jw1 {
     private jw1() {
     }
 
-    public static o66 G(o66 descriptor, Object context) {
-        return new o66(descriptor.serialName + "(" + context + ")", descriptor.kind, descriptor.elements, context);
+    public static BuiltSerialDescriptor G(BuiltSerialDescriptor descriptor, Object context) {
+        return new BuiltSerialDescriptor(descriptor.serialName + "(" + context + ")", descriptor.kind, descriptor.elements, context);
     }
 }
