@@ -263,7 +263,7 @@ public abstract class BaseFormRenderer implements Presentation {
             return;
          }
 
-         x61 extras;
+         ViewModelCreationExtras extras;
          if (owner instanceof k23) {
             extras = ((k23) owner).k();
          } else {

@@ -8,7 +8,7 @@ public final class ViewModelLoader {
     private ViewModelLoader() {
     }
 
-    public static androidx.lifecycle.ViewModel load(KClass type, ViewModelOwner owner, String key, InitializerViewModelFactory factory, x61 extras, du0 composer) {
+    public static androidx.lifecycle.ViewModel load(KClass type, ViewModelOwner owner, String key, InitializerViewModelFactory factory, ViewModelCreationExtras extras, du0 composer) {
         Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
         ViewModelProvider provider = new ViewModelProvider(owner.getViewModelStore(), factory, extras.extras);
         return key != null ? provider.get(key, javaClass) : provider.get(javaClass);
