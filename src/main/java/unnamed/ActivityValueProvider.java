@@ -11,7 +11,7 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
  * index picks what a() returns: 0 the activity's R field, 1 a newly inflated binding, any other
  * value the args in Q.
  */
-public final class ActivityValueProvider implements vu2 {
+public final class ActivityValueProvider implements NoArgFunction {
     public final int index;
 
     public final Stripe3ds2TransactionActivity activity;

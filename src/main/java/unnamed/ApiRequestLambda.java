@@ -46,7 +46,7 @@ public final class ApiRequestLambda implements Function1 {
 
     /**
      * Used for mode 0 and the response mode. In mode 0, request is the caller's checkpoint (a
-     * vu2), target a ProxyRouteManager and callback a Function1. In the response mode, request is
+     * NoArgFunction), target a ProxyRouteManager and callback a Function1. In the response mode, request is
      * the path, target the client and callback the caller's handle (a CancellableProbe).
      */
     public ApiRequestLambda(Object request, Object target, long startTime, Object callback, Deadline deadline, int mode) {
@@ -81,7 +81,7 @@ public final class ApiRequestLambda implements Function1 {
             Object request = this.request;
             switch (mode) {
                 case 0: {
-                    vu2 guard = (vu2) request;
+                    NoArgFunction guard = (NoArgFunction) request;
                     ProxyRouteManager routeManager = (ProxyRouteManager) target;
                     Function1 function = (Function1) callback;
                     Deadline deadline = (Deadline) sink;

@@ -7,7 +7,7 @@ public final class AsyncSendQueue implements Closeable {
     public boolean closed;
     public final SendTransport transport;
     // Runs once when the sender stops by an error.
-    public final vu2 keepAliveProvider;
+    public final NoArgFunction keepAliveProvider;
     public final Object lock = new Object();
     public final FlowQueue queue = new FlowQueue(128, new ValueMapper(24));
     public final AtomicLong sentCount = new AtomicLong();
@@ -15,7 +15,7 @@ public final class AsyncSendQueue implements Closeable {
     public final AtomicLong dropped = new AtomicLong();
     public final Thread sendThread;
 
-    public AsyncSendQueue(SendTransport transport, vu2 keepAliveProvider) {
+    public AsyncSendQueue(SendTransport transport, NoArgFunction keepAliveProvider) {
         this.transport = transport;
         this.keepAliveProvider = keepAliveProvider;
         // Daemon thread, so the sender never keeps the process alive on its own.

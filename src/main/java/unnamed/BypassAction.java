@@ -5,7 +5,7 @@ import net.zenleria.safeconnector.NativeChinaBypass;
 /**
  * Returns one of the bypass values, chosen by the which field.
  */
-public final class BypassAction implements Func0, vu2 {
+public final class BypassAction implements Func0, NoArgFunction {
    public final int which;
    public final NativeChinaBypass bypass;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Cancels one HTTP call when run; handed to whoever may need to abort the call (deadlines,
  * cancellation handles).
  */
-public final class CancelAction implements vu2 {
+public final class CancelAction implements NoArgFunction {
     public final HttpCall call;
     public final int kind;
 

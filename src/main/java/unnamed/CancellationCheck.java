@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The cancellation of one control call, bounded by the request deadline, the caller's deadline
  * and the caller's handle (both may be null). invoke() is the check: it throws once any of them
- * has expired or was cancelled. invoke(action) registers action (a vu2) to run when either
- * deadline fails, and returns a vu2 whose a() removes both registrations again.
+ * has expired or was cancelled. invoke(action) registers action (a NoArgFunction) to run when either
+ * deadline fails, and returns a NoArgFunction whose a() removes both registrations again.
  */
 public final class CancellationCheck implements ActionCallback, Function1 {
     public final Deadline requestDeadline;
@@ -33,11 +33,11 @@ public final class CancellationCheck implements ActionCallback, Function1 {
 
     @Override
     public final Object invoke(Object action) {
-        vu2 cancel = (vu2) action;
+        NoArgFunction cancel = (NoArgFunction) action;
         Supplier listener = () -> cancel.a();
         SwitchTask2 first = this.requestDeadline.addCancelListener(listener);
         SwitchTask2 second = this.deadline != null ? this.deadline.addCancelListener(listener) : null;
-        return (vu2) () -> {
+        return (NoArgFunction) () -> {
             first.get();
             if (second != null) {
                 second.get();

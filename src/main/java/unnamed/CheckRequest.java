@@ -6,7 +6,7 @@ package unnamed;
  * (variant 0): the call's own deadline, the caller's deadline and handle, the network lease, and
  * the API lease, which must still be open.
  */
-public final class CheckRequest implements vu2 {
+public final class CheckRequest implements NoArgFunction {
     public final int variant;
     public final Identity deviceApi;
     public final NetworkLease scope;

@@ -36,7 +36,7 @@ public final class ComposeLambda implements BinaryFunction {
    /**
     * The arity 1 form takes four strings, a flag, two actions and bits.
     */
-   public ComposeLambda(String arg0, String arg1, String arg3, String arg4, boolean flag, vu2 arg5, vu2 arg6, int bits) {
+   public ComposeLambda(String arg0, String arg1, String arg3, String arg4, boolean flag, NoArgFunction arg5, NoArgFunction arg6, int bits) {
       this.arity = 1;
       this.arg0 = arg0;
       this.arg1 = arg1;
@@ -119,8 +119,8 @@ public final class ComposeLambda implements BinaryFunction {
          String second = (String)this.arg1;
          String third = (String)this.arg3;
          String fourth = (String)this.arg4;
-         vu2 firstAction = (vu2)this.arg5;
-         vu2 secondAction = (vu2)this.arg6;
+         NoArgFunction firstAction = (NoArgFunction)this.arg5;
+         NoArgFunction secondAction = (NoArgFunction)this.arg6;
          du0 composer = (du0)composerArg;
          ((Integer)changedArg).getClass();
          int updatedFlags = ChangedFlagsHelper.c0(this.bits | 1);

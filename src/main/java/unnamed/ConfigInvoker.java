@@ -10,14 +10,14 @@ public final class ConfigInvoker implements BinaryFunction {
     public final String $initialConfigJson;
     public final String $initialPrivacyUrl;
     public final String $initialToken;
-    public final vu2 $onBackCallback;
+    public final NoArgFunction $onBackCallback;
     public final boolean $onBuyCallback;
     public final ClientOptions $onEnglishCallBack;
     public final boolean $onEnglishCallback;
     public final nb4 $onError;
     public final boolean $onPlanSync;
 
-    public ConfigInvoker(boolean z, boolean z2, SessionConfig qk, String str, String str2, vu2 yaVar, boolean z3, boolean z4, String str3, ClientOptions gs, nb4 h, int i) {
+    public ConfigInvoker(boolean z, boolean z2, SessionConfig qk, String str, String str2, NoArgFunction yaVar, boolean z3, boolean z4, String str3, ClientOptions gs, nb4 h, int i) {
         this.$autoStart = z;
         this.$onBuyCallback = z2;
         this.$initialConfig = qk;
@@ -41,7 +41,7 @@ public final class ConfigInvoker implements BinaryFunction {
         SessionConfig sessionConfig = this.$initialConfig;
         String str = this.$initialConfigJson;
         String str2 = this.$initialToken;
-        vu2 yaVar = this.$onBackCallback;
+        NoArgFunction yaVar = this.$onBackCallback;
         ComposeHelpers.ConfigContent(z, z2, sessionConfig, str, str2, yaVar, this.$onPlanSync, this.$onEnglishCallback, this.$initialPrivacyUrl, this.$onEnglishCallBack, this.$onError, composer, updateChangedFlags);
         return ba7.a;
     }

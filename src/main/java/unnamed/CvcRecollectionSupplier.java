@@ -2,7 +2,7 @@ package unnamed;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity;
 
-public final class CvcRecollectionSupplier implements vu2 {
+public final class CvcRecollectionSupplier implements NoArgFunction {
     public final int index;
     public final CvcRecollectionActivity activity;
 

@@ -4,13 +4,13 @@ package unnamed;
  * The checkpoint of a route probe through a proxy: the caller's check, the route generation and
  * the probe's own deadline.
  */
-public final class DeadlineCallback implements vu2 {
-    public final vu2 callerCheck;
+public final class DeadlineCallback implements NoArgFunction {
+    public final NoArgFunction callerCheck;
     public final ProxyRouteManager manager;
     public final long generation;
     public final Deadline deadline;
 
-    public DeadlineCallback(vu2 callerCheck, ProxyRouteManager manager, long generation, Deadline deadline) {
+    public DeadlineCallback(NoArgFunction callerCheck, ProxyRouteManager manager, long generation, Deadline deadline) {
         this.callerCheck = callerCheck;
         this.manager = manager;
         this.generation = generation;

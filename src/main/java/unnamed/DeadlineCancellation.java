@@ -4,7 +4,7 @@ package unnamed;
  * A check that fails once the deadline has passed or was cancelled. The kind tells the users
  * apart (1 the access query, 2 binding recovery).
  */
-public final class DeadlineCancellation implements vu2 {
+public final class DeadlineCancellation implements NoArgFunction {
     public final Deadline deadline;
     public final int kind;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * kind selects one branch of a(), and payload must be the type that branch casts to. Any kind
  * above 28 falls through to the default branch.
  */
-public final class DeferredValueSupplier implements vu2 {
+public final class DeferredValueSupplier implements NoArgFunction {
 
     public final int kind;
     public final Object payload;

@@ -41,7 +41,7 @@ public final class DirectRecoveryTask implements Runnable {
     }
 
     // The checkpoint, timeout narrowing and cancel registrar of one probe under a deadline.
-    private vu2 checkpoint(Deadline deadline) {
+    private NoArgFunction checkpoint(Deadline deadline) {
         return () -> {
             if (probe != null && probe.cancelled) {
                 throw new CancellationException("Route probe cancelled");
@@ -54,8 +54,8 @@ public final class DirectRecoveryTask implements Runnable {
 
     private static Function1 registrar(Deadline deadline) {
         return action -> {
-            SwitchTask2 registration = deadline.addCancelListener(() -> ((vu2) action).a());
-            return (vu2) registration::get;
+            SwitchTask2 registration = deadline.addCancelListener(() -> ((NoArgFunction) action).a());
+            return (NoArgFunction) registration::get;
         };
     }
 

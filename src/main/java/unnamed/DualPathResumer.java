@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DualPathResumer {
     public final Object lock = new Object();
-    public final vu2 clock;
-    public final vu2 carrierSupplier;
+    public final NoArgFunction clock;
+    public final NoArgFunction carrierSupplier;
     public final Function1 onPrimaryCarrier;
     public final Function2 onResumed;
     public final Function1 onFailure;
@@ -38,7 +38,7 @@ public final class DualPathResumer {
     public Exception failure;
 
     // clock gives the current time in ms; carrierSupplier a new unopened carrier.
-    public DualPathResumer(byte[] seedA, byte[] seedB, vu2 clock, vu2 carrierSupplier, Function1 onPrimaryCarrier, Function2 onResumed, Function1 onFailure) {
+    public DualPathResumer(byte[] seedA, byte[] seedB, NoArgFunction clock, NoArgFunction carrierSupplier, Function1 onPrimaryCarrier, Function2 onResumed, Function1 onFailure) {
         this.seedA = seedA;
         this.seedB = seedB;
         this.clock = clock;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A check that fails once the caller's handle is cancelled (no handle: always passes).
  */
-public final class HandleCheck implements vu2 {
+public final class HandleCheck implements NoArgFunction {
     public final CancellableProbe handle;
     public final int kind;
 

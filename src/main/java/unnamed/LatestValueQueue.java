@@ -21,7 +21,7 @@ public final class LatestValueQueue {
         this.executor = executor;
     }
 
-    public final void submit(vu2 supplier, Function1 consumer) {
+    public final void submit(NoArgFunction supplier, Function1 consumer) {
         synchronized (this.lock) {
             this.pending = new PendingValue(this.generation, supplier, consumer);
             if (this.scheduled) {

@@ -4,7 +4,7 @@ package unnamed;
  * The check of one control call: its own deadline, the caller's deadline and the caller's
  * handle (either may be null).
  */
-public final class LeaseCancellation implements vu2 {
+public final class LeaseCancellation implements NoArgFunction {
     public final Deadline requestDeadline;
     public final Deadline callerDeadline;
     public final CancellableProbe handle;

@@ -7,10 +7,10 @@ package unnamed;
 public final class NetworkLease {
     public final NetworkPool pool;
     public final NetworkBinding binding;
-    public final vu2 cancellation;
+    public final NoArgFunction cancellation;
     public boolean released;
 
-    public NetworkLease(NetworkPool pool, NetworkBinding binding, vu2 cancellation) {
+    public NetworkLease(NetworkPool pool, NetworkBinding binding, NoArgFunction cancellation) {
         this.pool = pool;
         this.binding = binding;
         this.cancellation = cancellation;

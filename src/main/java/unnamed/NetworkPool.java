@@ -24,7 +24,7 @@ public final class NetworkPool implements Closeable {
     }
 
     // Bit 1 of mask drops the cancellation.
-    public static NetworkLease acquire(NetworkPool pool, vu2 cancellation, int mask) {
+    public static NetworkLease acquire(NetworkPool pool, NoArgFunction cancellation, int mask) {
         try {
             if ((mask & 1) != 0) {
                 cancellation = null;
@@ -56,14 +56,14 @@ public final class NetworkPool implements Closeable {
     }
 
     // Runs the caller's check, then marks the lease's network as working.
-    public static void confirm(NetworkPool pool, NetworkLease lease, vu2 check) {
+    public static void confirm(NetworkPool pool, NetworkLease lease, NoArgFunction check) {
         check.a();
         pool.ensureValid(lease);
         lease.binding.confirmed = true;
     }
 
     // Runs the caller's check, then returns the lease.
-    public static void release(NetworkPool pool, NetworkLease lease, vu2 check) {
+    public static void release(NetworkPool pool, NetworkLease lease, NoArgFunction check) {
         check.a();
         pool.release(lease);
     }

@@ -11,11 +11,11 @@ public final class ProxyAuthCache {
     public static final ThreadLocal CURRENT = new ThreadLocal();
     public static final ThreadLocal current = CURRENT;
 
-    public final vu2 checkpoint;
+    public final NoArgFunction checkpoint;
     public final Function1 timeout;
     public final Function1 cancelRegistrar;
 
-    public ProxyAuthCache(vu2 checkpoint, Function1 timeout, Function1 cancelRegistrar) {
+    public ProxyAuthCache(NoArgFunction checkpoint, Function1 timeout, Function1 cancelRegistrar) {
         this.checkpoint = checkpoint;
         this.timeout = timeout;
         this.cancelRegistrar = cancelRegistrar;

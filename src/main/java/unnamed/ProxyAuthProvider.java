@@ -78,7 +78,7 @@ public final class ProxyAuthProvider {
         Socket socket = new ProxySocketFactory(this, address).createSocket();
         activeCalls.add(socket);
         Function1 registrar = cache.cancelRegistrar;
-        vu2 release = (vu2) registrar.invoke((vu2) () -> {
+        NoArgFunction release = (NoArgFunction) registrar.invoke((NoArgFunction) () -> {
             try {
                 socket.close();
             } catch (IOException ignored) {

@@ -158,7 +158,7 @@ public final class ProxyRouteManager implements Closeable {
      * between slices. An ExecutionException is replaced by its cause when that cause is an
      * Exception; an Error cause stays wrapped.
      */
-    public final Object awaitFuture(CompletableFuture completableFuture, long j, vu2 checkRequest, Function1 timeoutAdjuster) {
+    public final Object awaitFuture(CompletableFuture completableFuture, long j, NoArgFunction checkRequest, Function1 timeoutAdjuster) {
         try {
             while (true) {
                 checkRequest.a();
@@ -184,7 +184,7 @@ public final class ProxyRouteManager implements Closeable {
      * registered in pendingCalls for resetRoutes to cancel, and run with q installed as the
      * thread's ProxyAuthCache.
      */
-    public final Object executeRequest(int i, HttpRequest y, long j, vu2 actionCallback, Function1 function1, Function1 function12, Function1 function13) {
+    public final Object executeRequest(int i, HttpRequest y, long j, NoArgFunction actionCallback, Function1 function1, Function1 function12, Function1 function13) {
         try {
             actionCallback.a();
             checkGeneration(j);
@@ -215,12 +215,12 @@ public final class ProxyRouteManager implements Closeable {
                 checkGeneration(j);
                 this.pendingCalls.add(call);
             }
-            vu2 yaVar = null;
+            NoArgFunction yaVar = null;
             Object invoke;
             try {
                 // function12 receives a cancel action for this call. The handle it returns is
                 // released on both the success and failure paths.
-                yaVar = (vu2) function12.invoke(new CancelAction(call, 0));
+                yaVar = (NoArgFunction) function12.invoke(new CancelAction(call, 0));
                 actionCallback.a();
                 ThreadLocal threadLocal = ProxyAuthCache.CURRENT;
                 ProxyAuthCache previous = (ProxyAuthCache) threadLocal.get();
@@ -319,7 +319,7 @@ public final class ProxyRouteManager implements Closeable {
      * than i is returned at once. Otherwise callers share one RouteProbe, and only its creator
      * submits it.
      */
-    public final Pair acquireRoute(int i, vu2 checkRequest, Function1 timeoutAdjuster) {
+    public final Pair acquireRoute(int i, NoArgFunction checkRequest, Function1 timeoutAdjuster) {
         long j;
         synchronized (this.lock) {
             if (!this.closed) {
@@ -443,7 +443,7 @@ public final class ProxyRouteManager implements Closeable {
      * deadline, so i = 2 uses proxies.get(1). The request timeout is then 6000 ms, and 3000 ms
      * otherwise.
      */
-    public final void checkForUpdate(int i, long j, vu2 yaVar, Function1 function1, Function1 function12) {
+    public final void checkForUpdate(int i, long j, NoArgFunction yaVar, Function1 function1, Function1 function12) {
         long longValue;
         ProxyAuthProvider q = this.connector;
         if (i > 0 && q != null) {
@@ -542,7 +542,7 @@ public final class ProxyRouteManager implements Closeable {
         }
     }
 
-    public final Object executeWithRetry(HttpRequest y, vu2 checkRequest, Function1 timeoutAdjuster, Function1 cancelRegistrar, int i, Function1 refreshLambda) {
+    public final Object executeWithRetry(HttpRequest y, NoArgFunction checkRequest, Function1 timeoutAdjuster, Function1 cancelRegistrar, int i, Function1 refreshLambda) {
         if (1 <= i && i < 3) {
             Url connectionInfo = y.url;
             if (IntrinsicChecks.o(connectionInfo.httpUrl.scheme(), "https")) {

@@ -16,7 +16,7 @@ public final class RateLimiter {
         this.nextStart = nextStart;
     }
 
-    public final Object run(vu2 cancellation, Deadline deadline, Function1 call) {
+    public final Object run(NoArgFunction cancellation, Deadline deadline, Function1 call) {
         try {
             synchronized (lock) {
                 while (true) {

@@ -12,10 +12,10 @@ public final class ReceiveLoop {
     public final AtomicBoolean stopped = new AtomicBoolean();
     public final Function1 transport;
     public final Function1 consumer;
-    public final vu2 closer;
+    public final NoArgFunction closer;
     public final Thread thread;
 
-    public ReceiveLoop(Function1 transport, Function1 consumer, vu2 closer) {
+    public ReceiveLoop(Function1 transport, Function1 consumer, NoArgFunction closer) {
         this.transport = transport;
         this.consumer = consumer;
         this.closer = closer;

@@ -4,9 +4,9 @@ package unnamed;
 public final class RecomposeLambda implements BinaryOperation {
     public final int flags;
     public final int kind;
-    public final vu2 callback;
+    public final NoArgFunction callback;
 
-    public RecomposeLambda(int flags, int kind, vu2 callback) {
+    public RecomposeLambda(int flags, int kind, NoArgFunction callback) {
         this.flags = flags;
         this.kind = kind;
         this.callback = callback;

@@ -25,14 +25,14 @@ public final class ReconnectLoop {
     public final ReconnectPolicy policy = new ReconnectPolicy();
     public volatile Future task;
     public volatile boolean starting;
-    public vu2 statusSupplier;
-    public vu2 connectedSupplier;
-    public vu2 readySupplier;
-    public vu2 starter;
-    public vu2 stopper;
+    public NoArgFunction statusSupplier;
+    public NoArgFunction connectedSupplier;
+    public NoArgFunction readySupplier;
+    public NoArgFunction starter;
+    public NoArgFunction stopper;
 
     // status gives the service status, connected/ready Booleans; starter and stopper act.
-    public final void bind(vu2 statusSupplier, vu2 connectedSupplier, vu2 readySupplier, vu2 starter, vu2 stopper) {
+    public final void bind(NoArgFunction statusSupplier, NoArgFunction connectedSupplier, NoArgFunction readySupplier, NoArgFunction starter, NoArgFunction stopper) {
         this.statusSupplier = statusSupplier;
         this.connectedSupplier = connectedSupplier;
         this.readySupplier = readySupplier;

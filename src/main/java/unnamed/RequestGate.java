@@ -33,7 +33,7 @@ public final class RequestGate {
      * Leases the client of network, making one when the active client is for another network or
      * can no longer be used. check runs before the lease is handed out.
      */
-    public final ApiLease acquire(Object network, vu2 check) {
+    public final ApiLease acquire(Object network, NoArgFunction check) {
         check.a();
         GateEntry entry;
         synchronized (lock) {

@@ -4,13 +4,13 @@ package unnamed;
  * The checkpoint of a request on one route: the caller's own check, then the route generation,
  * so a reset of the routes stops the request.
  */
-public final class RetryCallback implements vu2 {
-    public final vu2 callerCheck;
+public final class RetryCallback implements NoArgFunction {
+    public final NoArgFunction callerCheck;
     public final ProxyRouteManager manager;
     public final long generation;
     public final int kind;
 
-    public RetryCallback(vu2 callerCheck, ProxyRouteManager manager, long generation, int kind) {
+    public RetryCallback(NoArgFunction callerCheck, ProxyRouteManager manager, long generation, int kind) {
         this.callerCheck = callerCheck;
         this.manager = manager;
         this.generation = generation;

@@ -6,12 +6,12 @@ public final class ScreenContentLambda implements BinaryFunction {
     public final boolean enabled;
     public final boolean visible;
     public final boolean loading;
-    public final vu2 content;
+    public final NoArgFunction content;
 
     /**
      * The changed argument is accepted but never stored.
      */
-    public ScreenContentLambda(String text, ScreenState state, boolean enabled, boolean visible, boolean loading, vu2 content, int changed) {
+    public ScreenContentLambda(String text, ScreenState state, boolean enabled, boolean visible, boolean loading, NoArgFunction content, int changed) {
         this.text = text;
         this.state = state;
         this.enabled = enabled;

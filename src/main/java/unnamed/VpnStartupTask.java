@@ -8,7 +8,7 @@ import net.zenleria.safeconnector.DualPathVpnService;
  * Kind 0 reposts itself as kind 1 through runner.runIfRunning. Kind 1 handles a startup timeout.
  * Other kinds finish with setup_failed.
  */
-public final class VpnStartupTask implements vu2 {
+public final class VpnStartupTask implements NoArgFunction {
     public final int kind;
     public final DualPathVpnService service;
     public final Object token;
@@ -19,7 +19,7 @@ public final class VpnStartupTask implements vu2 {
         this.token = obj;
     }
 
-    @Override // unnamed.vu2
+    @Override // unnamed.NoArgFunction
     public final Object a() {
         int i = this.kind;
         Object obj = this.token;
