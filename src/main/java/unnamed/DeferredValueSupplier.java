@@ -296,7 +296,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             default:
-                obj = ((ah6) payload).getValue();
+                obj = ((CurrentValueFlow) payload).getValue();
                 return obj;
         }
     }

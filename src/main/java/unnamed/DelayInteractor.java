@@ -52,7 +52,7 @@ public final class DelayInteractor extends nu6 {
     }
     
     @Override
-    public final ah6 getState() {
+    public final CurrentValueFlow getState() {
         return this.state;
     }
     

@@ -14,7 +14,7 @@ public final class DelegatingFormController implements FormController {
     public final FormController delegate;
     public final FormListener listenerInterface;
     public final ListenerAdapter listenerAdapter;
-    public final ah6 fieldsFlow;
+    public final CurrentValueFlow fieldsFlow;
     public final FieldSpecs specs;
     public final Flow resultFlow;
     public final boolean ready;
@@ -98,7 +98,7 @@ public final class DelegatingFormController implements FormController {
     }
 
     @Override
-    public final ah6 fieldsFlow() {
+    public final CurrentValueFlow fieldsFlow() {
         return this.fieldsFlow;
     }
 
@@ -123,12 +123,12 @@ public final class DelegatingFormController implements FormController {
     }
 
     @Override
-    public final ah6 currentState() {
+    public final CurrentValueFlow currentState() {
         return this.delegate.currentState();
     }
 
     @Override
-    public final ah6 validationState() {
+    public final CurrentValueFlow validationState() {
         return this.delegate.validationState();
     }
 

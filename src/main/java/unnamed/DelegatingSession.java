@@ -9,7 +9,7 @@ import java.util.Set;
 public final class DelegatingSession implements SessionController {
     public final ContentSource config;
     public final LazyCell delegate;
-    public final ah6 stateFlow;
+    public final CurrentValueFlow stateFlow;
     public final FieldSpecs scope;
     public final boolean initialized;
 
@@ -41,7 +41,7 @@ public final class DelegatingSession implements SessionController {
     }
 
     @Override
-    public final ah6 getStateFlow() {
+    public final CurrentValueFlow getStateFlow() {
         return this.stateFlow;
     }
 
@@ -67,12 +67,12 @@ public final class DelegatingSession implements SessionController {
     }
 
     @Override
-    public final ah6 getPrimaryState() {
+    public final CurrentValueFlow getPrimaryState() {
         return ((SessionImpl) this.delegate.getValue()).primaryState;
     }
 
     @Override
-    public final ah6 getSecondaryState() {
+    public final CurrentValueFlow getSecondaryState() {
         return ((SessionImpl) this.delegate.getValue()).secondaryState;
     }
 

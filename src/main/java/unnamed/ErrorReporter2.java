@@ -64,8 +64,8 @@ public final class ErrorReporter2 {
     }
 
     // A state whose value is transform applied to source's current value (source itself when it is no flow).
-    public static ah6 derivedState(Object source, kotlin.jvm.functions.Function1 transform) {
-        return () -> transform.invoke(source instanceof ah6 ? ((ah6) source).getValue()
+    public static CurrentValueFlow derivedState(Object source, kotlin.jvm.functions.Function1 transform) {
+        return () -> transform.invoke(source instanceof CurrentValueFlow ? ((CurrentValueFlow) source).getValue()
                 : source instanceof StateFlow ? ((StateFlow) source).getValue() : source);
     }
 }

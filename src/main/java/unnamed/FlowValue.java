@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A mutable state flow: holds one current value, replaced by update. */
-public final class FlowValue implements StateFlow, ah6 {
+public final class FlowValue implements StateFlow, CurrentValueFlow {
     private volatile Object value;
 
     public FlowValue(Object initial) {

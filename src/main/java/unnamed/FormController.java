@@ -6,7 +6,7 @@ import java.util.Map;
 public interface FormController {
     ContentSource getConfig();
 
-    ah6 fieldsFlow();
+    CurrentValueFlow fieldsFlow();
 
     void setActive(boolean active);
 
@@ -14,9 +14,9 @@ public interface FormController {
 
     boolean isReady();
 
-    ah6 currentState();
+    CurrentValueFlow currentState();
 
-    ah6 validationState();
+    CurrentValueFlow validationState();
 
     void applyValues(Map values);
 

@@ -30,7 +30,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final ch6 successRef;
     public final y8 dataStore;
     public final no5 emailFlow;
-    public final ah6 loadingFlow;
+    public final CurrentValueFlow loadingFlow;
     public final no5 errorFlow;
     public final LinkedHashMap initialValues;
     public LinkedHashMap fallbackValues;
@@ -120,7 +120,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         ng1 controller =
                 sessionProvider != null ? new ng1(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
         this.controller = controller;
-        ah6 uiState;
+        CurrentValueFlow uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of gx.a.
         if (controller == null || (uiState = (no5) controller.n) == null) {
             uiState = StateFlowAndCloseHelpers.c(gx.a);
@@ -221,7 +221,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     }
 
     @Override
-    public final ah6 l() {
+    public final CurrentValueFlow l() {
         return this.loadingFlow;
     }
 
@@ -300,11 +300,11 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (job != null && job.b()) {
             return;
         }
-        ah6 j = (ah6) controller.j;
+        CurrentValueFlow j = (CurrentValueFlow) controller.j;
         if (j == null) {
             return;
         }
-        ah6 k = (ah6) controller.k;
+        CurrentValueFlow k = (CurrentValueFlow) controller.k;
         if (k == null) {
             return;
         }

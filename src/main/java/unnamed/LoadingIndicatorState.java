@@ -34,7 +34,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   }
 
   @Override
-  public final ah6 c() {
+  public final CurrentValueFlow c() {
     // Reads source.a on each call and wraps it in a new holder, so later changes appear only on
     // the next call.
     boolean loading = this.source.a;
@@ -48,7 +48,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   }
 
   @Override
-  public final ah6 t(boolean z) {
+  public final CurrentValueFlow t(boolean z) {
     // z is ignored, and the holder always reflects showIcon.
     return gd6.w(Boolean.valueOf(this.showIcon));
   }
@@ -84,7 +84,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   }
 
   @Override
-  public final ah6 u(boolean z, boolean z2) {
+  public final CurrentValueFlow u(boolean z, boolean z2) {
     // Always returns a holder of null, whatever the arguments.
     return gd6.w(null);
   }

@@ -49,12 +49,12 @@ public final class PlaceholderItem implements SheetContent, Closeable {
         return interactive;
     }
 
-    public final ah6 actions() {
+    public final CurrentValueFlow actions() {
         // The first ActionState flag is the inverse of expanded.
         return ErrorReporter2.stateOf(new ActionState(!this.expanded, false, false, new SwitchSupplier(0)));
     }
 
-    public final ah6 loading(boolean enabled) {
+    public final CurrentValueFlow loading(boolean enabled) {
         // Always false, whatever enabled is.
         return ErrorReporter2.stateOf(Boolean.FALSE);
     }
@@ -71,7 +71,7 @@ public final class PlaceholderItem implements SheetContent, Closeable {
         return 0.0f;
     }
 
-    public final ah6 message(boolean enabled, boolean onDismiss) {
+    public final CurrentValueFlow message(boolean enabled, boolean onDismiss) {
         // Always emits null, whatever arguments are passed.
         return ErrorReporter2.stateOf(null);
     }

@@ -54,16 +54,16 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         return this.elevation;
     }
 
-    public final ah6 getEnabledState(boolean z) {
+    public final CurrentValueFlow getEnabledState(boolean z) {
         return ErrorReporter2.stateOf(Boolean.valueOf(z));
     }
 
-    public final ah6 getFlowFor(boolean z, boolean z2) {
+    public final CurrentValueFlow getFlowFor(boolean z, boolean z2) {
         return ErrorReporter2.derivedState(this.stateHolder.offsetTrigger, state -> z2 ? null
                 : Kinds.resolveString(z ? R.string.stripe_paymentsheet_select_payment_method : R.string.stripe_paymentsheet_choose_payment_method));
     }
 
-    public final ah6 getDisabledState() {
+    public final CurrentValueFlow getDisabledState() {
         int i = 0;
         boolean z = this.stateHolder.expanded;
         // The first flag is true whenever the sheet is not expanded.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** A form controller whose members go by session names; the form names forward to them. */
 public interface SessionController extends FormController {
-    ah6 getStateFlow();
+    CurrentValueFlow getStateFlow();
 
     void setFlag(boolean z);
 
@@ -12,9 +12,9 @@ public interface SessionController extends FormController {
 
     boolean isInitialized();
 
-    ah6 getPrimaryState();
+    CurrentValueFlow getPrimaryState();
 
-    ah6 getSecondaryState();
+    CurrentValueFlow getSecondaryState();
 
     void updateParams(Map map);
 
@@ -22,7 +22,7 @@ public interface SessionController extends FormController {
 
     FieldSpecs getScope();
 
-    default ah6 fieldsFlow() {
+    default CurrentValueFlow fieldsFlow() {
         return getStateFlow();
     }
 
@@ -38,11 +38,11 @@ public interface SessionController extends FormController {
         return isInitialized();
     }
 
-    default ah6 currentState() {
+    default CurrentValueFlow currentState() {
         return getPrimaryState();
     }
 
-    default ah6 validationState() {
+    default CurrentValueFlow validationState() {
         return getSecondaryState();
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 public final class SessionImpl implements SessionDelegate, Modifier2 {
     public final FlowValue state;
     public final FieldSpecs scope;
-    public final ah6 primaryState;
+    public final CurrentValueFlow primaryState;
     public final FlowValue secondaryState;
     public final StateSlot pendingParams = new StateSlot();
     public final LinkedHashMap currentParams = new LinkedHashMap();

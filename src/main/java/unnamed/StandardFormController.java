@@ -29,7 +29,7 @@ public final class StandardFormController implements FormController {
     }
 
     @Override
-    public final ah6 fieldsFlow() {
+    public final CurrentValueFlow fieldsFlow() {
         return this.impl.state;
     }
 
@@ -50,12 +50,12 @@ public final class StandardFormController implements FormController {
     }
 
     @Override
-    public final ah6 currentState() {
+    public final CurrentValueFlow currentState() {
         return this.impl.primaryState;
     }
 
     @Override
-    public final ah6 validationState() {
+    public final CurrentValueFlow validationState() {
         return this.impl.secondaryState;
     }
 

@@ -5,11 +5,11 @@ package unnamed;
  * (b icon, n label, g extra), whether it is enabled (s) and visible (k), and its content (f).
  */
 public interface db5 {
-    ah6 c();
+    CurrentValueFlow c();
 
     float b();
 
-    ah6 t(boolean z);
+    CurrentValueFlow t(boolean z);
 
     float n();
 
@@ -21,7 +21,7 @@ public interface db5 {
 
     boolean k();
 
-    ah6 u(boolean z, boolean z2);
+    CurrentValueFlow u(boolean z, boolean z2);
 
     void f(nb4 modifier, du0 composer, int changed);
 }

@@ -4,7 +4,7 @@ package unnamed;
 public interface kx {
     void e(AddressFormListener listener);
 
-    ah6 l();
+    CurrentValueFlow l();
 
     void o();
 

@@ -50,7 +50,7 @@ public final class ng1 {
         if (this.b || this.config.d) {
             return;
         }
-        Object text = query instanceof ah6 ? ((ah6) query).getValue() : null;
+        Object text = query instanceof CurrentValueFlow ? ((CurrentValueFlow) query).getValue() : null;
         if (text instanceof String && !((String) text).isEmpty()) {
             this.h = ActivityState.ActiveByQuery;
             this.c = new jg6(CoroutineLauncher.launch(this.a, null, new qp1(this, (String) text, null, 15), 3));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A mutable state flow: holds the latest value; collectors see each change. */
-public class no5 implements ah6 {
+public class no5 implements CurrentValueFlow {
     private volatile Object value;
 
     public no5(Object initial) {

@@ -6,5 +6,5 @@ import java.io.Closeable;
 public abstract class nu6 implements Closeable {
     public abstract void Content(int changed, du0 composer);
 
-    public abstract ah6 getState();
+    public abstract CurrentValueFlow getState();
 }

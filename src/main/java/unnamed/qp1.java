@@ -20,7 +20,7 @@ public final class qp1 implements BinaryOperation {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A chosen country narrows the search to it; otherwise the configured countries apply.
-        Object country = this.controller.k instanceof ah6 ? ((ah6) this.controller.k).getValue() : null;
+        Object country = this.controller.k instanceof CurrentValueFlow ? ((CurrentValueFlow) this.controller.k).getValue() : null;
         Set countries = country instanceof String ? Collections.singleton(country) : this.controller.config.b;
         this.controller.publish(this.controller.service.a(this.query, countries));
         return UnitValue.INSTANCE;
