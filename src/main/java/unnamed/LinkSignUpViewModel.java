@@ -19,15 +19,15 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final i8 callbacks;
     public AddressFormListener listener;
 
-    public final ch6 emailState;
-    public final ch6 pendingSession;
-    public final ch6 loadingFlag;
-    public final ch6 errorState;
+    public final StateFlowImpl emailState;
+    public final StateFlowImpl pendingSession;
+    public final StateFlowImpl loadingFlag;
+    public final StateFlowImpl errorState;
     public final ax configState;
-    public final ch6 loadingFlagRef;
+    public final StateFlowImpl loadingFlagRef;
 
-    public final ch6 successState;
-    public final ch6 successRef;
+    public final StateFlowImpl successState;
+    public final StateFlowImpl successRef;
     public final y8 dataStore;
     public final no5 emailFlow;
     public final CurrentValueFlow loadingFlow;
@@ -131,14 +131,14 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.dataStore = new y8(fieldValues, sessionSource.e(), this);
         // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
         // only while it is true.
-        ch6 loading = StateFlowAndCloseHelpers.c(Boolean.TRUE);
+        StateFlowImpl loading = StateFlowAndCloseHelpers.c(Boolean.TRUE);
         this.loadingFlag = loading;
         this.loadingFlagRef = loading;
-        ch6 error = StateFlowAndCloseHelpers.c(null);
+        StateFlowImpl error = StateFlowAndCloseHelpers.c(null);
         this.errorState = error;
         no5 errorFlow = new no5(error);
         this.errorFlow = errorFlow;
-        ch6 success = StateFlowAndCloseHelpers.c(Boolean.FALSE);
+        StateFlowImpl success = StateFlowAndCloseHelpers.c(Boolean.FALSE);
         this.successState = success;
         this.successRef = success;
         // These are launched after every state holder is assigned, since the blocks receive this.
@@ -165,7 +165,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
      * each entry of dataStore.d. Any missing field becomes null in the built address.
      */
     public final void handleSubmitResponse(Map map, boolean flag) {
-        ch6 loadingFlag = this.loadingFlag;
+        StateFlowImpl loadingFlag = this.loadingFlag;
         if ((Boolean) loadingFlag.getValue()) {
             this.errorState.i(null);
             if (map != null) {
@@ -281,7 +281,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // Only ActiveBySearch falls back to Inactive. Other modes are kept.
         controller.u(m93.n);
-        ch6 results = (ch6) controller.d;
+        StateFlowImpl results = (StateFlowImpl) controller.d;
         results.j(null, gx.a);
         if ((ActivityState) controller.h == ActivityState.ActiveBySearch) {
             controller.h = ActivityState.Inactive;
@@ -412,7 +412,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // Sets b and resets the results to gx.a.
         controller.b = true;
-        ch6 results = (ch6) controller.d;
+        StateFlowImpl results = (StateFlowImpl) controller.d;
 
         results.j(null, gx.a);
     }

@@ -28,7 +28,7 @@ public final class ServiceCallbackAdapter implements am2 {
             default:
                 Boolean value = (Boolean) obj;
                 value.booleanValue();
-                ch6 stateFlow = g.stateFlow;
+                StateFlowImpl stateFlow = g.stateFlow;
                 stateFlow.getClass();
                 stateFlow.j(null, value);
                 return unit;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Owner refreshed on each sheet update and holding the state flow its flag goes to. */
 public abstract class ServiceOwner {
-    public final ch6 stateFlow;
+    public final StateFlowImpl stateFlow;
 
-    public ServiceOwner(ch6 stateFlow) {
+    public ServiceOwner(StateFlowImpl stateFlow) {
         this.stateFlow = stateFlow;
     }
 

@@ -13,8 +13,8 @@ public final class StateFlowAndCloseHelpers {
     }
 
     // A mutable state flow holding value.
-    public static ch6 c(Object value) {
-        return new ch6(value);
+    public static StateFlowImpl c(Object value) {
+        return new StateFlowImpl(value);
     }
 
     public static void i(Closeable closeable, Throwable cause) {

@@ -12,8 +12,8 @@ public final class StreamUtil {
     }
 
     // A mutable state flow holding value.
-    public static ch6 c(Object value) {
-        return new ch6(value);
+    public static StateFlowImpl c(Object value) {
+        return new StateFlowImpl(value);
     }
 
     // Reads the whole stream, failing once it holds more than limit bytes (a body over its cap).

@@ -231,7 +231,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public TaggedHolder(StateSource stateSource) {
         this.kind = 8;
         payload = stateSource;
-        ch6 ch6Var = new ch6(stateSource.getValue());
+        StateFlowImpl ch6Var = new StateFlowImpl(stateSource.getValue());
         extra = ch6Var;
         aux = new no5(ch6Var);
     }
@@ -283,7 +283,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     /**
      * Every argument but the callbacks is checked for null, though only h75Var, p and q are kept.
      */
-    public TaggedHolder(h75 h75Var, an2 an2Var, an2 an2Var2, CurrentValueFlow ah6Var, no5 no5Var, CurrentValueFlow ah6Var2, ch6 ch6Var, ActionCallback p, ActionCallback q) {
+    public TaggedHolder(h75 h75Var, an2 an2Var, an2 an2Var2, CurrentValueFlow ah6Var, no5 no5Var, CurrentValueFlow ah6Var2, StateFlowImpl ch6Var, ActionCallback p, ActionCallback q) {
         this.kind = 10;
         h75Var.getClass();
         an2Var.getClass();

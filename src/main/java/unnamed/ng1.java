@@ -14,7 +14,7 @@ public final class ng1 {
     public final Function1 callback;
     public boolean b;
     public Object c;
-    public final ch6 d;
+    public final StateFlowImpl d;
     public Object h = ActivityState.Inactive;
     public Object j;
     public Object k;

@@ -9,9 +9,9 @@ public class no5 implements CurrentValueFlow {
     }
 
     public Object getValue() {
-        // Made over a mutable state flow (ch6), it is a read-only view of that flow's value.
+        // Made over a mutable state flow (StateFlowImpl), it is a read-only view of that flow's value.
         Object current = value;
-        return current instanceof ch6 ? ((ch6) current).getValue() : current;
+        return current instanceof StateFlowImpl ? ((StateFlowImpl) current).getValue() : current;
     }
 
     public synchronized void setValue(Object value) {

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A mutable state flow's value under its shrunk names: i sets, j compares and sets. */
-public final class ch6 implements CurrentValueFlow {
+public final class StateFlowImpl implements CurrentValueFlow {
     public final AtomicReference<Object> cell;
 
-    public ch6(Object initial) {
+    public StateFlowImpl(Object initial) {
         this.cell = new AtomicReference<>(initial);
     }
 
