@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DelayInteractor extends nu6 {
     public final CallbackHub hub;
-    public final no5 state;
+    public final SettableStateFlow state;
     
     public DelayInteractor(CallbackHub vm) {
         this.hub = vm;

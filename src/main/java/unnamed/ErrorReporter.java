@@ -81,15 +81,15 @@ public final class ErrorReporter {
     }
 
     /** A read-only view of a mutable state flow (Kotlin's asStateFlow). */
-    public static ValueStateFlow asStateFlow(no5 flow) {
+    public static ValueStateFlow asStateFlow(SettableStateFlow flow) {
         return new ReadOnlyFlow(flow);
     }
 
     /** The read-only view asStateFlow gives: it reads the flow's current value. */
     public static final class ReadOnlyFlow implements ValueStateFlow, StateFlow {
-        public final no5 flow;
+        public final SettableStateFlow flow;
 
-        public ReadOnlyFlow(no5 flow) {
+        public ReadOnlyFlow(SettableStateFlow flow) {
             this.flow = flow;
         }
 

@@ -29,9 +29,9 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final StateFlowImpl successState;
     public final StateFlowImpl successRef;
     public final y8 dataStore;
-    public final no5 emailFlow;
+    public final SettableStateFlow emailFlow;
     public final CurrentValueFlow loadingFlow;
-    public final no5 errorFlow;
+    public final SettableStateFlow errorFlow;
     public final LinkedHashMap initialValues;
     public LinkedHashMap fallbackValues;
     public final ng1 controller;
@@ -97,7 +97,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.emailState = StateFlowAndCloseHelpers.c(countryAllowed ? new SameAsBillingShown(this.initialValues != null && initialMap == null || sameValues) : xa3.a);
         // fallbackValues is kept only when it differs from initialValues.
         this.fallbackValues = sameValues ? null : initialMap;
-        no5 emailFlow = new no5(this.emailState);
+        SettableStateFlow emailFlow = new SettableStateFlow(this.emailState);
         this.emailFlow = emailFlow;
 
         // The initial address takes priority over the default billing address.
@@ -122,7 +122,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.controller = controller;
         CurrentValueFlow uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of gx.a.
-        if (controller == null || (uiState = (no5) controller.n) == null) {
+        if (controller == null || (uiState = (SettableStateFlow) controller.n) == null) {
             uiState = StateFlowAndCloseHelpers.c(gx.a);
         }
         this.loadingFlow = uiState;
@@ -136,7 +136,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.loadingFlagRef = loading;
         StateFlowImpl error = StateFlowAndCloseHelpers.c(null);
         this.errorState = error;
-        no5 errorFlow = new no5(error);
+        SettableStateFlow errorFlow = new SettableStateFlow(error);
         this.errorFlow = errorFlow;
         StateFlowImpl success = StateFlowAndCloseHelpers.c(Boolean.FALSE);
         this.successState = success;

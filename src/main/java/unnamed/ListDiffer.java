@@ -14,7 +14,7 @@ public interface ListDiffer {
     Object currentSelection();
 
     // Makes the view state shown for a screen kind: its main content starts as that kind.
-    StateFactory stateFactory = kind -> new ViewState(new no5(kind), new no5(null), new no5(null), null);
+    StateFactory stateFactory = kind -> new ViewState(new SettableStateFlow(kind), new SettableStateFlow(null), new SettableStateFlow(null), null);
 
     /** Makes view states. */
     interface StateFactory {

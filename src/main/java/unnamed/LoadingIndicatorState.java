@@ -11,7 +11,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
 
   public final boolean showIcon;
 
-  public final no5 visibilityState;
+  public final SettableStateFlow visibilityState;
 
   public final boolean enabled;
 
@@ -59,7 +59,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   }
 
   @Override
-  public final no5 l() {
+  public final SettableStateFlow l() {
     return this.visibilityState;
   }
 

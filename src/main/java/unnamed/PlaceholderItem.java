@@ -9,7 +9,7 @@ public final class PlaceholderItem implements SheetContent, Closeable {
 
     public final SheetState owner;
     public final boolean expanded;
-    public final no5 state = new no5(new TopBarState(true, null));
+    public final SettableStateFlow state = new SettableStateFlow(new TopBarState(true, null));
     public final boolean visible = true;
     public final float width = 20.0f;
     public final float height = 24.0f;
@@ -37,7 +37,7 @@ public final class PlaceholderItem implements SheetContent, Closeable {
         }
     }
 
-    public final no5 state() {
+    public final SettableStateFlow state() {
         return state;
     }
 

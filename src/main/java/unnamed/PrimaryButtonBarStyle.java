@@ -10,7 +10,7 @@ import java.io.Closeable;
 public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
     public final SheetState stateHolder;
     public final boolean visible;
-    public final no5 offsetFlow;
+    public final SettableStateFlow offsetFlow;
     public final boolean dismissible;
     public final float peekHeight;
     public final float elevation;
@@ -18,7 +18,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
 
     public PrimaryButtonBarStyle(SheetState sheetState) {
         this.stateHolder = sheetState;
-        this.offsetFlow = new no5(new TopBarState(true, null));
+        this.offsetFlow = new SettableStateFlow(new TopBarState(true, null));
         this.dismissible = true;
         this.peekHeight = (float) 20;
         this.elevation = (float) 16;
@@ -38,7 +38,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         return this.visible;
     }
 
-    public final no5 getOffsetFlow() {
+    public final SettableStateFlow getOffsetFlow() {
         return this.offsetFlow;
     }
 

@@ -4,6 +4,6 @@ public abstract class SharedStateHolder {
     /**
      * A single static state, created from gx.a when the class is first loaded.
      */
-    public static final no5 STATE = new no5(
+    public static final SettableStateFlow STATE = new SettableStateFlow(
         StreamUtil.c(gx.a));
 }

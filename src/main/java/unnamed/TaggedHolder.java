@@ -233,7 +233,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         payload = stateSource;
         StateFlowImpl ch6Var = new StateFlowImpl(stateSource.getValue());
         extra = ch6Var;
-        aux = new no5(ch6Var);
+        aux = new SettableStateFlow(ch6Var);
     }
 
     public TaggedHolder(mt5 mt5Var, List list) {
@@ -283,7 +283,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     /**
      * Every argument but the callbacks is checked for null, though only h75Var, p and q are kept.
      */
-    public TaggedHolder(h75 h75Var, an2 an2Var, an2 an2Var2, CurrentValueFlow ah6Var, no5 no5Var, CurrentValueFlow ah6Var2, StateFlowImpl ch6Var, ActionCallback p, ActionCallback q) {
+    public TaggedHolder(h75 h75Var, an2 an2Var, an2 an2Var2, CurrentValueFlow ah6Var, SettableStateFlow no5Var, CurrentValueFlow ah6Var2, StateFlowImpl ch6Var, ActionCallback p, ActionCallback q) {
         this.kind = 10;
         h75Var.getClass();
         an2Var.getClass();

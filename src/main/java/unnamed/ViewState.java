@@ -2,14 +2,14 @@ package unnamed;
 
 /** The state a view shows: main content, title and subtitle flows, and the job that feeds them. */
 public final class ViewState {
-    public final no5 mainState;
-    public final no5 titleState;
-    public final no5 subtitleState;
+    public final SettableStateFlow mainState;
+    public final SettableStateFlow titleState;
+    public final SettableStateFlow subtitleState;
     public final Object job;
     // the last event dispatched to the view state
-    public final no5 events = new no5(null);
+    public final SettableStateFlow events = new SettableStateFlow(null);
 
-    public ViewState(no5 mainState, no5 titleState, no5 subtitleState, Object job) {
+    public ViewState(SettableStateFlow mainState, SettableStateFlow titleState, SettableStateFlow subtitleState, Object job) {
         this.mainState = mainState;
         this.titleState = titleState;
         this.subtitleState = subtitleState;

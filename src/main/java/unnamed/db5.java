@@ -13,7 +13,7 @@ public interface db5 {
 
     float n();
 
-    no5 l();
+    SettableStateFlow l();
 
     float g();
 

@@ -6,7 +6,7 @@ public final class gd6 {
     }
 
     /** A new mutable state flow holding value. */
-    public static no5 w(Object value) {
-        return new no5(value);
+    public static SettableStateFlow w(Object value) {
+        return new SettableStateFlow(value);
     }
 }

@@ -18,7 +18,7 @@ public final class ng1 {
     public Object h = ActivityState.Inactive;
     public Object j;
     public Object k;
-    public final no5 n;
+    public final SettableStateFlow n;
     public m93 search = m93.n;
 
     public ng1(ke5 service, ax config, SessionInfo a, ua3 callback) {
@@ -27,7 +27,7 @@ public final class ng1 {
         this.a = a;
         this.callback = callback;
         this.d = StateFlowAndCloseHelpers.c(gx.a);
-        this.n = config.d ? null : new no5(gx.a);
+        this.n = config.d ? null : new SettableStateFlow(gx.a);
     }
 
     // A new search state replaces the old one; a search it replaces is cancelled.

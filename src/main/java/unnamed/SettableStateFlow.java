@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A mutable state flow: holds the latest value; collectors see each change. */
-public class no5 implements CurrentValueFlow {
+public class SettableStateFlow implements CurrentValueFlow {
     private volatile Object value;
 
-    public no5(Object initial) {
+    public SettableStateFlow(Object initial) {
         this.value = initial;
     }
 
