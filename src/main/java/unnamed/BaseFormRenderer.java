@@ -117,7 +117,7 @@ public abstract class BaseFormRenderer implements Presentation {
          composer.R();
       }
 
-      aq5 endRestartGroup = composer.r();
+      RecomposeScopeImpl endRestartGroup = composer.r();
       if (endRestartGroup != null) {
          // The block keeps the raw i and i2 rather than changed, so a rerun recomputes every slot.
          endRestartGroup.d = new ShowLoadingAnimationBlock(brand, str, modifier, i, i2, 7);
@@ -144,7 +144,7 @@ public abstract class BaseFormRenderer implements Presentation {
          composer.R();
       }
 
-      aq5 endRestartGroup = composer.r();
+      RecomposeScopeImpl endRestartGroup = composer.r();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ShowMaskedDigitsBlock(j, text, i);
       }
@@ -201,7 +201,7 @@ public abstract class BaseFormRenderer implements Presentation {
          composer.R();
       }
 
-      aq5 endRestartGroup = composer.r();
+      RecomposeScopeImpl endRestartGroup = composer.r();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ShowCardLayoutBlock(brandKind, str, i, 0);
       }
@@ -275,7 +275,7 @@ public abstract class BaseFormRenderer implements Presentation {
          // A finished state renders nothing. The rerun block is stored with variant 0 here and
          // with variant 1 on the normal path.
          if (((EmailVerificationState) state.getValue()).finished) {
-            aq5 scope = composer.r();
+            RecomposeScopeImpl scope = composer.r();
             if (scope != null) {
                scope.d = new EmailVerificationScreenBlock(modifier, model, onBack, onChangeEmail, onVerified, i, 0);
             }
@@ -344,7 +344,7 @@ public abstract class BaseFormRenderer implements Presentation {
          composer.R();
       }
 
-      aq5 endRestartGroup = composer.r();
+      RecomposeScopeImpl endRestartGroup = composer.r();
       if (endRestartGroup != null) {
          endRestartGroup.d = new EmailVerificationScreenBlock(modifier, model, onBack, onChangeEmail, onVerified, i, 1);
       }
@@ -429,7 +429,7 @@ public abstract class BaseFormRenderer implements Presentation {
          composer.R();
       }
 
-      aq5 endRestartGroup = composer.r();
+      RecomposeScopeImpl endRestartGroup = composer.r();
       if (endRestartGroup != null) {
          endRestartGroup.d = new EmailVerificationContentBlock(modifier, state, flow, onBack, onFocusRequested, onCodeSentShown, onChangeEmail, onResend, onConsentShown, i);
       }

@@ -44,7 +44,7 @@ public final class CoroutineLauncher {
         if (!composer.O(changed & 1, true)) {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             restart.d = new FormContentInvoker(content, state, onChange, connecting, instruments, config, bridgeId, decodeEnabled,
                     viewportWidthCss, devicePixelRatio, modifier, addressRepository, onEvent, changed, defaults);

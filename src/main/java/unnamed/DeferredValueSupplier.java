@@ -226,7 +226,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 // Does nothing when tracker.a is null.
                 if (!Equality.isEqual(null, tracker.a)) {
                     fp0.O0(tracker.b, new xz5(15));
-                    aq5 scope = tracker.c;
+                    RecomposeScopeImpl scope = tracker.c;
                     if (scope != null) {
                         ou0 composition = scope.a;
                         if (composition != null)

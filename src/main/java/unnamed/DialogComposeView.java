@@ -37,7 +37,7 @@ public final class DialogComposeView extends ComposeHostView implements InsetsLi
         } else {
             composer.R();
         }
-        aq5 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             scope.d = new RestartCallback(this, i, 5);
         }

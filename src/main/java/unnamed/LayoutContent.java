@@ -15,7 +15,7 @@ public final class LayoutContent {
         if (!composer.O(changed & 1, true)) {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             restart.d = new LayoutContentInvoker(tabLabel, content, instruments, id, config, state, bridgeId, onEvent, changed);
         }

@@ -48,7 +48,7 @@ public final class LayoutRoot {
         } else {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             restart.d = new PaymentSheetContent(enabled, shouldShowLinkBrand, showLogo, paymentMethod, isSelected, isProcessing,
                     linkBrand, usesBackTransition, label, mandateText, onSelect, formState, onAction, billingDetails, formElement,

@@ -36,7 +36,7 @@ public final class LazyItemProvider {
         } else {
             composer.R();
         }
-        aq5 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             // A restart passes the caller's original changed value, not dirty.
             scope.d = new vo3(this, index, key, changed);

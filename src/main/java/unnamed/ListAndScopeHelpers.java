@@ -31,7 +31,7 @@ public final class ListAndScopeHelpers {
         if (!composer.O(changed & 1, true)) {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             ButtonContentLambda block = new ButtonContentLambda(modifier, label, enabled, contentDescription, selected, onClick, changed, defaults);
             restart.d = block::g;

@@ -27,7 +27,7 @@ public abstract class NfcCloseButtonStyle {
         } else {
             composer.R();
         }
-        aq5 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             // Registers a restart that runs this function again with the same callback and flags.
             scope.d = new RecomposeLambda(i, 2, callback);

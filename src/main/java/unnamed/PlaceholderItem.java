@@ -31,7 +31,7 @@ public final class PlaceholderItem implements SheetContent, Closeable {
             composer.R();
         }
 
-        aq5 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             scope.d = new ContentUpdate(flags, 17, this, modifier);
         }

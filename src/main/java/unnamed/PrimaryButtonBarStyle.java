@@ -88,7 +88,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         } else {
             composer.R();
         }
-        aq5 endRestartGroup = composer.r();
+        RecomposeScopeImpl endRestartGroup = composer.r();
         if (endRestartGroup != null) {
             // The restart lambda re-runs Content with the same arguments when it recomposes.
             endRestartGroup.d = new ContentUpdate(i, 12, this, modifier2);

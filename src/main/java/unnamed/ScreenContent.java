@@ -11,7 +11,7 @@ public final class ScreenContent {
         if (!composer.O(changed & 1, true)) {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             ScreenContentLambda block = new ScreenContentLambda(text, state, enabled, visible, loading, content, changed);
             restart.d = block::g;

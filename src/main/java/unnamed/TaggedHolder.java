@@ -525,7 +525,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         } else {
             composer.R();
         }
-        aq5 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             scope.d = new sv3(changed, 1, this);
         }

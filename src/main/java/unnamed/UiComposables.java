@@ -61,7 +61,7 @@ public final class UiComposables {
         } else {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             restart.d = new LinkSignupContent(store, brand, billingDetails, config, onSelectRequested, onFieldChanged, onLoad,
                     nameState, emailState, phoneState, addressState, onSubmit, onCancel, onDismiss, passwordState,

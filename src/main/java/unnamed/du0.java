@@ -30,7 +30,7 @@ public abstract class du0 {
     public abstract void R();
 
     /** endRestartGroup: the scope to update, or null */
-    public abstract aq5 r();
+    public abstract RecomposeScopeImpl r();
 
     /** rememberedValue */
     public abstract Object L();

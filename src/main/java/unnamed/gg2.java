@@ -7,5 +7,5 @@ import java.util.List;
 public final class gg2 {
     public Object a;
     public final List b = new ArrayList();
-    public aq5 c;
+    public RecomposeScopeImpl c;
 }

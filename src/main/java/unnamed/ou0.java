@@ -4,7 +4,7 @@ package unnamed;
 public final class ou0 {
     public final java.util.Set invalid = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet());
 
-    public final void s(aq5 scope, Object instance) {
+    public final void s(RecomposeScopeImpl scope, Object instance) {
         this.invalid.add(scope);
     }
 }

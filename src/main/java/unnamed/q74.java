@@ -16,7 +16,7 @@ public final class q74 {
         } else {
             composer.R();
         }
-        aq5 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             scope.d = (nextComposer, nextChanged) -> {
                 a(modifier, (du0) nextComposer, changed | 1, defaults);

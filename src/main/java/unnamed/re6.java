@@ -10,7 +10,7 @@ public final class re6 {
         if (!composer.O(changed & 1, true)) {
             composer.R();
         }
-        aq5 restart = composer.r();
+        RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             restart.d = (c, flags) -> {
                 e(source, showIcon, modifier, (du0) c, changed | 1, defaults);

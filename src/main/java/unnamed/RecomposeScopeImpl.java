@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A recompose scope under its short name: the block that re-runs its group, and the composition it belongs to. */
-public class aq5 extends ScopeUpdate {
+public class RecomposeScopeImpl extends ScopeUpdate {
     // the composition the scope belongs to
     public ou0 a;
 
