@@ -35,7 +35,7 @@ public abstract class BaseFormRenderer implements Presentation {
     * When i2 has bit 2 (value 4) set, the modifier argument is ignored and
     * Modifiers.defaultInstance is used in its place.
     */
-   public static final void showLoadingAnimation(CardBrandKind brand, String str, Modifier2 modifier2, du0 composer, int i, int i2) {
+   public static final void showLoadingAnimation(CardBrandKind brand, String str, Modifier2 modifier2, AbstractComposer composer, int i, int i2) {
       composer.Y(-1549522327);
       int changed;
       // A zero slot means the caller gave no state for that argument, so it is filled here with 4
@@ -125,7 +125,7 @@ public abstract class BaseFormRenderer implements Presentation {
 
    }
 
-   public static final void showMaskedDigits(String text, long j, du0 composer, int i) {
+   public static final void showMaskedDigits(String text, long j, AbstractComposer composer, int i) {
       composer.Y(948154486);
       // text is always checked and its result lands in slot 1. The long j uses slot 2, and only
       // that slot is forwarded below (changed & 896 is bits 7 to 9).
@@ -151,7 +151,7 @@ public abstract class BaseFormRenderer implements Presentation {
 
    }
 
-   public static final void showCardLayout(CardBrandKind brandKind, String str, du0 composer, int i) {
+   public static final void showCardLayout(CardBrandKind brandKind, String str, AbstractComposer composer, int i) {
       brandKind.getClass();
       composer.Y(307702947);
       int changed;
@@ -207,7 +207,7 @@ public abstract class BaseFormRenderer implements Presentation {
       }
    }
 
-   public static final void EmailVerificationScreen(Modifier2 modifier, ViewModelHolder model, ActionCallback onBack, ActionCallback onChangeEmail, Function1 onVerified, du0 composer, int i) {
+   public static final void EmailVerificationScreen(Modifier2 modifier, ViewModelHolder model, ActionCallback onBack, ActionCallback onChangeEmail, Function1 onVerified, AbstractComposer composer, int i) {
       // Each getClass() call throws NullPointerException at once for a null argument.
       modifier.getClass();
       model.getClass();
@@ -350,7 +350,7 @@ public abstract class BaseFormRenderer implements Presentation {
       }
    }
 
-   public static final void EmailVerificationContent(Modifier2 modifier, EmailVerificationState state, EmailVerificationFlow flow, ActionCallback onBack, ActionCallback onFocusRequested, ActionCallback onCodeSentShown, ActionCallback onChangeEmail, ActionCallback onResend, ActionCallback onConsentShown, du0 composer, int i) {
+   public static final void EmailVerificationContent(Modifier2 modifier, EmailVerificationState state, EmailVerificationFlow flow, ActionCallback onBack, ActionCallback onFocusRequested, ActionCallback onCodeSentShown, ActionCallback onChangeEmail, ActionCallback onResend, ActionCallback onConsentShown, AbstractComposer composer, int i) {
       state.getClass();
       flow.getClass();
       onBack.getClass();
@@ -895,7 +895,7 @@ public abstract class BaseFormRenderer implements Presentation {
     * direction, and any other alignment is kept. When policy is disabled, the same style instance
     * is returned.
     */
-   public static final TextStyleConfig resolveTextStyle(TextStyleConfig style, AlignmentPolicy policy, du0 composer) {
+   public static final TextStyleConfig resolveTextStyle(TextStyleConfig style, AlignmentPolicy policy, AbstractComposer composer) {
       style.getClass();
       ParagraphSettings paragraph = style.paragraph;
       policy.getClass();

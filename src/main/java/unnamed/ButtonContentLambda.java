@@ -29,7 +29,7 @@ public final class ButtonContentLambda implements BinaryFunction {
     @Override
     public final Object g(Object obj, Object obj2) {
         // The second argument is only type-checked as an Integer; its value is never used.
-        du0 composer = (du0) obj;
+        AbstractComposer composer = (AbstractComposer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on in the captured flags before ChangedFlagsHelper.c0 derives the value passed
         // on; changed is forwarded as captured.

@@ -11,7 +11,7 @@ public final class CardLayoutConfig {
     }
 
     /** The layout name the screen reads its card layout under (the composer only scopes the read). */
-    public static Object getCardLayoutConfig(String name, du0 composer) {
+    public static Object getCardLayoutConfig(String name, AbstractComposer composer) {
         return name;
     }
 

@@ -6,7 +6,7 @@ public final class CardSections {
     }
 
     // Mask bit 1 leaves the title at its default (none).
-    public static void section(Object title, BinaryOperation content, du0 composer, int changed, int defaults) {
+    public static void section(Object title, BinaryOperation content, AbstractComposer composer, int changed, int defaults) {
         composer.X(-1950742000);
         Object shownTitle = (defaults & 1) != 0 ? null : title;
         if (composer.f(shownTitle) || composer.L() == ComposerMarkers.EMPTY) {

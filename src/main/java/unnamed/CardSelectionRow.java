@@ -21,7 +21,7 @@ public final class CardSelectionRow implements Handler2 {
 
     @Override
     public final Object invoke(Object data, Object ptds, Object flags) {
-        du0 composer = (du0) ptds;
+        AbstractComposer composer = (AbstractComposer) ptds;
         int mask = (Integer) flags;
         ResolvableText defaultLabel = null;
         if (composer.O(mask & 1, (mask & 17) != 16)) {

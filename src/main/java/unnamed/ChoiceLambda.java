@@ -25,7 +25,7 @@ public final class ChoiceLambda implements BinaryOperation {
         qo5 receiver = this.target;
         switch (mode) {
             case 0:
-                du0 composer2 = (du0) composer;
+                AbstractComposer composer2 = (AbstractComposer) composer;
                 int changedBits = (Integer) changed;
                 // Bit 0, and whether the low two bits equal 2, decide whether the body runs or R()
                 // skips it.
@@ -46,7 +46,7 @@ public final class ChoiceLambda implements BinaryOperation {
                 return UnitValue.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                receiver.a(ChangedFlagsHelper.c0(1), (du0) composer);
+                receiver.a(ChangedFlagsHelper.c0(1), (AbstractComposer) composer);
                 return UnitValue.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ public final class ColorUtils {
 
     // A launched effect (Compose's LaunchedEffect): block is launched when first composed and
     // again, after cancelling the previous run, whenever key changes.
-    public static void launchEffect(du0 composer, BinaryOperation block, Object key) {
+    public static void launchEffect(AbstractComposer composer, BinaryOperation block, Object key) {
         boolean changed = composer.f(key);
         Object remembered = composer.L();
         if (changed || !(remembered instanceof java.util.concurrent.Future)) {

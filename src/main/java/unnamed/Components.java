@@ -12,7 +12,7 @@ public final class Components {
     private Components() {
     }
 
-    static void show(du0 composer, int key, Object[] parts) {
+    static void show(AbstractComposer composer, int key, Object[] parts) {
         composer.X(key);
         Object shown = composer.L();
         if (!(shown instanceof Object[]) || !Arrays.equals((Object[]) shown, parts)) {
@@ -32,27 +32,27 @@ public final class Components {
 
     // The button runs onClick only when enabled and not processing; onSecondary is its second action.
     public static void primaryButton(Modifier2 modifier, String text, ButtonState state, Supplier onClick, boolean enabled,
-            Supplier onSecondary, du0 composer, int changed, int defaults) {
+            Supplier onSecondary, AbstractComposer composer, int changed, int defaults) {
         Supplier tap = () -> enabled && state == ButtonState.Enabled ? onClick.get() : UnitValue.INSTANCE;
         show(composer, 1408711000, new Object[]{modifier, text, state, tap, onSecondary});
     }
 
-    public static void label(ResolvableText text, FillStyle style, Modifier2 modifier, du0 composer, int changed) {
+    public static void label(ResolvableText text, FillStyle style, Modifier2 modifier, AbstractComposer composer, int changed) {
         show(composer, 1408711001, new Object[]{modifier, resolve(text, composer), style});
     }
 
     // Mask bits 4 and 8 leave the colour and the text style at the theme's error style.
-    public static void errorText(String text, Modifier2 modifier, Object color, Object style, du0 composer, int changed, int defaults) {
+    public static void errorText(String text, Modifier2 modifier, Object color, Object style, AbstractComposer composer, int changed, int defaults) {
         show(composer, 1408711002, new Object[]{modifier, text, (defaults & 4) != 0 ? null : color, (defaults & 8) != 0 ? null : style});
     }
 
     // The bottom bar of a sheet: its primary button, showing the sheet's content state.
-    public static void sheetBar(SheetState sheetState, Modifier2 modifier, du0 composer, int changed, int defaults) {
+    public static void sheetBar(SheetState sheetState, Modifier2 modifier, AbstractComposer composer, int changed, int defaults) {
         show(composer, 1408711003, new Object[]{modifier, sheetState.stateFlow != null ? sheetState.stateFlow.getValue() : null});
     }
 
     // The body of a sheet whose content is still to come: the sheet's content state.
-    public static void sheetBody(SheetState sheetState, du0 composer, int changed) {
+    public static void sheetBody(SheetState sheetState, AbstractComposer composer, int changed) {
         show(composer, 1408711012, new Object[]{sheetState.stateFlow != null ? sheetState.stateFlow.getValue() : null});
     }
 
@@ -88,7 +88,7 @@ public final class Components {
     }
 
     /** The text in the composition's context (LocalContext). */
-    public static String resolve(ErrorMessage text, du0 composer) {
+    public static String resolve(ErrorMessage text, AbstractComposer composer) {
         return text.resolve((Context) composer.l().get(Locals.LOCAL_CONTEXT));
     }
 

@@ -16,7 +16,7 @@ public final class ComposableLambdas {
     }
 
     /** The body a call site composes under key: block itself (the key only identifies the call site). */
-    public static <T> T composableLambda(int key, T block, du0 composer) {
+    public static <T> T composableLambda(int key, T block, AbstractComposer composer) {
         return block;
     }
 

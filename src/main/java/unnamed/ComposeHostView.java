@@ -27,7 +27,7 @@ public abstract class ComposeHostView extends ViewGroup implements ViewNode, Own
     }
 
     /** The composed content. */
-    public abstract void Content(int changed, du0 composer);
+    public abstract void Content(int changed, AbstractComposer composer);
 
     public final ViewsHandler getAndroidViewsHandler$ui() {
         return androidViewsHandler;

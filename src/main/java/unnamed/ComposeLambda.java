@@ -60,7 +60,7 @@ public final class ComposeLambda implements BinaryFunction {
          l07 value = (l07)this.arg4;
          bp4 bounds = (bp4)this.arg5;
          tu1 converter = (tu1)this.arg6;
-         du0 composer = (du0)composerArg;
+         AbstractComposer composer = (AbstractComposer)composerArg;
          int changed = (Integer)changedArg;
          if (composer.O(changed & 1, (changed & 3) != 2)) {
             j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
@@ -121,7 +121,7 @@ public final class ComposeLambda implements BinaryFunction {
          String fourth = (String)this.arg4;
          NoArgFunction firstAction = (NoArgFunction)this.arg5;
          NoArgFunction secondAction = (NoArgFunction)this.arg6;
-         du0 composer = (du0)composerArg;
+         AbstractComposer composer = (AbstractComposer)composerArg;
          ((Integer)changedArg).getClass();
          int updatedFlags = ChangedFlagsHelper.c0(this.bits | 1);
          ay1.l(first, second, third, fourth, this.flag, firstAction, secondAction, composer, updatedFlags);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The node factory and setters of ComposeUiNode for the du0 composer (the same operations as NodeOps). */
+/** The node factory and setters of ComposeUiNode for the AbstractComposer composer (the same operations as NodeOps). */
 public final class ComposeNodeSupport {
     private ComposeNodeSupport() {
     }

@@ -33,7 +33,7 @@ public final class ConfigInvoker implements BinaryFunction {
 
     @Override // unnamed.BinaryFunction
     public final Object g(Object obj, Object obj2) {
-        du0 composer = (du0) obj;
+        AbstractComposer composer = (AbstractComposer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = ChangedFlagsHelper.c0(1);
         boolean z = this.$autoStart;

@@ -8,7 +8,7 @@ public final class ContentRendererKt {
     private ContentRendererKt() {
     }
 
-    public static void showContent(ActionCallback onBack, ContentRenderer renderer, BinaryOperation content, du0 composer, int changed) {
+    public static void showContent(ActionCallback onBack, ContentRenderer renderer, BinaryOperation content, AbstractComposer composer, int changed) {
         composer.X(-1436405010);
         Components.show(composer, -1436405011, new Object[]{onBack, renderer});
         content.invoke(composer, Integer.valueOf((changed >> 6) & 14));

@@ -19,9 +19,9 @@ public final class ContentUpdate implements BinaryOperation {
         // The restarted call forces the group to run (bit 1) with the caller's other flags.
         int updated = Bits.updateChangedFlags(this.flags | 1);
         if (this.kind == 12) {
-            ((PrimaryButtonBarStyle) this.content).Content(this.modifier, (du0) composer, updated);
+            ((PrimaryButtonBarStyle) this.content).Content(this.modifier, (AbstractComposer) composer, updated);
         } else if (this.kind == 17) {
-            ((PlaceholderItem) this.content).content(this.modifier, (du0) composer, updated);
+            ((PlaceholderItem) this.content).content(this.modifier, (AbstractComposer) composer, updated);
         } else {
             ((PaymentSheetIconConfig) this.content).Content(this.modifier, (Composer) composer, updated);
         }

@@ -39,7 +39,7 @@ public final class CoroutineLauncher {
     public static void formContent(Modifier2 content, ContentHolder state, kotlin.jvm.functions.Function1 onChange, boolean connecting,
             java.util.Map instruments, TextStyleConfig config, int bridgeId, boolean decodeEnabled, int viewportWidthCss,
             int devicePixelRatio, ModifierSpec modifier, AddressRepository addressRepository, kotlin.jvm.functions.Function1 onEvent,
-            du0 composer, int changed, int defaults) {
+            AbstractComposer composer, int changed, int defaults) {
         composer.Y(-2081531745);
         if (!composer.O(changed & 1, true)) {
             composer.R();

@@ -9,7 +9,7 @@ public final class Crossfade {
     }
 
     public static void crossfade(Object targetState, Modifier2 modifier, Object animationSpec, Object contentAlignment, String label,
-            Object contentKey, QuadFunction content, du0 composer, int changed, int defaults) {
+            Object contentKey, QuadFunction content, AbstractComposer composer, int changed, int defaults) {
         composer.X(-310290901);
         final Object target = targetState;
         TransitionScope scope = () -> target;

@@ -19,7 +19,7 @@ public final class DelayInteractor extends nu6 {
     }
     
     @Override
-    public void Content(int flags, du0 composer) {
+    public void Content(int flags, AbstractComposer composer) {
         composer.Y(-1446205915);
         int flags1 = flags;
         // When the caller left these bits unset, they are filled from composer.f(wp0.a); the next

@@ -29,7 +29,7 @@ public final class DialogComposeView extends ComposeHostView implements InsetsLi
     }
 
     @Override
-    public final void Content(int i, du0 composer) {
+    public final void Content(int i, AbstractComposer composer) {
         composer.Y(1735448596);
         int changed = (composer.h(this) ? 4 : 2) | i;
         if (composer.O(changed & 1, (changed & 3) != 2)) {

@@ -31,7 +31,7 @@ public final class EmailVerificationContentBlock implements BinaryOperation {
     @Override
     public Object invoke(Object composer, Object changedFlags) {
         BaseFormRenderer.EmailVerificationContent(this.modifier, this.state, this.flow, this.onBack, this.onFocusRequested, this.onCodeSentShown,
-                this.onChangeEmail, this.onResend, this.onConsentShown, (du0) composer, this.changed | 1);
+                this.onChangeEmail, this.onResend, this.onConsentShown, (AbstractComposer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

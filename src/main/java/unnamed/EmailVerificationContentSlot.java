@@ -33,7 +33,7 @@ public final class EmailVerificationContentSlot implements BinaryOperation {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        du0 composer = (du0) composerArg;
+        AbstractComposer composer = (AbstractComposer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (!composer.O(changed & 1, (changed & 3) != 2)) {
             composer.R();

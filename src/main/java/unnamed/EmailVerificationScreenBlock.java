@@ -25,7 +25,7 @@ public final class EmailVerificationScreenBlock implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        BaseFormRenderer.EmailVerificationScreen(this.modifier, this.model, this.onBack, this.onChangeEmail, this.onVerified, (du0) composer, this.changed | 1);
+        BaseFormRenderer.EmailVerificationScreen(this.modifier, this.model, this.onBack, this.onChangeEmail, this.onVerified, (AbstractComposer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

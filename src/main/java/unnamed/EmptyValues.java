@@ -29,7 +29,7 @@ public final class EmptyValues extends AbstractList implements RandomAccess {
     }
 
     /** Puts the icon in the composition: it is remembered in its own group and replaced when it changes. */
-    public final void renderIcon(android.graphics.drawable.Icon icon, du0 composer, int changed) {
+    public final void renderIcon(android.graphics.drawable.Icon icon, AbstractComposer composer, int changed) {
         composer.X(-1939271427);
         if (composer.L() != icon) {
             composer.g0(icon);

@@ -49,7 +49,7 @@ public final class FormContentInvoker implements BinaryOperation {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        du0 composer = (du0) obj;
+        AbstractComposer composer = (AbstractComposer) obj;
         ((Integer) obj2).intValue();
         // The changed flags get their low bit forced on before update; the defaults mask is passed
         // through without it.

@@ -23,7 +23,7 @@ public final class IconCallback implements BinaryOperation {
         UnitValue unitValue = UnitValue.INSTANCE;
         Icon icon = this.icon;
         EmptyValues sink = this.sink;
-        du0 composer = (du0) composerValue;
+        AbstractComposer composer = (AbstractComposer) composerValue;
         ((Integer) flagsValue).getClass();
         switch (i) {
             case 0:

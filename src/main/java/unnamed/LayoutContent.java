@@ -10,7 +10,7 @@ public final class LayoutContent {
     }
 
     public static void render(String tabLabel, Modifier2 content, Map instruments, long id, TextStyleConfig config,
-            LayoutState state, int bridgeId, Function1 onEvent, du0 composer, int changed) {
+            LayoutState state, int bridgeId, Function1 onEvent, AbstractComposer composer, int changed) {
         composer.Y(1706151367);
         if (!composer.O(changed & 1, true)) {
             composer.R();

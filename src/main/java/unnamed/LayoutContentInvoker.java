@@ -33,7 +33,7 @@ public final class LayoutContentInvoker implements BinaryOperation {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        du0 composer = (du0) obj;
+        AbstractComposer composer = (AbstractComposer) obj;
         ((Integer) obj2).intValue();
         // The low bit of the changed flags is forced on. Unlike FormContentInvoker, no defaults
         // mask is passed.

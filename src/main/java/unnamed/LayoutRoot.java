@@ -40,7 +40,7 @@ public final class LayoutRoot {
     public static void content(boolean enabled, boolean shouldShowLinkBrand, boolean showLogo, PaymentMethodModel paymentMethod,
             boolean isSelected, boolean isProcessing, com.stripe.android.model.LinkBrand linkBrand, boolean usesBackTransition,
             String label, TaggedHolder mandateText, ActionHandler onSelect, FormStateModel formState, ActionHandler onAction,
-            PaymentSheetHost billingDetails, Supplier formElement, du0 composer, int changed, int changed1) {
+            PaymentSheetHost billingDetails, Supplier formElement, AbstractComposer composer, int changed, int changed1) {
         composer.Y(-1915622873);
         if (composer.O(changed & 1, true)) {
             Components.show(composer, -1915622874, new Object[]{enabled, shouldShowLinkBrand && linkBrand != null, showLogo,

@@ -20,7 +20,7 @@ public final class LazyItemProvider {
 
     public final void renderItem(final int index,
                                  final Object key,
-                                 du0 composer, final int changed) {
+                                 AbstractComposer composer, final int changed) {
         int dirty;
         composer.Y(-462424778);
         // For each argument, the higher bit means changed and the lower one unchanged: index 4/2,

@@ -7,7 +7,7 @@ public final class LazyItems {
     private LazyItems() {
     }
 
-    public static void pinnable(Object key, int index, List pinnedItems, BinaryOperation content, du0 composer, int changed) {
+    public static void pinnable(Object key, int index, List pinnedItems, BinaryOperation content, AbstractComposer composer, int changed) {
         composer.X(-2079116560);
         content.invoke(composer, Integer.valueOf(0));
         composer.p(false);

@@ -5,7 +5,7 @@ package unnamed;
  * when it is dismissed.
  */
 public interface Lifecycle {
-    void content(int changed, du0 composer);
+    void content(int changed, AbstractComposer composer);
 
     void onDismiss();
 

@@ -76,9 +76,9 @@ public final class LinkSignupContent implements BinaryOperation {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // The first argument must be a du0 and the second an Integer, or the cast throws. A null
+        // The first argument must be a AbstractComposer and the second an Integer, or the cast throws. A null
         // second argument throws NullPointerException.
-        du0 composer = ((du0) o);
+        AbstractComposer composer = ((AbstractComposer) o);
 
         ((Integer) o1).getClass();
 

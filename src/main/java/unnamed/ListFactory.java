@@ -28,7 +28,7 @@ public class ListFactory {
     }
 
     /** The state a Link screen reads from its parent activity (its view model). */
-    public static ParentState parentState(du0 composer) {
+    public static ParentState parentState(AbstractComposer composer) {
         return ParentState.of(composer);
     }
 }

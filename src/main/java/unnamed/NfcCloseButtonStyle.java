@@ -9,7 +9,7 @@ public abstract class NfcCloseButtonStyle {
         CloseButtonOffset = (buttonSize - 12.0f) / 2.0f;
     }
 
-    public static final void NfcCloseButton(final NoArgFunction callback, du0 composer, int i) {
+    public static final void NfcCloseButton(final NoArgFunction callback, AbstractComposer composer, int i) {
         callback.getClass();
         composer.Y(7062188);
         int changed;

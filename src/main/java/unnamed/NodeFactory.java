@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The factory of layout nodes (LayoutNode.Constructor) for the du0 composer: each call makes a new TreeNode. */
+/** The factory of layout nodes (LayoutNode.Constructor) for the AbstractComposer composer: each call makes a new TreeNode. */
 public final class NodeFactory implements NodeFactoryFunction {
     @Override
     public Object invoke() {

@@ -20,7 +20,7 @@ public final class ParentState {
     }
 
     /** The parent state of the composition's activity (LocalContext). */
-    public static ParentState of(du0 composer) {
+    public static ParentState of(AbstractComposer composer) {
         Activity activity = BaseFormRenderer.findActivity((Context) composer.j(Locals.LOCAL_CONTEXT));
         return new ParentState(activity instanceof Owner ? ((Owner) activity).parentViewModel() : null);
     }

@@ -59,7 +59,7 @@ public final class PaymentSheetContent implements BinaryOperation {
 
     @Override
     public final Object invoke(Object composerValue, Object flagsValue) {
-        du0 composer = (du0) composerValue;
+        AbstractComposer composer = (AbstractComposer) composerValue;
         ((Integer) flagsValue).intValue();
         // The lowest bit is always set before the update, so model 6 becomes 7. kind passes
         // through unchanged.

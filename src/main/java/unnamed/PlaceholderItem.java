@@ -20,7 +20,7 @@ public final class PlaceholderItem implements SheetContent, Closeable {
         this.expanded = expanded;
     }
 
-    public final void content(Modifier2 modifier, du0 composer, int flags) {
+    public final void content(Modifier2 modifier, AbstractComposer composer, int flags) {
         modifier.getClass();
         composer.Y(-1688283810);
         int dirty = composer.h(this) ? 32 : 16;

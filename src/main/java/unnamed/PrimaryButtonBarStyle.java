@@ -76,7 +76,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         Jobs.cancel(this.stateHolder.job, null);
     }
 
-    public final void Content(Modifier2 modifier2, du0 composer, int i) {
+    public final void Content(Modifier2 modifier2, AbstractComposer composer, int i) {
         modifier2.getClass();
         // The group key must stay constant so that recomposition matches this group.
         composer.Y(-992403751);

@@ -14,7 +14,7 @@ public final class RecomposeLambda implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        NfcCloseButtonStyle.NfcCloseButton(callback, (du0) composer, ChangedFlags.update(flags | 1));
+        NfcCloseButtonStyle.NfcCloseButton(callback, (AbstractComposer) composer, ChangedFlags.update(flags | 1));
         return UnitValue.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class RestartCallback implements BinaryOperation {
     public Object invoke(Object composer, Object flags) {
         switch (kind) {
             default:
-                ((DialogComposeView) receiver).Content(ChangedFlags.update(changed | 1), (du0) composer);
+                ((DialogComposeView) receiver).Content(ChangedFlags.update(changed | 1), (AbstractComposer) composer);
                 return UnitValue.INSTANCE;
         }
     }

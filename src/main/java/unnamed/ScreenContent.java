@@ -6,7 +6,7 @@ public final class ScreenContent {
     }
 
     public static void Screen(String text, ScreenState state, boolean enabled, boolean visible, boolean loading, NoArgFunction content,
-            du0 composer, int changed) {
+            AbstractComposer composer, int changed) {
         composer.Y(-1802412409);
         if (!composer.O(changed & 1, true)) {
             composer.R();

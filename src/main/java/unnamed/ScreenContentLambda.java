@@ -22,7 +22,7 @@ public final class ScreenContentLambda implements BinaryFunction {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        du0 composer2 = (du0) composer;
+        AbstractComposer composer2 = (AbstractComposer) composer;
         ((Integer) changed).getClass();
         // Only the forced low bit is passed, since no caller flags are captured.
         int changedFlags = ChangedFlagsHelper.c0(1);

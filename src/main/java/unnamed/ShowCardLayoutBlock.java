@@ -16,7 +16,7 @@ public final class ShowCardLayoutBlock implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        BaseFormRenderer.showCardLayout(this.brand, this.text, (du0) composer, this.changed | 1);
+        BaseFormRenderer.showCardLayout(this.brand, this.text, (AbstractComposer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ShowLoadingAnimationBlock implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        BaseFormRenderer.showLoadingAnimation(this.brand, this.text, this.modifier, (du0) composer, this.changed | 1, this.defaults);
+        BaseFormRenderer.showLoadingAnimation(this.brand, this.text, this.modifier, (AbstractComposer) composer, this.changed | 1, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

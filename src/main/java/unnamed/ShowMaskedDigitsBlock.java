@@ -14,7 +14,7 @@ public final class ShowMaskedDigitsBlock implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        BaseFormRenderer.showMaskedDigits(this.text, this.color, (du0) composer, this.changed | 1);
+        BaseFormRenderer.showMaskedDigits(this.text, this.color, (AbstractComposer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class StateMachineTask implements ActionCallback {
     /**
      * Always builds a case 3 task that holds the composer, the slot state and the anchor.
      */
-    public StateMachineTask(du0 composer, SlotState state, SlotAnchor varHandle, InsertReason reason) {
+    public StateMachineTask(AbstractComposer composer, SlotState state, SlotAnchor varHandle, InsertReason reason) {
         this.caseIndex = 3;
 
         this.receiver = composer;
@@ -115,7 +115,7 @@ public final class StateMachineTask implements ActionCallback {
                     return UnitValue.INSTANCE;
                 }
                 case 3: {
-                    final du0 cmComposer = (du0) this.receiver;
+                    final AbstractComposer cmComposer = (AbstractComposer) this.receiver;
                     final SlotState composeState = (SlotState) this.argument;
                     final SlotAnchor varHandle = (SlotAnchor) this.extra;
                     final SlotContext cmDefaults = cmComposer.slotContext;

@@ -517,7 +517,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     @Override
-    public void content(int changed, du0 composer) {
+    public void content(int changed, AbstractComposer composer) {
         composer.Y(783943577);
         int flag = changed & 1;
         if (composer.O(flag, flag != 0)) {

@@ -53,7 +53,7 @@ public final class UiComposables {
             Function1 onSelectRequested, Function1 onFieldChanged, Function1 onLoad, ValueProvider nameState,
             ValueProvider emailState, ValueProvider phoneState, ValueProvider addressState, Function1 onSubmit,
             Function1 onCancel, Function1 onDismiss, ValueProvider passwordState, Function1 onCountryChanged,
-            Function1 onPhoneChanged, du0 composer, int changed, int changed2) {
+            Function1 onPhoneChanged, AbstractComposer composer, int changed, int changed2) {
         composer.Y(-1040468306);
         if (composer.O(changed & 1, true)) {
             Components.show(composer, -1040468307, new Object[]{store, brand, billingDetails, config, nameState.get(),

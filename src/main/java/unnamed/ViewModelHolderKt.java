@@ -8,7 +8,7 @@ public final class ViewModelHolderKt {
     public static final LocalKey localViewModelStoreOwner = new LocalKey((Object) null);
 
     /** The current view-model store owner, or null when none was provided. */
-    public static ViewModelOwner currentViewHolder(du0 composer) {
+    public static ViewModelOwner currentViewHolder(AbstractComposer composer) {
         Object owner = composer.j(localViewModelStoreOwner);
         return owner instanceof ViewModelOwner ? (ViewModelOwner) owner : null;
     }

@@ -7,7 +7,7 @@ public final class ay1 {
 
     // The texts, the flag and both actions stay in the group's slot.
     public static void l(String title, String message, String confirm, String dismiss, boolean flag, NoArgFunction onConfirm,
-            NoArgFunction onDismiss, du0 composer, int changed) {
+            NoArgFunction onDismiss, AbstractComposer composer, int changed) {
         Components.show(composer, 1905183612, new Object[]{title, message, confirm, dismiss, flag, onConfirm, onDismiss});
     }
 }

@@ -23,5 +23,5 @@ public interface db5 {
 
     CurrentValueFlow u(boolean z, boolean z2);
 
-    void f(nb4 modifier, du0 composer, int changed);
+    void f(nb4 modifier, AbstractComposer composer, int changed);
 }

@@ -6,7 +6,7 @@ public final class he1 {
     }
 
     /** The body for key: block itself (the key only identifies the call site). */
-    public static <T> T A(int key, T block, du0 composer) {
+    public static <T> T A(int key, T block, AbstractComposer composer) {
         return block;
     }
 }

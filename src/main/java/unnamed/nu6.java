@@ -4,7 +4,7 @@ import java.io.Closeable;
 
 /** An interactor that shows composed content and exposes its state; closing it ends its work. */
 public abstract class nu6 implements Closeable {
-    public abstract void Content(int changed, du0 composer);
+    public abstract void Content(int changed, AbstractComposer composer);
 
     public abstract CurrentValueFlow getState();
 }

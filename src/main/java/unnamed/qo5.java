@@ -7,8 +7,8 @@ public abstract class qo5 {
     public Object t;
 
     /** Shows the screen; events go to onEvent. */
-    public abstract void f(Repository repository, Function1 onEvent, du0 composer, int changed);
+    public abstract void f(Repository repository, Function1 onEvent, AbstractComposer composer, int changed);
 
     /** Shows the screen wired to its repository. */
-    public abstract void a(int changed, du0 composer);
+    public abstract void a(int changed, AbstractComposer composer);
 }

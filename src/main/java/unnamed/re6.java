@@ -5,7 +5,7 @@ public final class re6 {
     private re6() {
     }
 
-    public static void e(it1 source, boolean showIcon, nb4 modifier, du0 composer, int changed, int defaults) {
+    public static void e(it1 source, boolean showIcon, nb4 modifier, AbstractComposer composer, int changed, int defaults) {
         composer.Y(-1369718431);
         if (!composer.O(changed & 1, true)) {
             composer.R();
@@ -13,7 +13,7 @@ public final class re6 {
         RecomposeScopeImpl restart = composer.r();
         if (restart != null) {
             restart.d = (c, flags) -> {
-                e(source, showIcon, modifier, (du0) c, changed | 1, defaults);
+                e(source, showIcon, modifier, (AbstractComposer) c, changed | 1, defaults);
                 return UnitValue.INSTANCE;
             };
         }

@@ -5,7 +5,7 @@ public final class se6 {
     private se6() {
     }
 
-    public static void c(mc0 content, String label, du0 composer, int changed) {
+    public static void c(mc0 content, String label, AbstractComposer composer, int changed) {
         Components.show(composer, -1052187337, new Object[]{content, label});
     }
 }

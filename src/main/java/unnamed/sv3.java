@@ -16,7 +16,7 @@ public final class sv3 implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        owner.content(changed | 1, (du0) composer);
+        owner.content(changed | 1, (AbstractComposer) composer);
         return UnitValue.INSTANCE;
     }
 }

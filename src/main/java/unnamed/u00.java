@@ -17,10 +17,10 @@ public final class u00 implements BinaryOperation {
         switch (kind) {
             case 3:
                 // the item at index value, with the caller's flags
-                ((LazyItemProvider) receiver).renderItem(value, ((LazyItemProvider) receiver).getKey(value), (du0) composer, ((Number) changed).intValue());
+                ((LazyItemProvider) receiver).renderItem(value, ((LazyItemProvider) receiver).getKey(value), (AbstractComposer) composer, ((Number) changed).intValue());
                 return UnitValue.INSTANCE;
             default:
-                ((DelayInteractor) receiver).Content(ChangedFlags.update(value | 1), (du0) composer);
+                ((DelayInteractor) receiver).Content(ChangedFlags.update(value | 1), (AbstractComposer) composer);
                 return UnitValue.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ public final class vo3 implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        provider.renderItem(index, key, (du0) composer, ChangedFlags.update(changed | 1));
+        provider.renderItem(index, key, (AbstractComposer) composer, ChangedFlags.update(changed | 1));
         return UnitValue.INSTANCE;
     }
 }

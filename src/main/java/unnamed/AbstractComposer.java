@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The composer under its short name: groups, remembered slots, change checks and node emission. */
-public abstract class du0 {
+public abstract class AbstractComposer {
     // compound key hash of the current group
     public long T;
     // true while new groups and nodes are being inserted
