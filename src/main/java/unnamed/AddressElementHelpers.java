@@ -32,7 +32,7 @@ public final class AddressElementHelpers {
     }
 
     // materializeModifier: the modifier as the node takes it.
-    public static nb4 C(AbstractComposer composer, nb4 modifier) {
+    public static BaseModifier C(AbstractComposer composer, BaseModifier modifier) {
         return Merger.materialize(composer, modifier);
     }
 }

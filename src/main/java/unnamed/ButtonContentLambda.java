@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Restart lambda that calls ListAndScopeHelpers.G again with the arguments captured at construction.
  */
 public final class ButtonContentLambda implements BinaryFunction {
-    public final nb4 modifier;
+    public final BaseModifier modifier;
     public final String label;
     public final boolean enabled;
     public final String contentDescription;
@@ -15,7 +15,7 @@ public final class ButtonContentLambda implements BinaryFunction {
     public final int flags;
     public final int changed;
 
-    public ButtonContentLambda(nb4 modifier, String label, boolean enabled, String contentDescription, boolean selected, Function1 onClick, int flags, int changed) {
+    public ButtonContentLambda(BaseModifier modifier, String label, boolean enabled, String contentDescription, boolean selected, Function1 onClick, int flags, int changed) {
         this.modifier = modifier;
         this.label = label;
         this.enabled = enabled;

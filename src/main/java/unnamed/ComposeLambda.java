@@ -66,7 +66,7 @@ public final class ComposeLambda implements BinaryFunction {
             j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
             int compoundKeyHash = Long.hashCode(composer.T);
             nc5 localMap = composer.l();
-            nb4 modifier = AddressElementHelpers.C(composer, kb4.a);
+            BaseModifier modifier = AddressElementHelpers.C(composer, kb4.a);
             qt0.d.getClass();
             NodeFactoryFunction factory = pt0.b;
             composer.a0();

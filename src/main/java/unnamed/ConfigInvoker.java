@@ -14,10 +14,10 @@ public final class ConfigInvoker implements BinaryFunction {
     public final boolean $onBuyCallback;
     public final ClientOptions $onEnglishCallBack;
     public final boolean $onEnglishCallback;
-    public final nb4 $onError;
+    public final BaseModifier $onError;
     public final boolean $onPlanSync;
 
-    public ConfigInvoker(boolean z, boolean z2, SessionConfig qk, String str, String str2, NoArgFunction yaVar, boolean z3, boolean z4, String str3, ClientOptions gs, nb4 h, int i) {
+    public ConfigInvoker(boolean z, boolean z2, SessionConfig qk, String str, String str2, NoArgFunction yaVar, boolean z3, boolean z4, String str3, ClientOptions gs, BaseModifier h, int i) {
         this.$autoStart = z;
         this.$onBuyCallback = z2;
         this.$initialConfig = qk;

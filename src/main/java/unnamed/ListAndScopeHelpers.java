@@ -25,7 +25,7 @@ public final class ListAndScopeHelpers {
     }
 
     // A selectable button's composable: one restart group, re-run with the same arguments when invalidated.
-    public static void G(nb4 modifier, String label, boolean enabled, String contentDescription, boolean selected,
+    public static void G(BaseModifier modifier, String label, boolean enabled, String contentDescription, boolean selected,
             kotlin.jvm.functions.Function1 onClick, AbstractComposer composer, int changed, int defaults) {
         composer.Y(-1646374410);
         if (!composer.O(changed & 1, true)) {

@@ -90,7 +90,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   }
 
   @Override
-  public final void f(nb4 modifier, AbstractComposer composer, int changed) {
+  public final void f(BaseModifier modifier, AbstractComposer composer, int changed) {
     modifier.getClass();
     composer.Y(1422248203);
     // Adds 32 when composer.h(this) is true, otherwise 16, to the incoming changed bits.

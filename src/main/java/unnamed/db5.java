@@ -23,5 +23,5 @@ public interface db5 {
 
     CurrentValueFlow u(boolean z, boolean z2);
 
-    void f(nb4 modifier, AbstractComposer composer, int changed);
+    void f(BaseModifier modifier, AbstractComposer composer, int changed);
 }

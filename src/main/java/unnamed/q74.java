@@ -7,7 +7,7 @@ package unnamed;
 public final class q74 {
     static final int GROUP_KEY = 0x4c0ad1;
 
-    public static void a(nb4 modifier, AbstractComposer composer, int changed, int defaults) {
+    public static void a(BaseModifier modifier, AbstractComposer composer, int changed, int defaults) {
         composer.Y(GROUP_KEY);
         int dirty = changed | (composer.f(modifier) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {

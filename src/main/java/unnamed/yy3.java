@@ -18,7 +18,7 @@ public final class yy3 implements BinaryOperation {
     public Object invoke(Object composer, Object flags) {
         switch (kind) {
             default:
-                ((LoadingIndicatorState) receiver).f((nb4) modifier, (AbstractComposer) composer, ChangedFlags.update(changed | 1));
+                ((LoadingIndicatorState) receiver).f((BaseModifier) modifier, (AbstractComposer) composer, ChangedFlags.update(changed | 1));
                 return UnitValue.INSTANCE;
         }
     }

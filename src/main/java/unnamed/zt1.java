@@ -5,7 +5,7 @@ public final class zt1 {
     private zt1() {
     }
 
-    public static void i(NoArgFunction onClick, nb4 modifier, boolean enabled, Object icon, AbstractComposer composer, int changed, int defaults) {
+    public static void i(NoArgFunction onClick, BaseModifier modifier, boolean enabled, Object icon, AbstractComposer composer, int changed, int defaults) {
         // enabled is a default parameter: mask bit 4 leaves it on.
         boolean on = (defaults & 4) != 0 || enabled;
         Supplier tap = () -> on ? onClick.a() : UnitValue.INSTANCE;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A modifier under its short name. */
-public interface nb4 extends Modifier2 {
+public interface BaseModifier extends Modifier2 {
 }
