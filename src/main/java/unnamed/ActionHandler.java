@@ -108,7 +108,7 @@ public final class ActionHandler implements Function1 {
         SelectionEditor receiver = (SelectionEditor) argument0;
         int ordinal = command.ordinal();
         UnitValue unit = UnitValue.INSTANCE;
-        l07 restored = null;
+        TextFieldSnapshot restored = null;
         switch (ordinal) {
             case 0:
                 // Horizontal moves and jumps clear cachedColumn. The vertical cases 10, 11, 29 and
@@ -597,7 +597,7 @@ public final class ActionHandler implements Function1 {
                     // a redo step.
                     UndoHistory link = anchorEvent.undoHistory;
                     if (link != null) {
-                        link.push(l07.a(receiver.value, receiver.text, receiver.selection, 4));
+                        link.push(TextFieldSnapshot.a(receiver.value, receiver.text, receiver.selection, 4));
                     }
                     UndoHistory state = anchorEvent.undoHistory;
                     if (state != null) {
@@ -610,13 +610,13 @@ public final class ActionHandler implements Function1 {
                             Holder next = (Holder) top.next;
                             if (next != null) {
                                 state.undoTop = next;
-                                state.storedChars -= ((l07) top.value).a.content.length();
-                                l07 endReason = (l07) top.value;
+                                state.storedChars -= ((TextFieldSnapshot) top.value).a.content.length();
+                                TextFieldSnapshot endReason = (TextFieldSnapshot) top.value;
                                 Holder redo = state.redoTop;
                                 // The popped entry goes onto the redo stack; the entry now on top
                                 // is the value restored.
                                 state.redoTop = new Holder(redo, false, endReason, 9);
-                                restored = (l07) next.value;
+                                restored = (TextFieldSnapshot) next.value;
                             }
                         }
                         if (restored != null) {
@@ -636,12 +636,12 @@ public final class ActionHandler implements Function1 {
                         Holder next = link.redoTop;
                         if (next != null) {
                             link.redoTop = (Holder) next.next;
-                            l07 middle = (l07) next.value;
+                            TextFieldSnapshot middle = (TextFieldSnapshot) next.value;
                             Holder undo = link.undoTop;
                             link.undoTop = new Holder(undo, false, middle, 9);
                             int stored = link.storedChars;
                             link.storedChars = middle.a.content.length() + stored;
-                            restored = (l07) next.value;
+                            restored = (TextFieldSnapshot) next.value;
                         }
                         if (restored != null) {
                             anchorEvent.onValueChange.invoke(restored);
@@ -726,7 +726,7 @@ public final class ActionHandler implements Function1 {
                         Function1 handler2 = (Function1) captured1;
                         MutableValue mutable4 = (MutableValue) captured2;
                         MutableValue mutable5 = (MutableValue) captured3;
-                        l07 newValue = (l07) argument;
+                        TextFieldSnapshot newValue = (TextFieldSnapshot) argument;
                         mutable4.setValue(newValue);
                         // The value is always stored, but handler2 is called only when the text
                         // itself changed; a selection-only change does not notify.
@@ -772,7 +772,7 @@ public final class ActionHandler implements Function1 {
                     {
                         UnspecifiedStyle unspecified = UnspecifiedStyle.INSTANCE;
                         FieldLayoutState state = (FieldLayoutState) captured1;
-                        long fallbackSelection = ((l07) captured2).b;
+                        long fallbackSelection = ((TextFieldSnapshot) captured2).b;
                         OffsetMapping mapping = (OffsetMapping) captured3;
                         DrawTarget draw = (DrawTarget) argument;
                         TextLayoutResultProxy proxy = state.layoutProxy();
@@ -1436,7 +1436,7 @@ public final class ActionHandler implements Function1 {
                         LeaseHolder holder2 = (LeaseHolder) captured3;
                         List commands = (List) argument;
                         EditListener listener = (EditListener) holder2.value;
-                        l07 textState2 = caller24.apply(commands);
+                        TextFieldSnapshot textState2 = caller24.apply(commands);
                         // The listener sees the edited value before action does.
                         if (listener != null) {
                             listener.onEdit(null, textState2);

@@ -4,5 +4,5 @@ package unnamed;
  * Told each value a text field's edits produce (old value, when known, and new value).
  */
 public interface EditListener {
-    void onEdit(l07 previous, l07 edited);
+    void onEdit(TextFieldSnapshot previous, TextFieldSnapshot edited);
 }

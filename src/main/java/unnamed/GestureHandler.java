@@ -16,7 +16,7 @@ public final class GestureHandler {
      * Moves the selection end (or, when isStart, its start) to the offset under position, snapped
      * as adjust says, and hands the new value to the field.
      */
-    public final void updateSelection(l07 value, long position, boolean isStart, SelectionAdjust adjust) {
+    public final void updateSelection(TextFieldSnapshot value, long position, boolean isStart, SelectionAdjust adjust) {
         TextLayoutResultProxy proxy = owner.state.layoutProxy();
         int offset = proxy.a.paragraphs.offsetForPosition(position);
         String text = value.a.content;
@@ -31,6 +31,6 @@ public final class GestureHandler {
         }
         int start = isStart ? offset : TextPlacement.start(value.b);
         int end = isStart ? TextPlacement.end(value.b) : offset;
-        owner.onValueChange.invoke(l07.a(value, value.a, SelectionEditor.pack(start, end), 0));
+        owner.onValueChange.invoke(TextFieldSnapshot.a(value, value.a, SelectionEditor.pack(start, end), 0));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class ResultHolder3 {
     public final Object first;
     public final Object second;
-    public l07 value;
+    public TextFieldSnapshot value;
 
     public ResultHolder3(Object first) {
         this(first, null);
@@ -18,12 +18,12 @@ public class ResultHolder3 {
     public ResultHolder3(Object first, Object second) {
         this.first = first;
         this.second = second;
-        this.value = first instanceof l07 ? (l07) first : null;
+        this.value = first instanceof TextFieldSnapshot ? (TextFieldSnapshot) first : null;
     }
 
     // Applies CommitText and DeleteRange commands in order and returns the new value; the caret
     // ends collapsed and the composition is cleared.
-    public l07 apply(List commands) {
+    public TextFieldSnapshot apply(List commands) {
         StringBuilder text = new StringBuilder(value.a.content);
         int start = TextPlacement.min(value.b);
         int end = TextPlacement.max(value.b);
@@ -41,7 +41,7 @@ public class ResultHolder3 {
                 start = end = range.start;
             }
         }
-        value = new l07(new AnnotatedText(text.toString()), ((long) start << 32) | (end & 0xffffffffL), null);
+        value = new TextFieldSnapshot(new AnnotatedText(text.toString()), ((long) start << 32) | (end & 0xffffffffL), null);
         return value;
     }
 }

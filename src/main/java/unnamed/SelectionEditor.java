@@ -14,7 +14,7 @@ import java.util.List;
  * one.
  */
 public final class SelectionEditor {
-    public final l07 value;
+    public final TextFieldSnapshot value;
     public final AnnotatedText text;
     public final long originalSelection;
     public long selection;
@@ -22,7 +22,7 @@ public final class SelectionEditor {
     public final TextLayoutResultProxy layoutProxy;
     public final CachedOffset cachedColumn;
 
-    public SelectionEditor(l07 value, LineLayout layoutResult, TextLayoutResultProxy layoutProxy, CachedOffset cachedColumn) {
+    public SelectionEditor(TextFieldSnapshot value, LineLayout layoutResult, TextLayoutResultProxy layoutProxy, CachedOffset cachedColumn) {
         this.value = value;
         this.text = value.a;
         this.originalSelection = value.b;

@@ -37,7 +37,7 @@ public final class TextFieldKeyInput {
 
     // Applies commit and delete commands to the field's value, in order, and reports the result.
     public final void applyCommands(List commands) {
-        l07 value = selectionManager.value();
+        TextFieldSnapshot value = selectionManager.value();
         String text = value.a.content;
         int start = TextPlacement.min(value.b);
         int end = TextPlacement.max(value.b);
@@ -56,6 +56,6 @@ public final class TextFieldKeyInput {
                 end = delete.start;
             }
         }
-        onValueChange.invoke(l07.a(value, new AnnotatedText(text), SelectionEditor.pack(start, end), 0));
+        onValueChange.invoke(TextFieldSnapshot.a(value, new AnnotatedText(text), SelectionEditor.pack(start, end), 0));
     }
 }

@@ -31,8 +31,8 @@ public final class TextFieldManager {
         this.view = view;
     }
 
-    public final l07 value() {
-        return (l07) valueState.getValue();
+    public final TextFieldSnapshot value() {
+        return (TextFieldSnapshot) valueState.getValue();
     }
 
     public final boolean isEditable() {
@@ -44,17 +44,17 @@ public final class TextFieldManager {
     }
 
     private String selected() {
-        l07 value = value();
+        TextFieldSnapshot value = value();
         return value.a.content.substring(TextPlacement.min(value.b), TextPlacement.max(value.b));
     }
 
     private void replaceSelection(String insert) {
-        l07 value = value();
+        TextFieldSnapshot value = value();
         String text = value.a.content;
         int start = TextPlacement.min(value.b);
         String changed = text.substring(0, start) + insert + text.substring(TextPlacement.max(value.b));
         int caret = start + insert.length();
-        onValueChange.invoke(l07.a(value, new AnnotatedText(changed), SelectionEditor.pack(caret, caret), 0));
+        onValueChange.invoke(TextFieldSnapshot.a(value, new AnnotatedText(changed), SelectionEditor.pack(caret, caret), 0));
     }
 
     // Puts the selected text on the clipboard; cancelSelection collapses the selection after.
@@ -64,9 +64,9 @@ public final class TextFieldManager {
         }
         clipboard.setPrimaryClip(ClipData.newPlainText("text", selected()));
         if (cancelSelection) {
-            l07 value = value();
+            TextFieldSnapshot value = value();
             int end = TextPlacement.max(value.b);
-            onValueChange.invoke(l07.a(value, value.a, SelectionEditor.pack(end, end), 0));
+            onValueChange.invoke(TextFieldSnapshot.a(value, value.a, SelectionEditor.pack(end, end), 0));
         }
     }
 
@@ -87,8 +87,8 @@ public final class TextFieldManager {
     }
 
     public final void selectAll() {
-        l07 value = value();
-        onValueChange.invoke(l07.a(value, value.a, SelectionEditor.pack(0, value.a.content.length()), 0));
+        TextFieldSnapshot value = value();
+        onValueChange.invoke(TextFieldSnapshot.a(value, value.a, SelectionEditor.pack(0, value.a.content.length()), 0));
     }
 
     public final void autofill() {

@@ -10,7 +10,7 @@ public final class UndoHistory {
     public int storedChars;
 
     // Pushes a value unless it equals the one on top; a new value clears the redo stack.
-    public final void push(l07 value) {
+    public final void push(TextFieldSnapshot value) {
         if (undoTop != null && java.util.Objects.equals(undoTop.value, value)) {
             return;
         }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 public class j41 {
     public final sq3 a;
     public final Function1 b;
-    public final l07 c;
+    public final TextFieldSnapshot c;
     public final bp4 d;
     public final tu1 e;
     public final int f;
 
-    public j41(sq3 a, Function1 b, l07 c, bp4 d, tu1 e, int f) {
+    public j41(sq3 a, Function1 b, TextFieldSnapshot c, bp4 d, tu1 e, int f) {
         this.a = a;
         this.b = b;
         this.c = c;
