@@ -5,7 +5,7 @@ public final class ContextValidation {
     private ContextValidation() {
     }
 
-    public static void check(a44 context) {
+    public static void check(ExecutionContext context) {
         if (context == null) {
             throw new IllegalArgumentException("Work context must not be null");
         }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 /** The dispatchers of background work. */
 public final class DispatcherSet {
     // Blocking I/O runs on a cached pool.
-    public static final a44 io = new ExecutorDispatcher(Executors.newCachedThreadPool());
+    public static final ExecutionContext io = new ExecutorDispatcher(Executors.newCachedThreadPool());
 
     private DispatcherSet() {
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Failure helpers of the generated code: each throws the exception its name gives. */
 public final class ErrorReporter {
-    public final a44 dispatcher;
-    public final a44 context;
+    public final ExecutionContext dispatcher;
+    public final ExecutionContext context;
 
     /** An analytics error reporter: reports go out on dispatcher. */
-    public ErrorReporter(a44 dispatcher, a44 context) {
+    public ErrorReporter(ExecutionContext dispatcher, ExecutionContext context) {
         this.dispatcher = dispatcher;
         this.context = context;
     }

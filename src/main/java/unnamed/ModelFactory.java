@@ -5,10 +5,10 @@ package unnamed;
  * policy.
  */
 public final class ModelFactory {
-    public final a44 dispatcher;
+    public final ExecutionContext dispatcher;
     public final mk1 policy;
 
-    public ModelFactory(a44 dispatcher, mk1 policy) {
+    public ModelFactory(ExecutionContext dispatcher, mk1 policy) {
         this.dispatcher = dispatcher;
         this.policy = policy;
     }

@@ -266,7 +266,7 @@ public final class StateMachineTask implements ActionCallback {
                             applicationContext.getClass();
                             final ValueHolder configuration = ValueHolder.of(new ConfigurationSupplier(publishableKeyProvider, 1));
                             final ContextTask workContext = new ContextTask(configuration, 8);
-                            final a44 dispatcher = DispatcherSet.io;
+                            final ExecutionContext dispatcher = DispatcherSet.io;
                             final WorkContext defaultContext = ContextDefaults.DEFAULT;
                             final EmptyWorkContext emptyContext = EmptyWorkContext.INSTANCE;
                             ContextValidation.check(emptyContext);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A coroutine context element (a dispatcher or the empty context) that work runs in. */
-public interface a44 {
+public interface ExecutionContext {
 }
