@@ -35,6 +35,6 @@ public final class ButtonContentLambda implements BinaryFunction {
         // on; changed is forwarded as captured.
         int changedFlags = ChangedFlagsHelper.c0(this.flags | 1);
         ListAndScopeHelpers.G(this.modifier, this.label, this.enabled, this.contentDescription, this.selected, this.onClick, composer, changedFlags, this.changed);
-        return ba7.a;
+        return KotlinUnit.a;
     }
 }

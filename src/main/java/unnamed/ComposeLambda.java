@@ -51,7 +51,7 @@ public final class ComposeLambda implements BinaryFunction {
    @Override
    public final Object g(Object composerArg, Object changedArg) {
       int arity = this.arity;
-      ba7 unit = ba7.a;
+      KotlinUnit unit = KotlinUnit.a;
       switch(arity) {
       case 0: {
          fz6 fieldState = (fz6)this.arg0;

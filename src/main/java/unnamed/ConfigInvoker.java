@@ -43,6 +43,6 @@ public final class ConfigInvoker implements BinaryFunction {
         String str2 = this.$initialToken;
         NoArgFunction yaVar = this.$onBackCallback;
         ComposeHelpers.ConfigContent(z, z2, sessionConfig, str, str2, yaVar, this.$onPlanSync, this.$onEnglishCallback, this.$initialPrivacyUrl, this.$onEnglishCallBack, this.$onError, composer, updateChangedFlags);
-        return ba7.a;
+        return KotlinUnit.a;
     }
 }

@@ -40,12 +40,12 @@ public final class RegistrationHandler implements Function1 {
                     // lookups no longer reach it.
                     identity.routeSessions.entrySet().removeIf(entry -> ((java.util.Map.Entry) entry).getValue() == session);
                     session.close();
-                    return ba7.a;
+                    return KotlinUnit.a;
                 case 1:
                     JSONObject payload = (JSONObject) obj;
                     payload.getClass();
                     this.identity.registration = payload;
-                    return ba7.a;
+                    return KotlinUnit.a;
                 case 2:
                     JSONObject payload2 = (JSONObject) obj;
                     payload2.getClass();
@@ -60,12 +60,12 @@ public final class RegistrationHandler implements Function1 {
                                             ? payload2.optJSONObject("configuration").optString("nodeId")
                                             : null)
                             .commit();
-                    return ba7.a;
+                    return KotlinUnit.a;
                 case 3:
                     ActionCallback upstream = (ActionCallback) obj;
                     upstream.getClass();
                     this.identity.executor.execute(upstream::run);
-                    return ba7.a;
+                    return KotlinUnit.a;
                 case 4:
                     Network network = (Network) obj;
                     network.getClass();
@@ -95,11 +95,11 @@ public final class RegistrationHandler implements Function1 {
                     synchronized (this.identity) {
                         JSONObject config = this.identity.activeConfig;
                         if (config == null) {
-                            return ba7.a;
+                            return KotlinUnit.a;
                         }
                         JSONObject lease = config.optJSONObject("connectionLease");
                         if (lease == null) {
-                            return ba7.a;
+                            return KotlinUnit.a;
                         }
                         // The renewal applies only if attemptId, epoch and generation match the
                         // lease when both are compared as strings.
@@ -108,7 +108,7 @@ public final class RegistrationHandler implements Function1 {
                             String key = (String) field;
                             if (!ObjectUtils.o(
                                     lease.opt(key).toString(), renewal.opt(key).toString())) {
-                                return ba7.a;
+                                return KotlinUnit.a;
                             }
                         }
                         // With no stored renewal session, any session is accepted; otherwise the
@@ -136,7 +136,7 @@ public final class RegistrationHandler implements Function1 {
                             }
                         }
                     }
-                    return ba7.a;
+                    return KotlinUnit.a;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

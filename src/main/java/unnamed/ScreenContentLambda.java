@@ -27,6 +27,6 @@ public final class ScreenContentLambda implements BinaryFunction {
         // Only the forced low bit is passed, since no caller flags are captured.
         int changedFlags = ChangedFlagsHelper.c0(1);
         ScreenContent.Screen(this.text, this.state, this.enabled, this.visible, this.loading, this.content, composer2, changedFlags);
-        return ba7.a;
+        return KotlinUnit.a;
     }
 }

@@ -18,7 +18,7 @@ public final class ServiceCallbackAdapter implements am2 {
     @Override // unnamed.am2
     public final Object n(Object obj, Continuation continuation) {
         int i = this.kind;
-        ba7 unit = ba7.a;
+        KotlinUnit unit = KotlinUnit.a;
         ServiceOwner g = this.owner;
         switch (i) {
             case 0:

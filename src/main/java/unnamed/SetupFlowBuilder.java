@@ -46,6 +46,6 @@ public final class SetupFlowBuilder implements Function1 {
         du1.x(graph, f04.d.a(), null, new hs0(-1797772107, true, new pw3(onAction, footer, header, onSelect, formatter, onDismiss)), 254);
         du1.x(graph, a04.d.a(), null, new hs0(1930283156, true, new ChainedSuspendLambda(onAction, footer, 0)), 254);
         du1.x(graph, zz3.d.a(), null, new hs0(1363371123, true, new ChainedSuspendLambda(onAction, footer, 1)), 254);
-        return ba7.a;
+        return KotlinUnit.a;
     }
 }

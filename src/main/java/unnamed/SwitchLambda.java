@@ -25,7 +25,7 @@ public final class SwitchLambda extends BaseLambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ba7 unit = ba7.a;
+        KotlinUnit unit = KotlinUnit.a;
         switch (this.kind) {
             case 0: {
                 DrawingScope scope = (DrawingScope) object;

@@ -505,7 +505,7 @@ public final class TaskDispatcher implements Runnable {
                                                 // present get a disappear event.
                                                 if (!captureManager.e().a(id)) {
                                                     captureManager.q.add(new p11(id, captureManager.x, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                    captureManager.u.invoke(ba7.a);
+                                                    captureManager.u.invoke(KotlinUnit.a);
                                                 }
                                             }
                                             slots >>= 8;

@@ -23,7 +23,7 @@ public final class VpnStartupTask implements NoArgFunction {
     public final Object a() {
         int i = this.kind;
         Object obj = this.token;
-        ba7 unit = ba7.a;
+        KotlinUnit unit = KotlinUnit.a;
         DualPathVpnService dualPathVpnService = this.service;
         switch (i) {
             case 0:

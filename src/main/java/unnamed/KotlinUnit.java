@@ -1,10 +1,10 @@
 package unnamed;
 
 // Kotlin's Unit under its short name: the one value of a call that returns nothing.
-public final class ba7 {
-    public static final ba7 a = new ba7();
+public final class KotlinUnit {
+    public static final KotlinUnit a = new KotlinUnit();
 
-    private ba7() {
+    private KotlinUnit() {
     }
 
     @Override
