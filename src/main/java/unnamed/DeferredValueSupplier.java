@@ -159,11 +159,11 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 sz5 delegate = holder.n;
                 Object value = holder.q;
                 obj = null;
-                // A null value is reported through n1.h, and the branch then returns null.
+                // A null value is reported through RequireFailure.h, and the branch then returns null.
                 if (value != null)
                     obj = delegate.u(holder, value);
                 else
-                    n1.h("Value should be initialized");
+                    RequireFailure.h("Value should be initialized");
                 return obj;
             }
             case 18: {

@@ -581,10 +581,10 @@ public final class ProxyRouteManager implements Closeable {
                     return null;
                 }
             }
-            n1.h("Failed requirement.");
+            RequireFailure.h("Failed requirement.");
             return null;
         }
-        n1.h("Failed requirement.");
+        RequireFailure.h("Failed requirement.");
         return null;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Kotlin's require failure under its shrunk name: always throws IllegalArgumentException.
  */
-public final class n1 {
-    private n1() {
+public final class RequireFailure {
+    private RequireFailure() {
     }
 
     public static void h(String message) {
