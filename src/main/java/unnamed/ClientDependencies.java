@@ -16,12 +16,12 @@ public final class ClientDependencies {
     public final Executor executor;
     public final w94 backendRegistry;
     public final v87 store;
-    public final lw5 primaryTimeout;
-    public final lw5 secondaryTimeout;
+    public final TransportTimeKeeper primaryTimeout;
+    public final TransportTimeKeeper secondaryTimeout;
     // Runs the persist steps one at a time (the store's critical section).
     public final ExecutorService workScheduler = Executors.newSingleThreadExecutor();
 
-    public ClientDependencies(Executor executorService, w94 bootstrapEndpointProvider, v87 truncatingWriter, lw5 serviceCountStatusKeeper, lw5 serviceStatusKeeper) {
+    public ClientDependencies(Executor executorService, w94 bootstrapEndpointProvider, v87 truncatingWriter, TransportTimeKeeper serviceCountStatusKeeper, TransportTimeKeeper serviceStatusKeeper) {
 
         executor = executorService;
         backendRegistry = bootstrapEndpointProvider;

@@ -586,7 +586,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         switch (kind) {
             case 15: {
                 Context context = (Context) ((um5) payload).get();
-                lw5 lw5Var = (lw5) ((um5) extra).get();
+                TransportTimeKeeper lw5Var = (TransportTimeKeeper) ((um5) extra).get();
                 pw pwVar = (pw) ((ny4) this.aux).get();
                 return new v87(context, lw5Var, pwVar);
             }

@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public final class v87 {
     public final Context context;
-    public final lw5 clock;
+    public final TransportTimeKeeper clock;
     public final pw limits;
 
-    public v87(Context context, lw5 clock, pw limits) {
+    public v87(Context context, TransportTimeKeeper clock, pw limits) {
         this.context = context;
         this.clock = clock;
         this.limits = limits;
