@@ -296,7 +296,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // Returns early while the job in c reports b() as true, or while j or k is unset.
         controller.b = false;
-        ai3 job = (jg6) controller.c;
+        ai3 job = (FutureJob) controller.c;
         if (job != null && job.b()) {
             return;
         }
@@ -356,7 +356,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (controller == null) {
             return;
         }
-        jg6 job = new jg6(CoroutineLauncher.launch(
+        FutureJob job = new FutureJob(CoroutineLauncher.launch(
                 controller.a,
                 null,
                 new qp1(controller, string, null, 15),

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A search is running as job. */
 public final class SearchRunning extends m93 {
-    public final jg6 job;
+    public final FutureJob job;
 
-    public SearchRunning(jg6 job) {
+    public SearchRunning(FutureJob job) {
         this.job = job;
     }
 }

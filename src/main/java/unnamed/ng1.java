@@ -53,7 +53,7 @@ public final class ng1 {
         Object text = query instanceof CurrentValueFlow ? ((CurrentValueFlow) query).getValue() : null;
         if (text instanceof String && !((String) text).isEmpty()) {
             this.h = ActivityState.ActiveByQuery;
-            this.c = new jg6(CoroutineLauncher.launch(this.a, null, new qp1(this, (String) text, null, 15), 3));
+            this.c = new FutureJob(CoroutineLauncher.launch(this.a, null, new qp1(this, (String) text, null, 15), 3));
         }
     }
 
@@ -65,8 +65,8 @@ public final class ng1 {
 
     // Closes the autocomplete: the search stops and the results clear.
     public final void p() {
-        if (this.c instanceof jg6) {
-            ((jg6) this.c).cancel();
+        if (this.c instanceof FutureJob) {
+            ((FutureJob) this.c).cancel();
         }
         u(m93.n);
         publish(gx.a);

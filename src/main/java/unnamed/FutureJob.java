@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Future;
 
 /** A launched job (the Future of its work). */
-public final class jg6 implements ai3 {
+public final class FutureJob implements ai3 {
     public final Future future;
 
-    public jg6(Future future) {
+    public FutureJob(Future future) {
         this.future = future;
     }
 
