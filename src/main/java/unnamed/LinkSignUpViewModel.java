@@ -121,9 +121,9 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 sessionProvider != null ? new ng1(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
         this.controller = controller;
         CurrentValueFlow uiState;
-        // Without a controller, or when its n is unset, loadingFlow is a fixed holder of gx.a.
+        // Without a controller, or when its n is unset, loadingFlow is a fixed holder of EmptyAutocompleteResults.a.
         if (controller == null || (uiState = (SettableStateFlow) controller.n) == null) {
-            uiState = StateFlowAndCloseHelpers.c(gx.a);
+            uiState = StateFlowAndCloseHelpers.c(EmptyAutocompleteResults.a);
         }
         this.loadingFlow = uiState;
         AddressElementDetails pending = (AddressElementDetails) this.pendingSession.getValue();
@@ -282,7 +282,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         // Only ActiveBySearch falls back to Inactive. Other modes are kept.
         controller.u(m93.n);
         StateFlowImpl results = (StateFlowImpl) controller.d;
-        results.j(null, gx.a);
+        results.j(null, EmptyAutocompleteResults.a);
         if ((ActivityState) controller.h == ActivityState.ActiveBySearch) {
             controller.h = ActivityState.Inactive;
         }
@@ -410,10 +410,10 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (controller == null) {
             return;
         }
-        // Sets b and resets the results to gx.a.
+        // Sets b and resets the results to EmptyAutocompleteResults.a.
         controller.b = true;
         StateFlowImpl results = (StateFlowImpl) controller.d;
 
-        results.j(null, gx.a);
+        results.j(null, EmptyAutocompleteResults.a);
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class SharedStateHolder {
     /**
-     * A single static state, created from gx.a when the class is first loaded.
+     * A single static state, created from EmptyAutocompleteResults.a when the class is first loaded.
      */
     public static final SettableStateFlow STATE = new SettableStateFlow(
-        StreamUtil.c(gx.a));
+        StreamUtil.c(EmptyAutocompleteResults.a));
 }

@@ -26,8 +26,8 @@ public final class ng1 {
         this.config = config;
         this.a = a;
         this.callback = callback;
-        this.d = StateFlowAndCloseHelpers.c(gx.a);
-        this.n = config.d ? null : new SettableStateFlow(gx.a);
+        this.d = StateFlowAndCloseHelpers.c(EmptyAutocompleteResults.a);
+        this.n = config.d ? null : new SettableStateFlow(EmptyAutocompleteResults.a);
     }
 
     // A new search state replaces the old one; a search it replaces is cancelled.
@@ -69,7 +69,7 @@ public final class ng1 {
             ((FutureJob) this.c).cancel();
         }
         u(m93.n);
-        publish(gx.a);
+        publish(EmptyAutocompleteResults.a);
         this.h = ActivityState.Inactive;
     }
 

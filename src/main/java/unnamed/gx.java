@@ -1,9 +1,0 @@
-package unnamed;
-
-/** An autocomplete's results when there are none. */
-public final class gx {
-    public static final gx a = new gx();
-
-    private gx() {
-    }
-}
