@@ -30,7 +30,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
         int size = items.size();
         for (int i = 0; i < size; i++) {
             mo3 item = (mo3) items.get(i);
-            e03 layer = item.l;
+            GraphicsLayer layer = item.l;
             if (layer != null) {
                 long offset = item.k;
                 long layerOffset = layer.t;
