@@ -52,8 +52,8 @@ public final class ActionMenuPresenter implements MenuPresenter {
    public int widthLimit;
    public d4 popupCallback;
    public final LayoutInflater inflater;
-   public c4 actionPopup;
-   public c4 subMenuPopup;
+   public ActionMenuPopup actionPopup;
+   public ActionMenuPopup subMenuPopup;
    public MenuPresenter.Callback callback;
 
    public ActionMenuPresenter(Context appContext) {
@@ -168,7 +168,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
                }
             }
 
-            c4 popup = new c4(this, this.context, subMenu, anchor);
+            ActionMenuPopup popup = new ActionMenuPopup(this, this.context, subMenu, anchor);
             this.subMenuPopup = popup;
             popup.setForceShowIcon(forceShowIcon);
 
@@ -476,7 +476,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
       if (this.overflowAvailable && !this.isOverflowShowing() && this.menu != null && this.menuView != null && this.pendingOpen == null) {
          this.menu.flagActionItems();
          if (!this.menu.getNonActionItems().isEmpty()) {
-            c4 popup = new c4(this, this.context, this.menu, this.overflowButton);
+            ActionMenuPopup popup = new ActionMenuPopup(this, this.context, this.menu, this.overflowButton);
             // The popup opens from the view's message queue, not during this call.
             this.pendingOpen = new e4(0, this, popup);
             ((View)this.menuView).post(this.pendingOpen);

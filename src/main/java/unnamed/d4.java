@@ -13,7 +13,7 @@ public final class d4 extends ActionMenuItemView.PopupCallback {
 
     @Override
     public final ShowableListMenu getPopup() {
-        c4 popup = this.presenter.subMenuPopup;
+        ActionMenuPopup popup = this.presenter.subMenuPopup;
         return popup != null ? popup.getPopup() : null;
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 public final class e4 implements Runnable {
     public final int kind;
     public final ActionMenuPresenter presenter;
-    public final c4 popup;
+    public final ActionMenuPopup popup;
 
-    public e4(int kind, ActionMenuPresenter presenter, c4 popup) {
+    public e4(int kind, ActionMenuPresenter presenter, ActionMenuPopup popup) {
         this.kind = kind;
         this.presenter = presenter;
         this.popup = popup;

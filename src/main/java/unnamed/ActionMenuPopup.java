@@ -10,10 +10,10 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
  * The popup of an action menu: the overflow items, or a submenu, shown from anchor. When it
  * closes, the presenter forgets it.
  */
-public final class c4 extends MenuPopupHelper {
+public final class ActionMenuPopup extends MenuPopupHelper {
     public final ActionMenuPresenter presenter;
 
-    public c4(ActionMenuPresenter presenter, Context context, MenuBuilder menu, View anchor) {
+    public ActionMenuPopup(ActionMenuPresenter presenter, Context context, MenuBuilder menu, View anchor) {
         super(context, menu, anchor, true, android.R.attr.actionOverflowMenuStyle);
         this.presenter = presenter;
         setGravity(android.view.Gravity.END);
