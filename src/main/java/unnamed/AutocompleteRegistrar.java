@@ -27,6 +27,6 @@ public final class AutocompleteRegistrar {
    public final void register(Activity2 activity, Activity2 lifecycleOwner) {
       AutocompleteContract contract = AutocompleteContract.INSTANCE;
       this.launcher = activity.registerForActivityResult(contract, new ResultCallback(2, this));
-      lifecycleOwner.getLifecycle().addObserver(new zq5(1, this));
+      lifecycleOwner.getLifecycle().addObserver(new SelfRemovingLifecycleObserver(1, this));
    }
 }

@@ -185,7 +185,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return ColorMatrices.p((ViewModelOwner) payload);
             case 21: {
                 PaymentDataSource paymentDataSource = (PaymentDataSource) payload;
-                paymentDataSource.p().addObserver(new zq5(0, paymentDataSource));
+                paymentDataSource.p().addObserver(new SelfRemovingLifecycleObserver(0, paymentDataSource));
                 return UnitValue.INSTANCE;
             }
             case 22: {

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner;
 // Kind 0: the saved-state recreator of an owner; it waits for the owner's creation once and then
 // stops observing (no classes are registered to be recreated). Kind 1: the lifecycle of an
 // AutocompleteRegistrar's owner; on its destruction the launcher and waiting callbacks are dropped.
-public final class zq5 implements LifecycleEventObserver {
+public final class SelfRemovingLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object owner;
 
-    public zq5(int kind, Object owner) {
+    public SelfRemovingLifecycleObserver(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
