@@ -82,12 +82,12 @@ public final class ComposeLambda implements BinaryFunction {
             af6.m(composer, pt0.h);
             af6.n(composer, pt0.d, modifier);
             composer.p(true);
-            y13 state = handleSource.a();
+            HandleState state = handleSource.a();
             boolean enabled = this.flag;
             // The handle is visible only when the state is not None, a layout exists, layout.C()
             // holds and flag is set.
             boolean visible = true;
-            if (state != y13.None && handleSource.c() != null) {
+            if (state != HandleState.None && handleSource.c() != null) {
                qm3 layout = handleSource.c();
                layout.getClass();
                if (!layout.C() || !enabled) {
@@ -99,7 +99,7 @@ public final class ComposeLambda implements BinaryFunction {
 
             cp7.s(fieldState, visible, composer, 0);
             // The cursor part is drawn only in the Cursor state with flag set.
-            if (handleSource.a() == y13.Cursor && enabled) {
+            if (handleSource.a() == HandleState.Cursor && enabled) {
                composer.X(-714666198);
                cp7.v(fieldState, composer, 0);
             } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The source of a text field's handles: which handle shows (a) and the text layout, if any (c). */
 public interface sq3 {
-    y13 a();
+    HandleState a();
 
     qm3 c();
 }

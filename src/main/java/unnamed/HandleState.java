@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Which text handle is showing. */
-public enum y13 {
+public enum HandleState {
     None,
     Selection,
     Cursor
