@@ -194,10 +194,10 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 node.M = bounds;
                 // N is a copy of the four bounds fields, or null together with M.
                 if (bounds != null)
-                    obj = new vg(bounds.a, bounds.b, bounds.c, bounds.d);
+                    obj = new BoundsCopy(bounds.a, bounds.b, bounds.c, bounds.d);
                 else
                     obj = null;
-                node.N = (vg) obj;
+                node.N = (BoundsCopy) obj;
                 return UnitValue.INSTANCE;
             }
             case 23: {

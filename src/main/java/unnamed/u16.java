@@ -3,7 +3,7 @@ package unnamed;
 // A node with its bounds: M as measured, N a copy of them.
 public final class u16 {
     public MeasuredBounds M;
-    public vg N;
+    public BoundsCopy N;
     // The node's measured values, by key.
     public final java.util.Map values = new java.util.concurrent.ConcurrentHashMap();
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class vg {
+public final class BoundsCopy {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public vg(float a, float b, float c, float d) {
+    public BoundsCopy(float a, float b, float c, float d) {
         this.a = a;
         this.b = b;
         this.c = c;
