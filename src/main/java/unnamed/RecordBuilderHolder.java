@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The window-layout backend: o holds its listener list (ua6).
+ * The window-layout backend: o holds its listener list (WindowLayoutListeners).
  */
 public final class RecordBuilderHolder {
     public final Object o;
 
-    public RecordBuilderHolder(ua6 listeners) {
+    public RecordBuilderHolder(WindowLayoutListeners listeners) {
         this.o = listeners;
     }
 }

@@ -859,7 +859,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         } finally {
             lock.unlock();
         }
-        Iterator iterator = ((ua6) ((RecordBuilderHolder) payload).o).b.iterator();
+        Iterator iterator = ((WindowLayoutListeners) ((RecordBuilderHolder) payload).o).b.iterator();
         iterator.getClass();
         while (iterator.hasNext()) {
             ta6 listener = (ta6) iterator.next();
