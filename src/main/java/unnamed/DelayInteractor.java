@@ -47,7 +47,7 @@ public final class DelayInteractor extends nu6 {
         // from the same input.
         ScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new u00(flags, 9, this);
+            scope.d = new BoundComposableBody(flags, 9, this);
         }
     }
     

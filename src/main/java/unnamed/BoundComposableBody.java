@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A composable body bound to its receiver: kind 9 restarts a delay interactor's content, kind 3 shows a lazy item. */
-public final class u00 implements BinaryOperation {
+public final class BoundComposableBody implements BinaryOperation {
     public final int value;
     public final int kind;
     public final Object receiver;
 
-    public u00(int value, int kind, Object receiver) {
+    public BoundComposableBody(int value, int kind, Object receiver) {
         this.value = value;
         this.kind = kind;
         this.receiver = receiver;
