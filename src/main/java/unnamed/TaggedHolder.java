@@ -862,7 +862,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         Iterator iterator = ((WindowLayoutListeners) ((RecordBuilderHolder) payload).o).b.iterator();
         iterator.getClass();
         while (iterator.hasNext()) {
-            ta6 listener = (ta6) iterator.next();
+            WindowLayoutListener listener = (WindowLayoutListener) iterator.next();
             // Only listeners registered for this activity receive the info.
             if (!listener.a.equals(activity)) {
                 continue;

@@ -6,5 +6,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The window-layout listeners (b), safe to walk while others register.
  */
 public final class WindowLayoutListeners {
-    public final CopyOnWriteArrayList<ta6> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<WindowLayoutListener> b = new CopyOnWriteArrayList<>();
 }

@@ -8,12 +8,12 @@ import java.util.function.Consumer;
  * A window-layout listener: the activity it listens to (a), the consumer it informs (b) and
  * the last info it got (c).
  */
-public final class ta6 {
+public final class WindowLayoutListener {
     public final Activity a;
     public final Consumer<hl7> b;
     public hl7 c;
 
-    public ta6(Activity activity, Consumer<hl7> consumer) {
+    public WindowLayoutListener(Activity activity, Consumer<hl7> consumer) {
         this.a = activity;
         this.b = consumer;
     }
