@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerNodeElement extends rb4 {
+public final class OwnerNodeElement extends ModifierElement {
 
     public final rp2 owner;
 

@@ -4,14 +4,14 @@ package unnamed;
  * A modifier that gives its node a value: a ValueData amount, or the VerticalAlignment a child of
  * ComposeLayouts is aligned by. equals and hashCode go by the value.
  */
-public final class ValueModifierElement extends rb4 {
+public final class ValueModifierElement extends ModifierElement {
     public final Object value;
 
     public ValueModifierElement(Object value) {
         this.value = value;
     }
 
-    @Override // unnamed.rb4
+    @Override // unnamed.ModifierElement
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -23,7 +23,7 @@ public final class ValueModifierElement extends rb4 {
         return this.value.equals(valueModifierElement.value);
     }
 
-    @Override // unnamed.rb4
+    @Override // unnamed.ModifierElement
     public final mb4 g() {
         // g creates a node, and h updates an existing node in place with the same value.
         ValueModifierNode valueModifierNode = new ValueModifierNode();
@@ -31,13 +31,13 @@ public final class ValueModifierElement extends rb4 {
         return valueModifierNode;
     }
 
-    @Override // unnamed.rb4
+    @Override // unnamed.ModifierElement
     public final void h(ModifierNode node) {
         ValueModifierNode valueModifierNode = (ValueModifierNode) node;
         valueModifierNode.value = this.value;
     }
 
-    @Override // unnamed.rb4
+    @Override // unnamed.ModifierElement
     public final int hashCode() {
         return this.value.hashCode();
     }
