@@ -88,7 +88,7 @@ public final class ComposeLambda implements BinaryFunction {
             // holds and flag is set.
             boolean visible = true;
             if (state != HandleState.None && handleSource.c() != null) {
-               qm3 layout = handleSource.c();
+               TextFieldLayout layout = handleSource.c();
                layout.getClass();
                if (!layout.C() || !enabled) {
                   visible = false;

@@ -4,5 +4,5 @@ package unnamed;
 public interface sq3 {
     HandleState a();
 
-    qm3 c();
+    TextFieldLayout c();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A text field's layout under its short name: C tells whether it is attached and placed. */
-public interface qm3 {
+public interface TextFieldLayout {
     boolean C();
 }
