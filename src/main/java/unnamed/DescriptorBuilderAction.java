@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class pe4 {
+public final class DescriptorBuilderAction {
     public final int kind;
     public final Object owner;
 
-    public pe4(int kind, Object owner) {
+    public DescriptorBuilderAction(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
