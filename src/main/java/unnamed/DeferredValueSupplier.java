@@ -228,7 +228,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                     fp0.O0(tracker.b, new xz5(15));
                     RecomposeScopeImpl scope = tracker.c;
                     if (scope != null) {
-                        ou0 composition = scope.a;
+                        InvalidatingComposition composition = scope.a;
                         if (composition != null)
                             composition.s(scope, null);
                     }
