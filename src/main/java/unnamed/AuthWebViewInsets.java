@@ -31,7 +31,7 @@ public final class AuthWebViewInsets implements InsetsListener, LazyValue {
     public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insetsState) {
         int i = PaymentAuthWebViewActivity.T;
         view.getClass();
-        nb3 insets = insetsState.impl.getInsets(519);
+        PixelInsets insets = insetsState.impl.getInsets(519);
         insets.getClass();
         View bar = this.activity.x().b;
         // The top inset becomes the bar's top padding and the bottom inset becomes this view's

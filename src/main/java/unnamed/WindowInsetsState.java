@@ -22,9 +22,9 @@ public final class WindowInsetsState {
     /** The per-type view of the insets. */
     public final class Impl {
         /** The insets of the given types (WindowInsetsCompat.Type bits) as left, top, right, bottom. */
-        public final nb3 getInsets(int typeMask) {
+        public final PixelInsets getInsets(int typeMask) {
             Insets i = insets.getInsets(typeMask);
-            return new nb3(i.left, i.top, i.right, i.bottom);
+            return new PixelInsets(i.left, i.top, i.right, i.bottom);
         }
 
         /** These insets less the given amounts on each side. */
