@@ -24,7 +24,7 @@ public final class ValueModifierElement extends ModifierElement {
     }
 
     @Override // unnamed.ModifierElement
-    public final mb4 g() {
+    public final BasicModifierNode g() {
         // g creates a node, and h updates an existing node in place with the same value.
         ValueModifierNode valueModifierNode = new ValueModifierNode();
         valueModifierNode.value = this.value;

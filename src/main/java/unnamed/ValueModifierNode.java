@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The node of a value modifier: holds the value its element gives it. */
-public final class ValueModifierNode extends mb4 {
+public final class ValueModifierNode extends BasicModifierNode {
     public Object value;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The modifier node under its short name. */
-public abstract class mb4 extends ModifierNode {
+public abstract class BasicModifierNode extends ModifierNode {
 }
