@@ -36,7 +36,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public LinkedHashMap fallbackValues;
     public final ng1 controller;
 
-    public LinkSignUpViewModel(w7 sessionSource, jg4 repository, j8 analytics, pp5 navigator, ke5 sessionProvider, i8 callbacks) {
+    public LinkSignUpViewModel(w7 sessionSource, jg4 repository, j8 analytics, pp5 navigator, AddressSearchService sessionProvider, i8 callbacks) {
         super();
         // Throws a NullPointerException right away if repository or analytics is null.
         repository.getClass();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * when autocomplete cannot run). b pauses it; h tells how it is active; c is the running search.
  */
 public final class ng1 {
-    public final ke5 service;
+    public final AddressSearchService service;
     public final ax config;
     public final SessionInfo a;
     public final Function1 callback;
@@ -21,7 +21,7 @@ public final class ng1 {
     public final SettableStateFlow n;
     public m93 search = m93.n;
 
-    public ng1(ke5 service, ax config, SessionInfo a, ua3 callback) {
+    public ng1(AddressSearchService service, ax config, SessionInfo a, ua3 callback) {
         this.service = service;
         this.config = config;
         this.a = a;
