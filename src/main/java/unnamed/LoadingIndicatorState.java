@@ -7,7 +7,7 @@ import java.io.Closeable;
  * 0.
  */
 public final class LoadingIndicatorState implements db5, Closeable {
-  public final it1 source;
+  public final LoadingSource source;
 
   public final boolean showIcon;
 
@@ -21,7 +21,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
 
   public final boolean visible;
 
-  public LoadingIndicatorState(it1 source, boolean showIcon) {
+  public LoadingIndicatorState(LoadingSource source, boolean showIcon) {
     this.source = source;
     this.showIcon = showIcon;
     this.visibilityState = gd6.w(new u90(true, null));

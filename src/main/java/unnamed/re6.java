@@ -5,7 +5,7 @@ public final class re6 {
     private re6() {
     }
 
-    public static void e(it1 source, boolean showIcon, BaseModifier modifier, AbstractComposer composer, int changed, int defaults) {
+    public static void e(LoadingSource source, boolean showIcon, BaseModifier modifier, AbstractComposer composer, int changed, int defaults) {
         composer.Y(-1369718431);
         if (!composer.O(changed & 1, true)) {
             composer.R();

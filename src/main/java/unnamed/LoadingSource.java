@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source a loading indicator reads: whether it is loading (a), and the job that feeds it (i). */
-public class it1 {
+public class LoadingSource {
     public boolean a;
     public Object i;
 }
