@@ -683,7 +683,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                         if (animations.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             gb3 scaleListenerHolder = handler.h;
-                            ValueAnimator.unregisterDurationScaleChangeListener((im) scaleListenerHolder.o);
+                            ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleListenerHolder.o);
                             scaleListenerHolder.o = null;
                         }
                         handler.f = false;

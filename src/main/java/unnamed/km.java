@@ -26,7 +26,7 @@ public final class km {
             ((Choreographer) this.e.o).postFrameCallback(new jm(this.d, 0));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.g = ValueAnimator.getDurationScale();
-                im listener = new im(this);
+                DurationScaleListener listener = new DurationScaleListener(this);
                 this.h.o = listener;
                 ValueAnimator.registerDurationScaleChangeListener(listener);
             }

@@ -3,10 +3,10 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 // Keeps the animation handler's duration scale in step with the system's (API 33+).
-public final class im implements ValueAnimator.DurationScaleChangeListener {
+public final class DurationScaleListener implements ValueAnimator.DurationScaleChangeListener {
     public final km handler;
 
-    public im(km handler) {
+    public DurationScaleListener(km handler) {
         this.handler = handler;
     }
 
