@@ -846,13 +846,13 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      * info as last time for this activity is dropped, so the first info per activity always gets
      * through. The weak map does not keep activities alive.
      */
-    public void onLayoutChanged(Activity activity, hl7 info) {
+    public void onLayoutChanged(Activity activity, WindowLayoutInfo info) {
         WeakHashMap lastInfo = (WeakHashMap) this.aux;
         activity.getClass();
         ReentrantLock lock = (ReentrantLock) this.extra;
         lock.lock();
         try {
-            if (info.equals((hl7) lastInfo.get(activity))) {
+            if (info.equals((WindowLayoutInfo) lastInfo.get(activity))) {
                 return;
             }
             lastInfo.put(activity, info);

@@ -10,10 +10,10 @@ import java.util.function.Consumer;
  */
 public final class WindowLayoutListener {
     public final Activity a;
-    public final Consumer<hl7> b;
-    public hl7 c;
+    public final Consumer<WindowLayoutInfo> b;
+    public WindowLayoutInfo c;
 
-    public WindowLayoutListener(Activity activity, Consumer<hl7> consumer) {
+    public WindowLayoutListener(Activity activity, Consumer<WindowLayoutInfo> consumer) {
         this.a = activity;
         this.b = consumer;
     }

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * The window layout of an activity: its display features (folds, hinges); equal when they are.
  */
-public final class hl7 {
+public final class WindowLayoutInfo {
     public final List displayFeatures;
 
-    public hl7(List displayFeatures) {
+    public WindowLayoutInfo(List displayFeatures) {
         this.displayFeatures = displayFeatures;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof hl7 && displayFeatures.equals(((hl7) other).displayFeatures);
+        return other instanceof WindowLayoutInfo && displayFeatures.equals(((WindowLayoutInfo) other).displayFeatures);
     }
 
     @Override
