@@ -24,7 +24,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   public LoadingIndicatorState(LoadingSource source, boolean showIcon) {
     this.source = source;
     this.showIcon = showIcon;
-    this.visibilityState = gd6.w(new u90(true, null));
+    this.visibilityState = StateFlowFactory.w(new u90(true, null));
     this.enabled = true;
     float f2 = 20.0f;
     this.iconSize = f2;
@@ -38,7 +38,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
     // Reads source.a on each call and wraps it in a new holder, so later changes appear only on
     // the next call.
     boolean loading = this.source.a;
-    return gd6.w(
+    return StateFlowFactory.w(
         new qb5(!loading, false, false, new ws0(0)));
   }
 
@@ -50,7 +50,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   @Override
   public final CurrentValueFlow t(boolean z) {
     // z is ignored, and the holder always reflects showIcon.
-    return gd6.w(Boolean.valueOf(this.showIcon));
+    return StateFlowFactory.w(Boolean.valueOf(this.showIcon));
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   @Override
   public final CurrentValueFlow u(boolean z, boolean z2) {
     // Always returns a holder of null, whatever the arguments.
-    return gd6.w(null);
+    return StateFlowFactory.w(null);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** State flows under their short name. */
-public final class gd6 {
-    private gd6() {
+public final class StateFlowFactory {
+    private StateFlowFactory() {
     }
 
     /** A new mutable state flow holding value. */
