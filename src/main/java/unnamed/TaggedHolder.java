@@ -606,7 +606,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 zl6 zl6Var = new zl6(0);
                 EventService pp1Var = (EventService) ((cm6) payload).get();
                 yf1 yf1Var = (yf1) ((jw) extra).get();
-                fd7 fd7Var = (fd7) ((fd7) this.aux).get();
+                LoggerTriggerSource fd7Var = (LoggerTriggerSource) ((LoggerTriggerSource) this.aux).get();
                 return new b67(im6Var, zl6Var, pp1Var, yf1Var, fd7Var);
             }
         }

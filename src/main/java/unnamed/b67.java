@@ -9,9 +9,9 @@ public final class b67 {
     public final zl6 b;
     public final EventService c;
     public final yf1 d;
-    public final fd7 e;
+    public final LoggerTriggerSource e;
 
-    public b67(im6 a, zl6 b, EventService c, yf1 d, fd7 e) {
+    public b67(im6 a, zl6 b, EventService c, yf1 d, LoggerTriggerSource e) {
         this.a = a;
         this.b = b;
         this.c = c;

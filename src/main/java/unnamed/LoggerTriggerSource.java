@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The billing logger's trigger source; it provides itself.
  */
-public final class fd7 {
+public final class LoggerTriggerSource {
     public Object get() {
         return this;
     }
