@@ -208,10 +208,10 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         aux = flutterView;
         payload = new KeyEventHandler[] {
                 new wk3(flutterView.getBinaryMessenger()),
-                new vf1(new de2(flutterView.getBinaryMessenger(), 11))
+                new vf1(new KeyboardChannel(flutterView.getBinaryMessenger(), 11))
         };
 
-        new de2(flutterView.getBinaryMessenger(), 12).o = this;
+        new KeyboardChannel(flutterView.getBinaryMessenger(), 12).o = this;
     }
 
     public TaggedHolder(EventQuery requestEnvelope, ib2 ib2Var, zl6 zl6Var, b67 b67Var) {

@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * Key handler that forwards raw Android key events on the "flutter/keyevent" channel.
  */
 public final class vf1 implements KeyEventHandler {
-    public final de2 channel;
+    public final KeyboardChannel channel;
 
-    public vf1(de2 channel) {
+    public vf1(KeyboardChannel channel) {
         this.channel = channel;
     }
 

@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * "getKeyboardState" with the pressed keys (none are tracked here, so an empty map) while o, the
  * keyboard manager, is set.
  */
-public final class de2 {
+public final class KeyboardChannel {
     public final NoOpStrategy messenger;
     public final int kind;
     public Object o;
 
-    public de2(NoOpStrategy messenger, int kind) {
+    public KeyboardChannel(NoOpStrategy messenger, int kind) {
         this.messenger = messenger;
         this.kind = kind;
         if (kind == 12) {
