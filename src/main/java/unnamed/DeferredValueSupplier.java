@@ -249,7 +249,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                                 Object[] observers = observerStack.items;
                                 int size = observerStack.size;
                                 for (int i = 0; i < size; i++) {
-                                    ce6 observer = (ce6) observers[i];
+                                    ChangedObjectsObserver observer = (ChangedObjectsObserver) observers[i];
                                     zd4 changedSet = observer.g;
                                     Function1 block = observer.a;
                                     Object[] elements = changedSet.b;

@@ -5,7 +5,7 @@ package unnamed;
 public final class de6 {
     public final Object g = new Object();
     public boolean c;
-    public final ObserverStack f = new ObserverStack(new ce6[16]);
+    public final ObserverStack f = new ObserverStack(new ChangedObjectsObserver[16]);
     public volatile boolean pending;
 
     public final boolean c() {
