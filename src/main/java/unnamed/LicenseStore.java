@@ -128,7 +128,7 @@ public final class LicenseStore {
             textPaint.setColor(Color.BLACK);
             textPaint.setTextSize(34.0f);
 
-            ArrayList layouts = new ArrayList<>(bp0.K0(paragraphs, 10));
+            ArrayList layouts = new ArrayList<>(CollectionSizeHints.K0(paragraphs, 10));
             for (Object item : paragraphs) {
                 String paragraph = (String) item;
                 // Text wraps at 1080 - 2 * 48 = 984 px, keeping equal side margins.

@@ -99,7 +99,7 @@ public final class ProxyRouteManager implements Closeable {
             // The direct client is pinned to NO_PROXY, so index 0 never goes through a system
             // proxy.
             List direct = ListAndScopeHelpers.h0(new TimeTransport(p));
-            ArrayList proxied = new ArrayList(bp0.K0(this.proxies, 10));
+            ArrayList proxied = new ArrayList(CollectionSizeHints.K0(this.proxies, 10));
             for (InetSocketAddress address : (List<InetSocketAddress>) this.proxies) {
                 ProxyAuthProvider connector = this.connector;
                 TimeTransport client;

@@ -5,8 +5,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Size hints of iterables (Kotlin's collectionSizeOrDefault under its shrunk name).
  */
-public final class bp0 {
-    private bp0() {
+public final class CollectionSizeHints {
+    private CollectionSizeHints() {
     }
 
     public static int K0(Iterable items, int fallback) {
