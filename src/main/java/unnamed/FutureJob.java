@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Future;
 
 /** A launched job (the Future of its work). */
-public final class FutureJob implements ai3 {
+public final class FutureJob implements RunningJob {
     public final Future future;
 
     public FutureJob(Future future) {

@@ -296,7 +296,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // Returns early while the job in c reports b() as true, or while j or k is unset.
         controller.b = false;
-        ai3 job = (FutureJob) controller.c;
+        RunningJob job = (FutureJob) controller.c;
         if (job != null && job.b()) {
             return;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A job; b tells whether it is still running. */
-public interface ai3 {
+public interface RunningJob {
     boolean b();
 }
