@@ -59,7 +59,7 @@ public final class DelayInteractor extends nu6 {
     @Override
     public void close() {
         // Cancels the job hub.q, with no cause.
-        Jobs.cancel((o21) this.hub.q, null);
+        Jobs.cancel((CancellableJob) this.hub.q, null);
     }
     
     @Override

@@ -8,7 +8,7 @@ public final class qq4 {
     }
 
     /** Cancels the job, with the cause when one is given. */
-    public static void v(o21 job, CancellationException cause) {
+    public static void v(CancellableJob job, CancellationException cause) {
         job.cancel(cause);
     }
 }

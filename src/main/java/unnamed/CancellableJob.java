@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A job under its short name: work that can be cancelled. */
-public interface o21 {
+public interface CancellableJob {
     void cancel(java.util.concurrent.CancellationException cause);
 }
