@@ -280,7 +280,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
             return;
         }
         // Only ActiveBySearch falls back to Inactive. Other modes are kept.
-        controller.u(m93.n);
+        controller.u(SearchState.n);
         StateFlowImpl results = (StateFlowImpl) controller.d;
         results.j(null, EmptyAutocompleteResults.a);
         if ((ActivityState) controller.h == ActivityState.ActiveBySearch) {
@@ -363,7 +363,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 3));
 
         // The search state keeps the launched job.
-        m93 searchState = new SearchRunning(job);
+        SearchState searchState = new SearchRunning(job);
         controller.u(searchState);
     }
 

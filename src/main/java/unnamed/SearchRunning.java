@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A search is running as job. */
-public final class SearchRunning extends m93 {
+public final class SearchRunning extends SearchState {
     public final FutureJob job;
 
     public SearchRunning(FutureJob job) {

@@ -19,7 +19,7 @@ public final class ng1 {
     public Object j;
     public Object k;
     public final SettableStateFlow n;
-    public m93 search = m93.n;
+    public SearchState search = SearchState.n;
 
     public ng1(AddressSearchService service, ax config, SessionInfo a, ua3 callback) {
         this.service = service;
@@ -31,8 +31,8 @@ public final class ng1 {
     }
 
     // A new search state replaces the old one; a search it replaces is cancelled.
-    public final void u(m93 state) {
-        m93 previous = this.search;
+    public final void u(SearchState state) {
+        SearchState previous = this.search;
         if (previous instanceof SearchRunning && previous != state) {
             ((SearchRunning) previous).job.cancel();
         }
@@ -68,7 +68,7 @@ public final class ng1 {
         if (this.c instanceof FutureJob) {
             ((FutureJob) this.c).cancel();
         }
-        u(m93.n);
+        u(SearchState.n);
         publish(EmptyAutocompleteResults.a);
         this.h = ActivityState.Inactive;
     }
