@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 // Keeps the animation handler's duration scale in step with the system's (API 33+).
 public final class DurationScaleListener implements ValueAnimator.DurationScaleChangeListener {
-    public final km handler;
+    public final AnimationHandler handler;
 
-    public DurationScaleListener(km handler) {
+    public DurationScaleListener(AnimationHandler handler) {
         this.handler = handler;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * n a pending final position (MAX_VALUE when none), o an end request, k end listeners, f running.
  */
 public final class SpringAnimation {
-    private static km handler;
+    private static AnimationHandler handler;
 
     public float a;
     public float b;
@@ -26,9 +26,9 @@ public final class SpringAnimation {
         this.m = spring;
     }
 
-    public static synchronized km b() {
+    public static synchronized AnimationHandler b() {
         if (handler == null) {
-            handler = new km();
+            handler = new AnimationHandler();
         }
         return handler;
     }

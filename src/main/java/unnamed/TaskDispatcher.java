@@ -547,7 +547,7 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 3:
                 {
-                    km handler = (km) ((km) this.target).c.o;
+                    AnimationHandler handler = (AnimationHandler) ((AnimationHandler) this.target).c.o;
                     long frameTime = SystemClock.uptimeMillis();
                     ArrayList animations = handler.b;
                     long now = SystemClock.uptimeMillis();
@@ -640,7 +640,7 @@ public final class TaskDispatcher implements Runnable {
                                 if (finished) {
                                     ArrayList endListeners = animation.k;
                                     animation.f = false;
-                                    km controller = SpringAnimation.b();
+                                    AnimationHandler controller = SpringAnimation.b();
                                     controller.a.remove(animation);
                                     ArrayList running = controller.b;
                                     int indexOf = running.indexOf(animation);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * running animations in b; a holds delayed start times, f marks nulled slots to compact, g is
  * the system duration scale.
  */
-public final class km {
+public final class AnimationHandler {
     public final nb6 a = new nb6();
     public final ArrayList b = new ArrayList();
     public final gb3 c = new gb3(this);
