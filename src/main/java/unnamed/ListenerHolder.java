@@ -110,7 +110,7 @@ public final class ListenerHolder implements VectorAnimation {
             SpringForce spring = spring(targetValue.a(i));
             long millis = 0L;
             while (millis < 10000L) {
-                i42 state = spring.c(initialValue.a(i), initialVelocity.a(i), millis);
+                MassState state = spring.c(initialValue.a(i), initialVelocity.a(i), millis);
                 if (Math.abs(state.a - targetValue.a(i)) < threshold && Math.abs(state.b) < threshold * 62.5F) {
                     break;
                 }

@@ -8,10 +8,10 @@ public final class SpringForce {
     public double i = Double.MAX_VALUE;
     public double d = 0.01 * 0.75;
     public double e = 0.01 * 0.75 * 62.5;
-    private final i42 state = new i42();
+    private final MassState state = new MassState();
 
     // Advances a mass at value with velocity by deltaT ms.
-    public final i42 c(double value, double velocity, long deltaT) {
+    public final MassState c(double value, double velocity, long deltaT) {
         double naturalFreq = Math.sqrt(this.stiffness);
         double ratio = this.dampingRatio;
         double dt = deltaT / 1000.0;

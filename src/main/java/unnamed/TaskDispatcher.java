@@ -599,15 +599,15 @@ public final class TaskDispatcher implements Runnable {
                                     // steps of 16, losing 1 ms to integer division.
                                     if (pendingPosition != Float.MAX_VALUE) {
                                         long halfDeltaT = deltaT / 2L;
-                                        i42 state = spring.c(value, velocity, halfDeltaT);
+                                        MassState state = spring.c(value, velocity, halfDeltaT);
                                         SpringForce nextSpring = animation.m;
                                         nextSpring.i = animation.n;
                                         animation.n = Float.MAX_VALUE;
-                                        i42 nextState = nextSpring.c(state.a, state.b, halfDeltaT);
+                                        MassState nextState = nextSpring.c(state.a, state.b, halfDeltaT);
                                         animation.b = nextState.a;
                                         animation.a = nextState.b;
                                     } else {
-                                        i42 state = spring.c(value, velocity, deltaT);
+                                        MassState state = spring.c(value, velocity, deltaT);
                                         animation.b = state.a;
                                         animation.a = state.b;
                                     }

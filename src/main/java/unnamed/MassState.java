@@ -1,7 +1,7 @@
 package unnamed;
 
 // A spring's mass state: position a, velocity b.
-public final class i42 {
+public final class MassState {
     public float a;
     public float b;
 }
