@@ -47,7 +47,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 obj = ((PassiveChallengeWarmerActivity) payload).P;
                 return obj;
             case 3: {
-                ex4 page = (ex4) payload;
+                AuthWebViewPageState page = (AuthWebViewPageState) payload;
                 // read for its class-initialization side effect
                 int ignored = PaymentAuthWebViewActivity.T;
                 page.g = true;

@@ -2,9 +2,9 @@ package unnamed;
 
 // A web view page: o its state.
 public final class dx4 {
-    public final ex4 o;
+    public final AuthWebViewPageState o;
 
-    public dx4(ex4 o) {
+    public dx4(AuthWebViewPageState o) {
         this.o = o;
     }
 }

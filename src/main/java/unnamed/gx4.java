@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class gx4 {
-    public final ex4 u;
+    public final AuthWebViewPageState u;
 
-    public gx4(ex4 u) {
+    public gx4(AuthWebViewPageState u) {
         this.u = u;
     }
 }
