@@ -55,7 +55,7 @@ public final class PaymentSheetLinkContent implements Handler2 {
 
             Modifiers modifiers = Modifiers.companion;
             // The suggested email shows only while one exists and the email is not being verified.
-            boolean isVisible = signUpScreenState.suggestedEmail != null && state.signUpState != db6.VerifyingEmail;
+            boolean isVisible = signUpScreenState.suggestedEmail != null && state.signUpState != SignUpState.VerifyingEmail;
             Modifier2 size = Sizing.fillMaxSize(modifiers, 1.0f);
             BinaryOperation composableLambda1 = ComposableLambdas.composableLambda(24485352, new ValueChange(12, signUpScreenState, onAction), composer);
             LinkWidgets.Surface(scope, isVisible, size, null, null, null, composableLambda1, composer, i & 14 | 1573248, 28);

@@ -10,11 +10,11 @@ public final class SignUpScreenState {
   public final boolean requiresNameCollection;
   public final boolean canEditEmail;
   public final LinkBrand linkBrand;
-  public final db6 signUpState;
+  public final SignUpState signUpState;
   public final boolean isSubmitting;
   public final String merchantName;
 
-  public SignUpScreenState(String merchantName, boolean signUpEnabled, boolean requiresNameCollection, boolean canEditEmail, LinkBrand linkBrand, db6 signUpState, boolean isSubmitting, ErrorMessage errorMessage, String suggestedEmail) {
+  public SignUpScreenState(String merchantName, boolean signUpEnabled, boolean requiresNameCollection, boolean canEditEmail, LinkBrand linkBrand, SignUpState signUpState, boolean isSubmitting, ErrorMessage errorMessage, String suggestedEmail) {
     // Only merchantName, linkBrand and signUpState are null-checked. errorMessage and
     // suggestedEmail may be null.
     merchantName.getClass();
@@ -32,7 +32,7 @@ public final class SignUpScreenState {
   }
 
   // Each set bit of mask keeps the matching value of the given state instead of the argument.
-  public static SignUpScreenState copy(SignUpScreenState state, boolean signUpEnabled, db6 signUpState, boolean isSubmitting, ErrorMessage errorMessage, String suggestedEmail, int mask) {
+  public static SignUpScreenState copy(SignUpScreenState state, boolean signUpEnabled, SignUpState signUpState, boolean isSubmitting, ErrorMessage errorMessage, String suggestedEmail, int mask) {
     // Bits 2, 0x20, 0x40, 0x80 and 0x100 cover signUpEnabled, signUpState, isSubmitting,
     // errorMessage and suggestedEmail. Other fields are always copied. For example, mask 0x1C0
     // takes only signUpEnabled and signUpState from the arguments.
@@ -41,7 +41,7 @@ public final class SignUpScreenState {
     boolean requiresNameCollection = state.requiresNameCollection;
     boolean canEditEmail = state.canEditEmail;
     LinkBrand linkBrand = state.linkBrand;
-    db6 newSignUpState = (mask & 0x20) != 0 ? state.signUpState : signUpState;
+    SignUpState newSignUpState = (mask & 0x20) != 0 ? state.signUpState : signUpState;
     boolean newIsSubmitting = (mask & 0x40) != 0 ? state.isSubmitting : isSubmitting;
     ErrorMessage newErrorMessage = (mask & 0x80) != 0 ? state.errorMessage : errorMessage;
     String newSuggestedEmail = (mask & 0x100) != 0 ? state.suggestedEmail : suggestedEmail;

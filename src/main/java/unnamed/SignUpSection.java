@@ -17,7 +17,7 @@ public final class SignUpSection implements BinaryOperation {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
-        boolean remaining = state.signUpState != db6.InputtingPrimaryField;
+        boolean remaining = state.signUpState != SignUpState.InputtingPrimaryField;
         // The name field shows only when the merchant asks for it.
         Components.show(c, -1596536001, new Object[]{modifier.modifier, state.canEditEmail && !state.isSubmitting, remaining,
                 remaining && state.requiresNameCollection, state.signUpState});

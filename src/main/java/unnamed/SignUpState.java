@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where the Link sign-up form is: typing the email, the remaining fields, or checking the email. */
-public enum db6 {
+public enum SignUpState {
     InputtingPrimaryField,
     InputtingRemainingFields,
     VerifyingEmail
