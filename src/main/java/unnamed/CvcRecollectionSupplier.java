@@ -15,7 +15,7 @@ public final class CvcRecollectionSupplier implements NoArgFunction {
     public final Object a() {
         // Index 0 returns host.o(). Every other index, negatives included, returns host.k().
         int i = this.index;
-        as0 host = this.activity;
+        ViewModelHostActivity host = this.activity;
         switch (i) {
             case 0:
                 return host.o();

@@ -2,10 +2,10 @@
 // Billing stand-in: only the members the code calls; no payment completes through it.
 package com.stripe.android.payments;
 
-import unnamed.as0;
+import unnamed.ViewModelHostActivity;
 
-/** o() is its view-model factory and k() its creation extras (from as0). */
-public class StripeBrowserLauncherActivity extends as0 {
+/** o() is its view-model factory and k() its creation extras (from ViewModelHostActivity). */
+public class StripeBrowserLauncherActivity extends ViewModelHostActivity {
     // Shrunk companion constant; callers only read it.
     public static final int R = 0;
 }

@@ -7,9 +7,9 @@ import kotlin.LazyKt;
 
 import unnamed.CvcScreenModel;
 import unnamed.CvcViewState;
-import unnamed.as0;
+import unnamed.ViewModelHostActivity;
 
-public class CvcRecollectionActivity extends as0 {
+public class CvcRecollectionActivity extends ViewModelHostActivity {
     // The sheet's view state, read by the progress wrapper.
     public final Lazy P = LazyKt.lazy(() -> new CvcViewState(false));
     // The screen model whose state the sheet collects.
