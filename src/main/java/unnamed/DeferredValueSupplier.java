@@ -250,7 +250,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                                 int size = observerStack.size;
                                 for (int i = 0; i < size; i++) {
                                     ChangedObjectsObserver observer = (ChangedObjectsObserver) observers[i];
-                                    zd4 changedSet = observer.g;
+                                    MutableScatterSet changedSet = observer.g;
                                     Function1 block = observer.a;
                                     Object[] elements = changedSet.b;
                                     long[] metadata = changedSet.a;

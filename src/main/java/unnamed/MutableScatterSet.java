@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 // A set of changed objects in an open-addressing table: a control bytes, b elements; b() clears it.
-public final class zd4 {
+public final class MutableScatterSet {
     public long[] a = {0xFF80808080808080L};
     public Object[] b = new Object[7];
 
