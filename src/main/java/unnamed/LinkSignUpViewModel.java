@@ -94,7 +94,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // The && binds tighter than ||, so the flag is (initialValues present and initialMap
         // absent) or sameValues.
-        this.emailState = StateFlowAndCloseHelpers.c(countryAllowed ? new SameAsBillingShown(this.initialValues != null && initialMap == null || sameValues) : xa3.a);
+        this.emailState = StateFlowAndCloseHelpers.c(countryAllowed ? new SameAsBillingShown(this.initialValues != null && initialMap == null || sameValues) : SameAsBillingHidden.a);
         // fallbackValues is kept only when it differs from initialValues.
         this.fallbackValues = sameValues ? null : initialMap;
         SettableStateFlow emailFlow = new SettableStateFlow(this.emailState);

@@ -30,7 +30,7 @@ public final class bb3 implements BinaryOperation {
         } else {
             AddressElementDetails probe = new AddressElementDetails(null, new PaymentSheetAddress(null, (String) this.arg, null, null, null, null), null, 8);
             boolean shown = this.owner.initialValues != null && this.owner.filterAllowed(probe) != null;
-            this.owner.emailState.i(shown ? new SameAsBillingShown(Boolean.TRUE.equals(this.owner.successState.getValue())) : xa3.a);
+            this.owner.emailState.i(shown ? new SameAsBillingShown(Boolean.TRUE.equals(this.owner.successState.getValue())) : SameAsBillingHidden.a);
         }
         return UnitValue.INSTANCE;
     }
