@@ -1124,7 +1124,7 @@ public abstract class BaseFormRenderer implements Presentation {
          LinkFieldState fieldState = new LinkFieldState(fieldConfig, initialValue);
          list = ListFactory.listOf(Elements.section(null, ListFactory.listOf(new LinkField(linkedField, fieldState))));
       } else {
-         list = va2.n;
+         list = EmptyList.n;
       }
 
       elements.addAll(list);

@@ -250,7 +250,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         LatestValueSource pl2Var;
         if (arrayList.isEmpty()) {
             // fall back to the first non-null entry, if any
-            Iterator candidates = CollectionUtils.u1(va2.n, (cj1) extra).iterator();
+            Iterator candidates = CollectionUtils.u1(EmptyList.n, (cj1) extra).iterator();
             gh2 first = null;
             while (candidates.hasNext()) {
                 gh2 candidate = (gh2) candidates.next();
@@ -347,7 +347,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 String publishableKey = ox4Var.publishableKey;
                 String accountId = ox4Var.accountId;
                 gn2 gn2Var = new gn2(publishableKey, accountId);
-                va2 va2Var = va2.n;
+                EmptyList va2Var = EmptyList.n;
                 py2 py2Var = new py2(gn2Var, false, va2Var);
                 Container container = new Container(23, ox4Var);
                 Context applicationContext = context.getApplicationContext();

@@ -5,8 +5,8 @@ import java.util.AbstractList;
 /**
  * The shared empty, read-only list.
  */
-public final class va2 extends AbstractList<Object> {
-    public static final va2 n = new va2();
+public final class EmptyList extends AbstractList<Object> {
+    public static final EmptyList n = new EmptyList();
 
     @Override
     public Object get(int index) {
