@@ -48,7 +48,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.callbacks = callbacks;
         g9 fieldMapper = sessionSource.e();
         g9 configuration = sessionSource.e();
-        u65 billing;
+        DefaultBillingDetails billing;
         AddressElementDetails defaultAddress;
         if (configuration != null && (billing = configuration.v) != null) {
             // Builds the default from the billing fields. filterAllowed turns it into null if its

@@ -12,10 +12,10 @@ public final class g9 {
     public final Set p;
     public final String t;
     public final Set u;
-    public final u65 v;
+    public final DefaultBillingDetails v;
     public final boolean w;
 
-    public g9(AddressElementDetails o, Set p, String t, Set u, u65 v, boolean w) {
+    public g9(AddressElementDetails o, Set p, String t, Set u, DefaultBillingDetails v, boolean w) {
         this.o = o;
         this.p = p;
         this.t = t;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Billing details: address (n), email (o), name (p) and phone (q). */
-public final class u65 {
+public final class DefaultBillingDetails {
     public final PaymentSheetAddress n;
     public final String o;
     public final String p;
     public final String q;
 
-    public u65(PaymentSheetAddress n, String o, String p, String q) {
+    public DefaultBillingDetails(PaymentSheetAddress n, String o, String p, String q) {
         this.n = n;
         this.o = o;
         this.p = p;
