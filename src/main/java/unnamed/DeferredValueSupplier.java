@@ -156,7 +156,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
             }
             case 17: {
                 ex5 holder = (ex5) payload;
-                sz5 delegate = holder.n;
+                ValueSaver delegate = holder.n;
                 Object value = holder.q;
                 obj = null;
                 // A null value is reported through RequireFailure.h, and the branch then returns null.

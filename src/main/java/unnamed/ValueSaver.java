@@ -1,6 +1,6 @@
 package unnamed;
 
 // Reads a property of a holder.
-public interface sz5 {
+public interface ValueSaver {
     Object u(ex5 holder, Object value);
 }
