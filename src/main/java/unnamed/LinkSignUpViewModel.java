@@ -359,7 +359,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         FutureJob job = new FutureJob(CoroutineLauncher.launch(
                 controller.a,
                 null,
-                new qp1(controller, string, null, 15),
+                new AutocompleteSearchTask(controller, string, null, 15),
                 3));
 
         // The search state keeps the launched job.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An address form's autocomplete: searches the service (qp1) for the query typed into flow j,
+ * An address form's autocomplete: searches the service (AutocompleteSearchTask) for the query typed into flow j,
  * within the country of flow k, and holds the results (d, and n for the screen, which is null
  * when autocomplete cannot run). b pauses it; h tells how it is active; c is the running search.
  */
@@ -53,7 +53,7 @@ public final class ng1 {
         Object text = query instanceof CurrentValueFlow ? ((CurrentValueFlow) query).getValue() : null;
         if (text instanceof String && !((String) text).isEmpty()) {
             this.h = ActivityState.ActiveByQuery;
-            this.c = new FutureJob(CoroutineLauncher.launch(this.a, null, new qp1(this, (String) text, null, 15), 3));
+            this.c = new FutureJob(CoroutineLauncher.launch(this.a, null, new AutocompleteSearchTask(this, (String) text, null, 15), 3));
         }
     }
 
