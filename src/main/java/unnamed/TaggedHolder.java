@@ -587,7 +587,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             case 15: {
                 Context context = (Context) ((um5) payload).get();
                 TransportTimeKeeper lw5Var = (TransportTimeKeeper) ((um5) extra).get();
-                pw pwVar = (pw) ((ny4) this.aux).get();
+                EventStoreLimits pwVar = (EventStoreLimits) ((ny4) this.aux).get();
                 return new v87(context, lw5Var, pwVar);
             }
             case 19: {

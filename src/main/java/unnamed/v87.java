@@ -9,9 +9,9 @@ import android.content.Context;
 public final class v87 {
     public final Context context;
     public final TransportTimeKeeper clock;
-    public final pw limits;
+    public final EventStoreLimits limits;
 
-    public v87(Context context, TransportTimeKeeper clock, pw limits) {
+    public v87(Context context, TransportTimeKeeper clock, EventStoreLimits limits) {
         this.context = context;
         this.clock = clock;
         this.limits = limits;
