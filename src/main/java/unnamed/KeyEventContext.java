@@ -4,10 +4,10 @@ package unnamed;
  * The answer slot one key handler gets for one event: it reports once whether it handled it.
  */
 public final class KeyEventContext {
-    public final p60 builder;
+    public final PerEventCallbackBuilder builder;
     public boolean called;
 
-    public KeyEventContext(p60 builder) {
+    public KeyEventContext(PerEventCallbackBuilder builder) {
         this.builder = builder;
     }
 

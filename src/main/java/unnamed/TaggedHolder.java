@@ -742,7 +742,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             return false;
         }
         if (handlers.length > 0) {
-            p60 callbackBuilder = new p60(this, event);
+            PerEventCallbackBuilder callbackBuilder = new PerEventCallbackBuilder(this, event);
             for (KeyEventHandler handler : handlers) {
                 KeyEventContext callback = new KeyEventContext(callbackBuilder);
                 handler.onKeyEvent(event, callback);
