@@ -5,12 +5,12 @@ import java.util.Set;
 
 /** Kind 15: an autocomplete search for query; its results go to the controller. */
 public final class AutocompleteSearchTask implements BinaryOperation {
-    public final ng1 controller;
+    public final AddressAutocompleteController controller;
     public final String query;
     public final Object continuation;
     public final int kind;
 
-    public AutocompleteSearchTask(ng1 controller, String query, Object continuation, int kind) {
+    public AutocompleteSearchTask(AddressAutocompleteController controller, String query, Object continuation, int kind) {
         this.controller = controller;
         this.query = query;
         this.continuation = continuation;

@@ -34,7 +34,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final SettableStateFlow errorFlow;
     public final LinkedHashMap initialValues;
     public LinkedHashMap fallbackValues;
-    public final ng1 controller;
+    public final AddressAutocompleteController controller;
 
     public LinkSignUpViewModel(w7 sessionSource, jg4 repository, j8 analytics, pp5 navigator, AddressSearchService sessionProvider, i8 callbacks) {
         super();
@@ -117,8 +117,8 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         g9 enabledConfiguration = sessionSource.e();
         boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
         this.configState = new ax(autocompleteKey, countries, autocompleteEnabled, 4);
-        ng1 controller =
-                sessionProvider != null ? new ng1(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
+        AddressAutocompleteController controller =
+                sessionProvider != null ? new AddressAutocompleteController(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
         this.controller = controller;
         CurrentValueFlow uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of EmptyAutocompleteResults.a.
@@ -275,7 +275,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     @Override
     public final void o() {
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         if (controller == null) {
             return;
         }
@@ -290,7 +290,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     @Override
     public final void p() {
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         if (controller == null) {
             return;
         }
@@ -315,7 +315,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final void q(an2 flow, an2 flow2) {
         // Only flow2 is null-checked.
         flow2.getClass();
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         if (controller == null) {
             return;
         }
@@ -333,7 +333,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     @Override
     public final void t() {
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         // Without a controller, the current values go straight to the listener. If no listener is
         // set, they are dropped.
         if (controller == null) {
@@ -352,7 +352,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     @Override
     public final void u(String string) {
         string.getClass();
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         if (controller == null) {
             return;
         }
@@ -397,7 +397,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     @Override
     public final void z() {
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         if (controller == null) {
             return;
         }
@@ -406,7 +406,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     @Override
     public final void d() {
-        ng1 controller = this.controller;
+        AddressAutocompleteController controller = this.controller;
         if (controller == null) {
             return;
         }

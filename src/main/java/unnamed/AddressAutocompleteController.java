@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * within the country of flow k, and holds the results (d, and n for the screen, which is null
  * when autocomplete cannot run). b pauses it; h tells how it is active; c is the running search.
  */
-public final class ng1 {
+public final class AddressAutocompleteController {
     public final AddressSearchService service;
     public final ax config;
     public final SessionInfo a;
@@ -21,7 +21,7 @@ public final class ng1 {
     public final SettableStateFlow n;
     public SearchState search = SearchState.n;
 
-    public ng1(AddressSearchService service, ax config, SessionInfo a, ua3 callback) {
+    public AddressAutocompleteController(AddressSearchService service, ax config, SessionInfo a, ua3 callback) {
         this.service = service;
         this.config = config;
         this.a = a;
