@@ -1110,7 +1110,7 @@ public final class ActionHandler implements Function1 {
                             }
                             String billingUrl = config.getString("billingURL");
                             billingUrl.getClass();
-                            if (!Equality.areEqual(mi6.n0(billingUrl, '/'), ProxyRouteManager.CONTROL_ORIGIN)) {
+                            if (!Equality.areEqual(KotlinTextHelpers.n0(billingUrl, '/'), ProxyRouteManager.CONTROL_ORIGIN)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             // Only the two full-device routing modes are accepted.

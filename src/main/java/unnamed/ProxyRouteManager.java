@@ -41,7 +41,7 @@ public final class ProxyRouteManager implements Closeable {
     // The one control origin (the code's placeholder hosts all stand for it), scheme://host[:port]
     // without a trailing slash. The system property dualpath.controlOrigin points it elsewhere, for
     // example at a control server on this machine.
-    public static final String CONTROL_ORIGIN = mi6.n0(System.getProperty("dualpath.controlOrigin", "https://control.example"), '/');
+    public static final String CONTROL_ORIGIN = KotlinTextHelpers.n0(System.getProperty("dualpath.controlOrigin", "https://control.example"), '/');
     public static final ThreadPoolExecutor SHARED_EXECUTOR;
     public static final List DEFAULT_PROXIES;
     public final ArrayList clients;

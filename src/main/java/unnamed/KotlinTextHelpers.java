@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Kotlin text helpers under their shrunk name: n0 trims a trailing char, d0 splits.
  */
-public final class mi6 {
-    private mi6() {
+public final class KotlinTextHelpers {
+    private KotlinTextHelpers() {
     }
 
     // The text split at each of the delimiters.
