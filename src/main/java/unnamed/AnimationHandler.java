@@ -23,7 +23,7 @@ public final class AnimationHandler {
 
     public final void addAnimation(SpringAnimation animation, long delayMillis) {
         if (this.b.size() == 0) {
-            ((Choreographer) this.e.o).postFrameCallback(new jm(this.d, 0));
+            ((Choreographer) this.e.o).postFrameCallback(new TaskFrameCallback(this.d, 0));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.g = ValueAnimator.getDurationScale();
                 DurationScaleListener listener = new DurationScaleListener(this);

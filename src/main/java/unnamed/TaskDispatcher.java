@@ -692,7 +692,7 @@ public final class TaskDispatcher implements Runnable {
                     if (animations.size() > 0) {
                         gb3 choreographerHolder = handler.e;
                         TaskDispatcher frameTask = handler.d;
-                        ((Choreographer) choreographerHolder.o).postFrameCallback(new jm(frameTask, 0));
+                        ((Choreographer) choreographerHolder.o).postFrameCallback(new TaskFrameCallback(frameTask, 0));
                     }
                     return;
                 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.Choreographer;
 
 // A frame callback that runs the animation frame task.
-public final class jm implements Choreographer.FrameCallback {
+public final class TaskFrameCallback implements Choreographer.FrameCallback {
     public final Runnable task;
     public final int kind;
 
-    public jm(Runnable task, int kind) {
+    public TaskFrameCallback(Runnable task, int kind) {
         this.task = task;
         this.kind = kind;
     }
