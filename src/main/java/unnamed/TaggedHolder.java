@@ -573,8 +573,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      */
     public void encode(bn0 value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
-        qm5 context = new qm5(stream, encoders, (HashMap) extra, (io4) aux);
-        gb2 encoder = (io4) encoders.get(bn0.class);
+        qm5 context = new qm5(stream, encoders, (HashMap) extra, (ObjectFieldEncoder) aux);
+        gb2 encoder = (ObjectFieldEncoder) encoders.get(bn0.class);
         if (encoder == null) {
             throw new jb2("No encoder for " + bn0.class);
         }

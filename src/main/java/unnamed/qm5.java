@@ -11,9 +11,9 @@ public final class qm5 {
     public final OutputStream output;
     public final HashMap objectEncoders;
     public final HashMap valueEncoders;
-    public final io4 fallback;
+    public final ObjectFieldEncoder fallback;
 
-    public qm5(OutputStream output, HashMap objectEncoders, HashMap valueEncoders, io4 fallback) {
+    public qm5(OutputStream output, HashMap objectEncoders, HashMap valueEncoders, ObjectFieldEncoder fallback) {
         this.output = output;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
