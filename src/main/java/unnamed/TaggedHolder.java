@@ -346,7 +346,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 Object f = py2.f;
                 String publishableKey = ox4Var.publishableKey;
                 String accountId = ox4Var.accountId;
-                gn2 gn2Var = new gn2(publishableKey, accountId);
+                ApiRequestOptions gn2Var = new ApiRequestOptions(publishableKey, accountId);
                 EmptyList va2Var = EmptyList.n;
                 py2 py2Var = new py2(gn2Var, false, va2Var);
                 Container container = new Container(23, ox4Var);

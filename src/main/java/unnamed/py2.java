@@ -9,11 +9,11 @@ import java.util.Collection;
 public final class py2 {
     public static final Object f = new Object();
 
-    public final gn2 options;
+    public final ApiRequestOptions options;
     public final boolean beta;
     public final Collection productUsage;
 
-    public py2(gn2 options, boolean beta, Collection productUsage) {
+    public py2(ApiRequestOptions options, boolean beta, Collection productUsage) {
         this.options = options;
         this.beta = beta;
         this.productUsage = productUsage;
