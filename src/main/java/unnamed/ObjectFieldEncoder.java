@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An encoder for objects: writes an object's fields into the context.
  */
-public interface ObjectFieldEncoder extends gb2 {
+public interface ObjectFieldEncoder extends ContextEncoder {
 }

@@ -574,7 +574,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public void encode(bn0 value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
         qm5 context = new qm5(stream, encoders, (HashMap) extra, (ObjectFieldEncoder) aux);
-        gb2 encoder = (ObjectFieldEncoder) encoders.get(bn0.class);
+        ContextEncoder encoder = (ObjectFieldEncoder) encoders.get(bn0.class);
         if (encoder == null) {
             throw new jb2("No encoder for " + bn0.class);
         }

@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * Writes one value into an encoder context.
  */
-public interface gb2 {
+public interface ContextEncoder {
     void a(Object value, Object context) throws IOException;
 }
