@@ -155,7 +155,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return getExtensionsMethod.getReturnType().equals(extensionsClass) && Modifier.isPublic(getExtensionsMethod.getModifiers());
             }
             case 17: {
-                ex5 holder = (ex5) payload;
+                SaveableHolder holder = (SaveableHolder) payload;
                 ValueSaver delegate = holder.n;
                 Object value = holder.q;
                 obj = null;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ex5 {
+public final class SaveableHolder {
     public final ValueSaver n;
     public final Object q;
 
-    public ex5(ValueSaver n, Object q) {
+    public SaveableHolder(ValueSaver n, Object q) {
         this.n = n;
         this.q = q;
     }
