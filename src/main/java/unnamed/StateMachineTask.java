@@ -69,7 +69,7 @@ public final class StateMachineTask implements ActionCallback {
             switch (this.caseIndex) {
                 case 0: {
                     final ResourceHandle cmResourceHandle = (ResourceHandle) this.receiver;
-                    final cm6 cacheKey = (cm6) this.argument;
+                    final EventServiceProvider cacheKey = (EventServiceProvider) this.argument;
                     final RoleToken role = (RoleToken) this.extra;
                     // The handle is released before the count drops.
                     cmResourceHandle.release();

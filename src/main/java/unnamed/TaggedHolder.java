@@ -390,7 +390,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         this.kind = 7;
 
         this.payload = new xt(0);
-        cm6 cm6Var = new cm6(1);
+        EventServiceProvider cm6Var = new EventServiceProvider(1);
         extra = cm6Var;
         tl2 tl2Var = new tl2(12, this, bq5Var);
         aux = tl2Var;
@@ -604,7 +604,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             default: {
                 im6 im6Var = new im6(13);
                 zl6 zl6Var = new zl6(0);
-                EventService pp1Var = (EventService) ((cm6) payload).get();
+                EventService pp1Var = (EventService) ((EventServiceProvider) payload).get();
                 yf1 yf1Var = (yf1) ((jw) extra).get();
                 LoggerTriggerSource fd7Var = (LoggerTriggerSource) ((LoggerTriggerSource) this.aux).get();
                 return new b67(im6Var, zl6Var, pp1Var, yf1Var, fd7Var);
