@@ -354,7 +354,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 applicationContext.getClass();
                 bc3 bc3Var = bc3.a(new s62(container, 1));
                 SwitchProvider switchProvider = new SwitchProvider(bc3Var, 8);
-                ExecutionContext a44Var = b03.c0;
+                ExecutionContext a44Var = EmptyContext.c0;
                 ExecutorDispatcher op1Var = cy1.a;
                 mk1 mk1Var = mk1.p;
                 mk1Var.getClass();

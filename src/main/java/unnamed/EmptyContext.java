@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The empty coroutine context: c0 adds nothing to the context work runs in. */
-public final class b03 implements ExecutionContext {
-    public static final b03 c0 = new b03();
+public final class EmptyContext implements ExecutionContext {
+    public static final EmptyContext c0 = new EmptyContext();
 
-    private b03() {
+    private EmptyContext() {
     }
 
     @Override
