@@ -108,7 +108,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         Set countries = countriesConfiguration != null ? countriesConfiguration.u : null;
         g9 flagConfiguration = sessionSource.e();
         // With flag w set and countries equal to d8.a, d8.b is used instead. A missing set falls
-        // back to ab2.n.
+        // back to EmptySet.n.
         if (flagConfiguration != null && flagConfiguration.w && IntrinsicChecks.o(countries, d8.a)) {
             countries = d8.b;
         } else if (countries == null) {

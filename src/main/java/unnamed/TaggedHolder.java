@@ -360,7 +360,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 mk1Var.getClass();
                 ModelFactory modelFactory = new ModelFactory(a44Var, mk1Var);
                 Object h = Builder.h;
-                ab2 ab2Var = ab2.n;
+                EmptySet ab2Var = EmptySet.n;
                 Builder optional = new Builder(applicationContext, ab2Var, switchProvider);
                 gp5 gp5Var = new gp5(modelFactory, optional);
                 this.payload = ik2Var;

@@ -7,8 +7,8 @@ import java.util.Iterator;
 /**
  * The shared empty, read-only set (of a form's countries or choices).
  */
-public final class ab2 extends AbstractSet<Object> {
-    public static final ab2 n = new ab2();
+public final class EmptySet extends AbstractSet<Object> {
+    public static final EmptySet n = new EmptySet();
 
     @Override
     public Iterator<Object> iterator() {
