@@ -51,7 +51,7 @@ public abstract class AbstractComposer {
     public abstract boolean e(long value);
 
     /** currentCompositionLocalMap */
-    public abstract nc5 l();
+    public abstract PersistentCompositionLocalMap l();
 
     /** startNode */
     public abstract void a0();
@@ -64,7 +64,7 @@ public abstract class AbstractComposer {
 
     /** consume: the value of a composition local here (from the local map, else the local's default). */
     public Object j(LocalKey key) {
-        nc5 locals = l();
+        PersistentCompositionLocalMap locals = l();
         Object value = locals != null ? locals.get(key) : null;
         return value != null ? value : key.defaultValue();
     }

@@ -405,7 +405,7 @@ public abstract class BaseFormRenderer implements Presentation {
       if (composer.O(i2 & 1, (i2 & 38347923) != 38347922)) {
          k84 measurePolicy = ThemeTypography.create(Alignments.boxContentAlignment, false);
          int currentCompositeKeyHash = Long.hashCode(composer.T);
-         nc5 currentCompositionLocalScope = composer.l();
+         PersistentCompositionLocalMap currentCompositionLocalScope = composer.l();
          Modifier2 materialized = Merger.merge(composer, modifier);
          ComposeNodes.companion.getClass();
          NodeFactory nodeFactory = ComposeNodeSupport.nodeFactory;

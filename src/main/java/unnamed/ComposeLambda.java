@@ -65,7 +65,7 @@ public final class ComposeLambda implements BinaryFunction {
          if (composer.O(changed & 1, (changed & 3) != 2)) {
             j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
             int compoundKeyHash = Long.hashCode(composer.T);
-            nc5 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             BaseModifier modifier = AddressElementHelpers.C(composer, kb4.a);
             qt0.d.getClass();
             NodeFactoryFunction factory = pt0.b;

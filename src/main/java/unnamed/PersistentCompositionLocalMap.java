@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The composition-local map in force at a point of the composition. */
-public interface nc5 {
+public interface PersistentCompositionLocalMap {
     Object get(Object key);
 }
