@@ -112,7 +112,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             case 10: {
                 mh5 serializer = (mh5) payload;
-                BuiltSerialDescriptor descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", PolymorphicKind.o, new m66[0], new DescriptorBuilderAction(12, serializer));
+                BuiltSerialDescriptor descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", PolymorphicKind.o, new SerialElement[0], new DescriptorBuilderAction(12, serializer));
                 im0 module = serializer.a;
                 module.getClass();
                 return new i21(descriptor, module);

@@ -115,7 +115,7 @@ public final class PaymentUtils {
     }
 
     // A serial descriptor of the given name and kind over its elements.
-    public static BuiltSerialDescriptor r(String serialName, PolymorphicKind kind, m66[] elements, DescriptorBuilderAction builder) {
+    public static BuiltSerialDescriptor r(String serialName, PolymorphicKind kind, SerialElement[] elements, DescriptorBuilderAction builder) {
         return new BuiltSerialDescriptor(serialName, kind, elements, null);
     }
 }

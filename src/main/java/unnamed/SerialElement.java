@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class m66 {
+public final class SerialElement {
     public final String name;
 
-    public m66(String name) {
+    public SerialElement(String name) {
         this.name = name;
     }
 }
