@@ -66,7 +66,7 @@ public final class ComposeLambda implements BinaryFunction {
             j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
-            BaseModifier modifier = AddressElementHelpers.C(composer, kb4.a);
+            BaseModifier modifier = AddressElementHelpers.C(composer, EmptyModifier.a);
             qt0.d.getClass();
             NodeFactoryFunction factory = pt0.b;
             composer.a0();

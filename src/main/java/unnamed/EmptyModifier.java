@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The empty modifier, which every modifier chain starts from (a).
  */
-public final class kb4 implements BaseModifier {
-    public static final kb4 a = new kb4();
+public final class EmptyModifier implements BaseModifier {
+    public static final EmptyModifier a = new EmptyModifier();
 
     @Override
     public String toString() {
