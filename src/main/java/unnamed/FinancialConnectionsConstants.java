@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FinancialConnectionsConstants {
-    public static final hj3 ENCODED_FLOW;
+    public static final JsonBuilder ENCODED_FLOW;
     public static final mk1 DEFAULT_POLICY;
     public static final ExecutionContext EMPTY_STATE;
     public static final lo CLIENT_API_BETA;

@@ -7,8 +7,8 @@ public final class gw1 {
     private gw1() {
     }
 
-    public static hj3 f(Function1 configure) {
-        hj3 format = new hj3();
+    public static JsonBuilder f(Function1 configure) {
+        JsonBuilder format = new JsonBuilder();
         configure.invoke(format);
         return format;
     }

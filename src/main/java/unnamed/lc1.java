@@ -12,7 +12,7 @@ public final class lc1 implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        hj3 format = (hj3) arg;
+        JsonBuilder format = (JsonBuilder) arg;
         switch (kind) {
             case 20:
                 // API responses may carry fields the models do not know; absent values stay unwritten.
