@@ -47,7 +47,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
    public final SparseBooleanArray openItemIds;
    public final NoOpStrategy dismissHelper;
    public f4 overflowButton;
-   public e4 pendingOpen;
+   public OpenOverflowRunnable pendingOpen;
    public boolean reserveOverflow;
    public int widthLimit;
    public d4 popupCallback;
@@ -319,7 +319,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
    }
 
    public final boolean dismissPopups() {
-      e4 pending = this.pendingOpen;
+      OpenOverflowRunnable pending = this.pendingOpen;
       if (pending != null) {
          MenuView view = this.menuView;
          if (view != null) {
@@ -478,7 +478,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
          if (!this.menu.getNonActionItems().isEmpty()) {
             ActionMenuPopup popup = new ActionMenuPopup(this, this.context, this.menu, this.overflowButton);
             // The popup opens from the view's message queue, not during this call.
-            this.pendingOpen = new e4(0, this, popup);
+            this.pendingOpen = new OpenOverflowRunnable(0, this, popup);
             ((View)this.menuView).post(this.pendingOpen);
             return true;
          }

@@ -6,12 +6,12 @@ import android.view.View;
  * Kind 0: opens the overflow popup once the menu view is attached; the presenter then keeps it as
  * its action popup. Either way the pending open is over.
  */
-public final class e4 implements Runnable {
+public final class OpenOverflowRunnable implements Runnable {
     public final int kind;
     public final ActionMenuPresenter presenter;
     public final ActionMenuPopup popup;
 
-    public e4(int kind, ActionMenuPresenter presenter, ActionMenuPopup popup) {
+    public OpenOverflowRunnable(int kind, ActionMenuPresenter presenter, ActionMenuPopup popup) {
         this.kind = kind;
         this.presenter = presenter;
         this.popup = popup;
