@@ -22,7 +22,7 @@ public final class ConstantSupplier implements ManagedResource {
                 return Boolean.FALSE;
             case 3:
                 yp6 parentJob = MessageFormatter.a();
-                ExecutorDispatcher dispatcher = cy1.a;
+                ExecutorDispatcher dispatcher = SharedDispatchers.a;
                 // The result is built from parentJob combined with z54.a.
                 return Jobs.k(ListFactory.q0(parentJob, z54.a));
             default:

@@ -14,7 +14,7 @@ public final class FinancialConnectionsConstants {
         
         ENCODED_FLOW = gw1.f(new lc1(20));
         
-        ExecutorDispatcher dispatcher = cy1.a;
+        ExecutorDispatcher dispatcher = SharedDispatchers.a;
         DEFAULT_POLICY = mk1.p;
         EMPTY_STATE = EmptyJobState.c0;
     }

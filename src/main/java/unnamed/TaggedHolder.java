@@ -355,7 +355,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 bc3 bc3Var = bc3.a(new s62(container, 1));
                 SwitchProvider switchProvider = new SwitchProvider(bc3Var, 8);
                 ExecutionContext a44Var = EmptyContext.c0;
-                ExecutorDispatcher op1Var = cy1.a;
+                ExecutorDispatcher op1Var = SharedDispatchers.a;
                 mk1 mk1Var = mk1.p;
                 mk1Var.getClass();
                 ModelFactory modelFactory = new ModelFactory(a44Var, mk1Var);
@@ -369,7 +369,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 return;
             default:
                 this.kind = i;
-                ExecutorDispatcher op1Var2 = cy1.a;
+                ExecutorDispatcher op1Var2 = SharedDispatchers.a;
                 mk1 mk1Var2 = mk1.p;
                 this.payload = context;
                 this.extra = mk1Var2;
