@@ -312,7 +312,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     }
 
     @Override
-    public final void q(an2 flow, an2 flow2) {
+    public final void q(MappedStateFlow flow, MappedStateFlow flow2) {
         // Only flow2 is null-checked.
         flow2.getClass();
         AddressAutocompleteController controller = this.controller;

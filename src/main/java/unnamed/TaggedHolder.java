@@ -267,7 +267,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         }
 
         cd0 cd0Var = new cd0(arrayList, this, 2);
-        aux = new an2(pl2Var, cd0Var);
+        aux = new MappedStateFlow(pl2Var, cd0Var);
     }
 
     public TaggedHolder(String str, xi1 xi1Var, x41 x41Var) {
@@ -283,7 +283,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     /**
      * Every argument but the callbacks is checked for null, though only h75Var, p and q are kept.
      */
-    public TaggedHolder(h75 h75Var, an2 an2Var, an2 an2Var2, CurrentValueFlow ah6Var, SettableStateFlow no5Var, CurrentValueFlow ah6Var2, StateFlowImpl ch6Var, ActionCallback p, ActionCallback q) {
+    public TaggedHolder(h75 h75Var, MappedStateFlow an2Var, MappedStateFlow an2Var2, CurrentValueFlow ah6Var, SettableStateFlow no5Var, CurrentValueFlow ah6Var2, StateFlowImpl ch6Var, ActionCallback p, ActionCallback q) {
         this.kind = 10;
         h75Var.getClass();
         an2Var.getClass();

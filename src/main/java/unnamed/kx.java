@@ -10,7 +10,7 @@ public interface kx {
 
     void p();
 
-    void q(an2 flow, an2 flow2);
+    void q(MappedStateFlow flow, MappedStateFlow flow2);
 
     void r(String s);
 
