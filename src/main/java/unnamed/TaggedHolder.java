@@ -605,7 +605,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 im6 im6Var = new im6(13);
                 zl6 zl6Var = new zl6(0);
                 EventService pp1Var = (EventService) ((EventServiceProvider) payload).get();
-                yf1 yf1Var = (yf1) ((jw) extra).get();
+                BillingLoggerSettings yf1Var = (BillingLoggerSettings) ((jw) extra).get();
                 LoggerTriggerSource fd7Var = (LoggerTriggerSource) ((LoggerTriggerSource) this.aux).get();
                 return new b67(im6Var, zl6Var, pp1Var, yf1Var, fd7Var);
             }

@@ -8,10 +8,10 @@ public final class b67 {
     public final im6 a;
     public final zl6 b;
     public final EventService c;
-    public final yf1 d;
+    public final BillingLoggerSettings d;
     public final LoggerTriggerSource e;
 
-    public b67(im6 a, zl6 b, EventService c, yf1 d, LoggerTriggerSource e) {
+    public b67(im6 a, zl6 b, EventService c, BillingLoggerSettings d, LoggerTriggerSource e) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The billing event logger's settings: whether logging is on.
  */
-public final class yf1 {
+public final class BillingLoggerSettings {
     public final boolean enabled;
 
-    public yf1(boolean enabled) {
+    public BillingLoggerSettings(boolean enabled) {
         this.enabled = enabled;
     }
 }
