@@ -5,9 +5,9 @@ public final class qb5 {
     public final boolean enabled;
     public final boolean processing;
     public final boolean completed;
-    public final ws0 content;
+    public final ButtonContentVariant content;
 
-    public qb5(boolean enabled, boolean processing, boolean completed, ws0 content) {
+    public qb5(boolean enabled, boolean processing, boolean completed, ButtonContentVariant content) {
         this.enabled = enabled;
         this.processing = processing;
         this.completed = completed;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A button's content variant under its short name. */
-public final class ws0 {
+public final class ButtonContentVariant {
     public final int kind;
 
-    public ws0(int kind) {
+    public ButtonContentVariant(int kind) {
         this.kind = kind;
     }
 }
