@@ -588,7 +588,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 Context context = (Context) ((um5) payload).get();
                 TransportTimeKeeper lw5Var = (TransportTimeKeeper) ((um5) extra).get();
                 EventStoreLimits pwVar = (EventStoreLimits) ((ny4) this.aux).get();
-                return new v87(context, lw5Var, pwVar);
+                return new BoundedEventStore(context, lw5Var, pwVar);
             }
             case 19: {
                 // the owning thread reads the plain field, others go through the map

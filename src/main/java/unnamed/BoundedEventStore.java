@@ -6,12 +6,12 @@ import android.content.Context;
  * The event store of a context with its timing keeper and limits. persist keeps each event with
  * its destination, oldest first; past the limit of events the oldest are dropped.
  */
-public final class v87 {
+public final class BoundedEventStore {
     public final Context context;
     public final TransportTimeKeeper clock;
     public final EventStoreLimits limits;
 
-    public v87(Context context, TransportTimeKeeper clock, EventStoreLimits limits) {
+    public BoundedEventStore(Context context, TransportTimeKeeper clock, EventStoreLimits limits) {
         this.context = context;
         this.clock = clock;
         this.limits = limits;
