@@ -49,7 +49,7 @@ public abstract class BundleFactory {
     }
 
     // The value a node holds under key (its measured bounds under ls4.a), or null.
-    public static MeasuredBounds o(u16 node, Object key) {
+    public static MeasuredBounds o(MeasuredBoundsNode node, Object key) {
         return (MeasuredBounds) node.values.get(key);
     }
 

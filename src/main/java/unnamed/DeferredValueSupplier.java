@@ -189,7 +189,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                u16 node = (u16) payload;
+                MeasuredBoundsNode node = (MeasuredBoundsNode) payload;
                 MeasuredBounds bounds = (MeasuredBounds) BundleFactory.o(node, ls4.a);
                 node.M = bounds;
                 // N is a copy of the four bounds fields, or null together with M.

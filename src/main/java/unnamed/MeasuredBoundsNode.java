@@ -1,7 +1,7 @@
 package unnamed;
 
 // A node with its bounds: M as measured, N a copy of them.
-public final class u16 {
+public final class MeasuredBoundsNode {
     public MeasuredBounds M;
     public BoundsCopy N;
     // The node's measured values, by key.
