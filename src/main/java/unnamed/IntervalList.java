@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 /** The items of a lazy list as consecutive intervals: b, the item count; c(index), the interval holding an index. */
 public final class IntervalList {
-    public final ArrayList<tf3> intervals = new ArrayList<>();
+    public final ArrayList<ListInterval> intervals = new ArrayList<>();
     public int b;
 
     // Appends an interval of size items.
     public final void add(int size, LazyInterval value) {
         if (size > 0) {
-            intervals.add(new tf3(b, size, value));
+            intervals.add(new ListInterval(b, size, value));
             b += size;
         }
     }
 
-    public final tf3 c(int index) {
+    public final ListInterval c(int index) {
         if (index < 0 || index >= b) {
             throw new IndexOutOfBoundsException("Index " + index + ", size " + b);
         }

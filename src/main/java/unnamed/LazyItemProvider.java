@@ -45,7 +45,7 @@ public final class LazyItemProvider {
     }
 
     public final Object getKey(final int index) {
-        tf3 interval = this.itemProvider.a.c(index);
+        ListInterval interval = this.itemProvider.a.c(index);
         // Index within the interval, e.g. index 12 in an interval starting at 10 gives 2.
         int localIndex = index - interval.a;
         return ((Function1) interval.c.p).invoke(localIndex);
@@ -66,7 +66,7 @@ public final class LazyItemProvider {
             item = null;
         }
         if (item == null) {
-            tf3 interval = this.itemProvider.a.c(index);
+            ListInterval interval = this.itemProvider.a.c(index);
             int localIndex = index - interval.a;
             Function1 keyFactory = (Function1) interval.c.o;
             if (keyFactory != null) {
