@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChoiceLambda implements BinaryOperation {
     public final int mode;
-    public final qo5 target;
+    public final RepositoryScreen target;
 
-    public ChoiceLambda(qo5 target) {
+    public ChoiceLambda(RepositoryScreen target) {
         mode = 0;
         this.target = target;
     }
 
-    public ChoiceLambda(qo5 target, int i) {
+    public ChoiceLambda(RepositoryScreen target, int i) {
         mode = 1;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        qo5 receiver = this.target;
+        RepositoryScreen receiver = this.target;
         switch (mode) {
             case 0:
                 AbstractComposer composer2 = (AbstractComposer) composer;

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 /** An event handler of a screen: kind 1 sends each event to the screen's repository. */
 public final class oo5 implements Function1 {
-    public final qo5 receiver;
+    public final RepositoryScreen receiver;
     public final int kind;
 
-    public oo5(qo5 receiver, int kind) {
+    public oo5(RepositoryScreen receiver, int kind) {
         this.receiver = receiver;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A screen under its short name: t is the repository its events go to; f shows the screen, a shows it with its own handler. */
-public abstract class qo5 {
+public abstract class RepositoryScreen {
     public Object t;
 
     /** Shows the screen; events go to onEvent. */
