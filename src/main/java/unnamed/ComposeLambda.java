@@ -68,7 +68,7 @@ public final class ComposeLambda implements BinaryFunction {
             PersistentCompositionLocalMap localMap = composer.l();
             BaseModifier modifier = AddressElementHelpers.C(composer, EmptyModifier.a);
             qt0.d.getClass();
-            NodeFactoryFunction factory = pt0.b;
+            NodeFactoryFunction factory = ComposeUiNodeSetters.b;
             composer.a0();
             if (composer.S) {
                composer.k(factory);
@@ -76,11 +76,11 @@ public final class ComposeLambda implements BinaryFunction {
                composer.j0();
             }
 
-            af6.n(composer, pt0.f, measurePolicy);
-            af6.n(composer, pt0.e, localMap);
-            af6.k(composer, compoundKeyHash, pt0.g);
-            af6.m(composer, pt0.h);
-            af6.n(composer, pt0.d, modifier);
+            af6.n(composer, ComposeUiNodeSetters.f, measurePolicy);
+            af6.n(composer, ComposeUiNodeSetters.e, localMap);
+            af6.k(composer, compoundKeyHash, ComposeUiNodeSetters.g);
+            af6.m(composer, ComposeUiNodeSetters.h);
+            af6.n(composer, ComposeUiNodeSetters.d, modifier);
             composer.p(true);
             HandleState state = handleSource.a();
             boolean enabled = this.flag;

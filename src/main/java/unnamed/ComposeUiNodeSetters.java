@@ -1,8 +1,8 @@
 package unnamed;
 
 /** ComposeUiNode's factory and setters under their short names, as ComposeLambda names them. */
-public final class pt0 {
-    private pt0() {
+public final class ComposeUiNodeSetters {
+    private ComposeUiNodeSetters() {
     }
 
     public static final NodeFactoryFunction b = ComposeNodeSupport.nodeFactory;
