@@ -504,7 +504,7 @@ public final class TaskDispatcher implements Runnable {
                                                 // Ids from the previous pass that are no longer
                                                 // present get a disappear event.
                                                 if (!captureManager.e().a(id)) {
-                                                    captureManager.q.add(new p11(id, captureManager.x, ContentCaptureEventType.VIEW_DISAPPEAR, null));
+                                                    captureManager.q.add(new ContentCaptureEvent(id, captureManager.x, ContentCaptureEventType.VIEW_DISAPPEAR, null));
                                                     captureManager.u.invoke(KotlinUnit.a);
                                                 }
                                             }

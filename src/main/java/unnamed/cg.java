@@ -40,7 +40,7 @@ public final class cg {
     public final void j(MutableIntSet root, MutableIntSet previous) {
         for (int id : root.elements()) {
             if (!previous.contains(id)) {
-                this.q.add(new p11(id, this.x, ContentCaptureEventType.VIEW_APPEAR, null));
+                this.q.add(new ContentCaptureEvent(id, this.x, ContentCaptureEventType.VIEW_APPEAR, null));
             }
         }
     }
