@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * the system duration scale.
  */
 public final class AnimationHandler {
-    public final nb6 a = new nb6();
+    public final DelayedStartTimes a = new DelayedStartTimes();
     public final ArrayList b = new ArrayList();
     public final gb3 c = new gb3(this);
     public final TaskDispatcher d = new TaskDispatcher(3, this);

@@ -554,7 +554,7 @@ public final class TaskDispatcher implements Runnable {
                     for (int i = 0; i < animations.size(); i++) {
                         SpringAnimation animation = (SpringAnimation) animations.get(i);
                         if (animation != null) {
-                            nb6 delayedStarts = handler.a;
+                            DelayedStartTimes delayedStarts = handler.a;
                             Long startTime = (Long) delayedStarts.get(animation);
                             if (startTime != null) {
                                 // An animation whose start time is still at or after now is

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.HashMap;
 
 // The start times of animations whose start is delayed.
-public final class nb6 extends HashMap {
+public final class DelayedStartTimes extends HashMap {
 }
