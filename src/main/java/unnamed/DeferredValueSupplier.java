@@ -202,7 +202,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
             }
             case 23: {
                 p36 tracker = (p36) payload;
-                l57 source = tracker.e;
+                TimeValueSource source = tracker.e;
                 // Falls back to 0 when no source is set.
                 tracker.f = source != null ? ((Number) source.l.getValue()).longValue() : 0;
                 return UnitValue.INSTANCE;

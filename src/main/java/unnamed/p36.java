@@ -2,6 +2,6 @@ package unnamed;
 
 // Tracks the time of a source: e the source, f its last value (0 without a source).
 public final class p36 {
-    public l57 e;
+    public TimeValueSource e;
     public long f;
 }
