@@ -7,9 +7,9 @@ package unnamed;
 public final class t72 {
     public final Object selection;
     public final boolean customerStateChanged;
-    public final j82 reason;
+    public final EmbeddedSheetCloseReason reason;
 
-    public t72(Object selection, boolean customerStateChanged, j82 reason) {
+    public t72(Object selection, boolean customerStateChanged, EmbeddedSheetCloseReason reason) {
         this.selection = selection;
         this.customerStateChanged = customerStateChanged;
         this.reason = reason;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * How an embedded payment sheet closed; n is "dismissed by the user".
  */
-public final class j82 {
-    public static final j82 n = new j82("dismissed");
+public final class EmbeddedSheetCloseReason {
+    public static final EmbeddedSheetCloseReason n = new EmbeddedSheetCloseReason("dismissed");
 
     public final String name;
 
-    public j82(String name) {
+    public EmbeddedSheetCloseReason(String name) {
         this.name = name;
     }
 
