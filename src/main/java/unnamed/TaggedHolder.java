@@ -602,7 +602,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 return index >= 0 ? o27Var.c[index] : null;
             }
             default: {
-                im6 im6Var = new im6(13);
+                WallClock im6Var = new WallClock(13);
                 zl6 zl6Var = new zl6(0);
                 EventService pp1Var = (EventService) ((EventServiceProvider) payload).get();
                 BillingLoggerSettings yf1Var = (BillingLoggerSettings) ((jw) extra).get();

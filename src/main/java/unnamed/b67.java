@@ -5,13 +5,13 @@ package unnamed;
  * sends (c), its settings (d) and trigger source (e).
  */
 public final class b67 {
-    public final im6 a;
+    public final WallClock a;
     public final zl6 b;
     public final EventService c;
     public final BillingLoggerSettings d;
     public final LoggerTriggerSource e;
 
-    public b67(im6 a, zl6 b, EventService c, BillingLoggerSettings d, LoggerTriggerSource e) {
+    public b67(WallClock a, zl6 b, EventService c, BillingLoggerSettings d, LoggerTriggerSource e) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Kind 13: the wall clock, in milliseconds.
  */
-public final class im6 {
+public final class WallClock {
     public final int kind;
 
-    public im6(int kind) {
+    public WallClock(int kind) {
         this.kind = kind;
     }
 
