@@ -16,7 +16,7 @@ public final class EventService {
         this.b = executor;
     }
 
-    public void send(EventQuery destination, Event event, i57 listener) {
+    public void send(EventQuery destination, Event event, EventSendListener listener) {
         synchronized (sent) {
             sent.add(new EventRecord(sent.size(), destination, event));
         }

@@ -976,7 +976,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      * executor, so this returns before it is sent.
      */
     public void purchase(gw gwVar) {
-        final i57 listener = new i57(4);
+        final EventSendListener listener = new EventSendListener(4);
         final b67 billingEventAnalyticsLogger = (b67) this.aux;
         final EventQuery envelope =  (EventQuery) this.payload;
         final ib2 triggerExtras = (ib2) this.extra;

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Kind 4: hears how sending an event went, logging a failure.
  */
-public final class i57 {
+public final class EventSendListener {
     public final int kind;
 
-    public i57(int kind) {
+    public EventSendListener(int kind) {
         this.kind = kind;
     }
 
