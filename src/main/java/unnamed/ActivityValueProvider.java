@@ -43,7 +43,7 @@ public final class ActivityValueProvider implements NoArgFunction {
                 return binding;
             default:
                 int i3 = Stripe3ds2TransactionActivity.S;
-                gj6 args = stripe3ds2TransactionActivity.Q;
+                ChallengeScreenArgs args = stripe3ds2TransactionActivity.Q;
                 // Q must be set before this runs; a null Q is reported through IntrinsicChecks.J, and throw
                 // null ensures no value is returned.
                 if (args == null) {

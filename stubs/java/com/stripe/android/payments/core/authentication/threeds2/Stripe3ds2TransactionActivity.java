@@ -4,7 +4,7 @@ package com.stripe.android.payments.core.authentication.threeds2;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.gj6;
+import unnamed.ChallengeScreenArgs;
 
 public class Stripe3ds2TransactionActivity extends ComponentActivity {
     // Shrunk companion constant; callers only read it.
@@ -14,7 +14,7 @@ public class Stripe3ds2TransactionActivity extends ComponentActivity {
     public Object R;
 
     // The challenge arguments; set from the intent before the challenge starts.
-    public gj6 Q;
+    public ChallengeScreenArgs Q;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {

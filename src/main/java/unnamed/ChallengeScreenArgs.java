@@ -7,29 +7,29 @@ import java.util.List;
 import java.util.Set;
 
 /** The 3DS2 challenge screen's arguments: the SDK transaction id, the challenge parameters, the timeout in minutes and the intent. */
-public final class gj6 implements Parcelable {
+public final class ChallengeScreenArgs implements Parcelable {
     public final String sdkTransactionId;
     public final ChallengeParameters challengeParameters;
     public final int timeoutMins;
     public final IntentData intentData;
 
-    public static final Parcelable.Creator<gj6> CREATOR = new Parcelable.Creator<gj6>() {
+    public static final Parcelable.Creator<ChallengeScreenArgs> CREATOR = new Parcelable.Creator<ChallengeScreenArgs>() {
         @Override
-        public gj6 createFromParcel(Parcel parcel) {
-            return new gj6(
+        public ChallengeScreenArgs createFromParcel(Parcel parcel) {
+            return new ChallengeScreenArgs(
                     parcel.readString(),
-                    (ChallengeParameters) parcel.readParcelable(gj6.class.getClassLoader()),
+                    (ChallengeParameters) parcel.readParcelable(ChallengeScreenArgs.class.getClassLoader()),
                     parcel.readInt(),
-                    (IntentData) parcel.readParcelable(gj6.class.getClassLoader()));
+                    (IntentData) parcel.readParcelable(ChallengeScreenArgs.class.getClassLoader()));
         }
 
         @Override
-        public gj6[] newArray(int size) {
-            return new gj6[size];
+        public ChallengeScreenArgs[] newArray(int size) {
+            return new ChallengeScreenArgs[size];
         }
     };
 
-    public gj6(String sdkTransactionId, ChallengeParameters challengeParameters, int timeoutMins, IntentData intentData) {
+    public ChallengeScreenArgs(String sdkTransactionId, ChallengeParameters challengeParameters, int timeoutMins, IntentData intentData) {
         this.sdkTransactionId = sdkTransactionId;
         this.challengeParameters = challengeParameters;
         this.timeoutMins = timeoutMins;
@@ -38,7 +38,7 @@ public final class gj6 implements Parcelable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof gj6 o && java.util.Objects.equals(sdkTransactionId, o.sdkTransactionId) && java.util.Objects.equals(challengeParameters, o.challengeParameters) && java.util.Objects.equals(timeoutMins, o.timeoutMins) && java.util.Objects.equals(intentData, o.intentData);
+        return other instanceof ChallengeScreenArgs o && java.util.Objects.equals(sdkTransactionId, o.sdkTransactionId) && java.util.Objects.equals(challengeParameters, o.challengeParameters) && java.util.Objects.equals(timeoutMins, o.timeoutMins) && java.util.Objects.equals(intentData, o.intentData);
     }
 
     @Override
