@@ -21,7 +21,7 @@ public final class ComposeLambda implements BinaryFunction {
     * The arity 0 form takes field state, handle source, callback, value, bounds, converter and
     * bits.
     */
-   public ComposeLambda(fz6 arg0, TextHandleSource arg1, boolean flag, Function1 arg3, TextFieldSnapshot arg4, bp4 arg5, tu1 arg6, int bits) {
+   public ComposeLambda(HandleFieldState arg0, TextHandleSource arg1, boolean flag, Function1 arg3, TextFieldSnapshot arg4, bp4 arg5, tu1 arg6, int bits) {
       this.arity = 0;
       this.arg0 = arg0;
       this.arg1 = arg1;
@@ -54,7 +54,7 @@ public final class ComposeLambda implements BinaryFunction {
       KotlinUnit unit = KotlinUnit.a;
       switch(arity) {
       case 0: {
-         fz6 fieldState = (fz6)this.arg0;
+         HandleFieldState fieldState = (HandleFieldState)this.arg0;
          TextHandleSource handleSource = (TextHandleSource)this.arg1;
          Function1 callback = (Function1)this.arg3;
          TextFieldSnapshot value = (TextFieldSnapshot)this.arg4;

@@ -6,12 +6,12 @@ public final class cp7 {
     }
 
     // The selection handles of the field, shown only when visible.
-    public static void s(fz6 fieldState, boolean visible, AbstractComposer composer, int changed) {
+    public static void s(HandleFieldState fieldState, boolean visible, AbstractComposer composer, int changed) {
         Components.show(composer, -1344558920, new Object[]{fieldState, visible});
     }
 
     // The cursor handle of the field.
-    public static void v(fz6 fieldState, AbstractComposer composer, int changed) {
+    public static void v(HandleFieldState fieldState, AbstractComposer composer, int changed) {
         Components.show(composer, -1344558921, new Object[]{fieldState});
     }
 }
