@@ -73,7 +73,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         boolean countryAllowed;
         // countryAllowed is false with no configuration or no initialValues. Otherwise it is true
         // unless the default address has a country outside the allowed set. An empty allowed set
-        // is treated as e61.a.
+        // is treated as IsoCountryCodes.a.
         if (countryConfiguration != null && this.initialValues != null) {
             countryAllowed = true;
             if (defaultAddress != null) {
@@ -85,7 +85,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                         if (allowed.isEmpty()) {
                             allowed = null;
                         }
-                        countryAllowed = (allowed == null ? e61.a : allowed).contains(country);
+                        countryAllowed = (allowed == null ? IsoCountryCodes.a : allowed).contains(country);
                     }
                 }
             }
@@ -379,10 +379,10 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 allowed = null;
             }
             if (allowed == null) {
-                allowed = e61.a;
+                allowed = IsoCountryCodes.a;
             }
         } else {
-            allowed = e61.a;
+            allowed = IsoCountryCodes.a;
         }
         PaymentSheetAddress location = address.o;
         String country = location != null ? location.o : null;

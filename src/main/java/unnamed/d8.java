@@ -6,7 +6,7 @@ import java.util.Set;
 /** Autocomplete country sets: a, the default (none named); b, every country. */
 public final class d8 {
     public static final Set a = Collections.emptySet();
-    public static final Set b = e61.a;
+    public static final Set b = IsoCountryCodes.a;
 
     private d8() {
     }

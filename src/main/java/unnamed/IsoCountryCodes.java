@@ -7,9 +7,9 @@ import java.util.Locale;
 import java.util.Set;
 
 /** Every country code (ISO 3166), the allowed set where a form allows all. */
-public final class e61 {
+public final class IsoCountryCodes {
     public static final Set a = Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(Locale.getISOCountries())));
 
-    private e61() {
+    private IsoCountryCodes() {
     }
 }
