@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 @r66
 public final class StatusDetails implements Parcelable {
-  public final cj2 cancelled;
+  public final CancelledStatusDetails cancelled;
   public static final dj2 Companion = new dj2();
   public static final Parcelable.Creator<StatusDetails> CREATOR = new ra2(16);
 
@@ -13,7 +13,7 @@ public final class StatusDetails implements Parcelable {
    * Bit 0 of i marks cancelled as present; when it is clear, cancelled stays null whatever
    * argument is passed.
    */
-  public StatusDetails(int i, cj2 cancelled) {
+  public StatusDetails(int i, CancelledStatusDetails cancelled) {
     if ((i & 1) == 0) {
       this.cancelled = null;
     } else {
@@ -38,7 +38,7 @@ public final class StatusDetails implements Parcelable {
   }
 
   public int hashCode() {
-    cj2 cancelled = this.cancelled;
+    CancelledStatusDetails cancelled = this.cancelled;
     if (cancelled == null) {
       return 0;
     }
@@ -53,7 +53,7 @@ public final class StatusDetails implements Parcelable {
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
     parcel.getClass();
-    cj2 cancelled = this.cancelled;
+    CancelledStatusDetails cancelled = this.cancelled;
     if (cancelled == null) {
       // A leading 0 or 1 tells whether cancelled follows, so a reader must consume this flag
       // first.
@@ -64,7 +64,7 @@ public final class StatusDetails implements Parcelable {
     cancelled.writeToParcel(parcel, i);
   }
 
-  public StatusDetails(cj2 cancelled) {
+  public StatusDetails(CancelledStatusDetails cancelled) {
     this.cancelled = cancelled;
   }
 }

@@ -14,14 +14,14 @@ public final class ra2 implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         if (kind == 17) {
-            return new cj2(parcel.readString());
+            return new CancelledStatusDetails(parcel.readString());
         }
         // A leading 0 means no cancelled part follows.
-        return new StatusDetails(parcel.readInt() == 0 ? null : new cj2(parcel.readString()));
+        return new StatusDetails(parcel.readInt() == 0 ? null : new CancelledStatusDetails(parcel.readString()));
     }
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 17 ? new cj2[size] : new StatusDetails[size];
+        return kind == 17 ? new CancelledStatusDetails[size] : new StatusDetails[size];
     }
 }

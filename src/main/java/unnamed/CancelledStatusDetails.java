@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The cancelled part of a status: a parcelable carrying its reason. */
-public final class cj2 implements Parcelable {
-    public static final Parcelable.Creator<cj2> CREATOR = new ra2(17);
+public final class CancelledStatusDetails implements Parcelable {
+    public static final Parcelable.Creator<CancelledStatusDetails> CREATOR = new ra2(17);
     public final String n;
 
-    public cj2(String n) {
+    public CancelledStatusDetails(String n) {
         this.n = n;
     }
 
@@ -24,7 +24,7 @@ public final class cj2 implements Parcelable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof cj2 && n.equals(((cj2) other).n);
+        return other instanceof CancelledStatusDetails && n.equals(((CancelledStatusDetails) other).n);
     }
 
     @Override
