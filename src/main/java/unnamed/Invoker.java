@@ -17,7 +17,7 @@ public final class Invoker {
 
     public Object execute(Object collector, Continuation continuation) {
         if (kind == 3) {
-            return ((am2) collector).n(source, continuation);
+            return ((FlowValueCollector) collector).n(source, continuation);
         }
         return ((SuspendBody) source).invoke(collector, null, null, continuation);
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Kind 0 refreshes the owner on every SheetContent it gets. Any other kind unboxes a Boolean, so a
  * null value throws, and writes it into stateFlow.
  */
-public final class ServiceCallbackAdapter implements am2 {
+public final class ServiceCallbackAdapter implements FlowValueCollector {
     public final int kind;
     public final ServiceOwner owner;
 
@@ -15,7 +15,7 @@ public final class ServiceCallbackAdapter implements am2 {
         this.owner = g;
     }
 
-    @Override // unnamed.am2
+    @Override // unnamed.FlowValueCollector
     public final Object n(Object obj, Continuation continuation) {
         int i = this.kind;
         KotlinUnit unit = KotlinUnit.a;

@@ -3,6 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Collects the values a flow emits; n is emit. */
-public interface am2 {
+public interface FlowValueCollector {
     Object n(Object value, Continuation continuation);
 }
