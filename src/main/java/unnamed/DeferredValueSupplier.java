@@ -55,13 +55,13 @@ public final class DeferredValueSupplier implements NoArgFunction {
             }
             case 4: {
                 dx4 page = (dx4) payload;
-                a74 headers = new a74();
+                HeadersBuilder headers = new HeadersBuilder();
                 String referer = page.o.z;
                 // The Referer header is added only when the page has one.
                 if (referer != null) {
                     headers.put("Referer", referer);
                 }
-                a74 builtHeaders = headers.b();
+                HeadersBuilder builtHeaders = headers.b();
                 NoOpStrategy strategy = new NoOpStrategy(1);
                 // read for its class-initialization side effect
                 String ignored = nj6.a;

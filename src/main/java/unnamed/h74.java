@@ -8,7 +8,7 @@ public final class h74 {
     private h74() {
     }
 
-    public static Map R(Map defaults, a74 headers) {
+    public static Map R(Map defaults, HeadersBuilder headers) {
         LinkedHashMap merged = new LinkedHashMap();
         if (defaults != null) {
             merged.putAll(defaults);
