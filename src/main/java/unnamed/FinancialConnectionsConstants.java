@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FinancialConnectionsConstants {
     public static final JsonBuilder ENCODED_FLOW;
-    public static final mk1 DEFAULT_POLICY;
+    public static final JsonConfiguration DEFAULT_POLICY;
     public static final ExecutionContext EMPTY_STATE;
     public static final lo CLIENT_API_BETA;
 
@@ -15,7 +15,7 @@ public final class FinancialConnectionsConstants {
         ENCODED_FLOW = gw1.f(new lc1(20));
         
         ExecutorDispatcher dispatcher = SharedDispatchers.a;
-        DEFAULT_POLICY = mk1.p;
+        DEFAULT_POLICY = JsonConfiguration.p;
         EMPTY_STATE = EmptyJobState.c0;
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ModelFactory {
     public final ExecutionContext dispatcher;
-    public final mk1 policy;
+    public final JsonConfiguration policy;
 
-    public ModelFactory(ExecutionContext dispatcher, mk1 policy) {
+    public ModelFactory(ExecutionContext dispatcher, JsonConfiguration policy) {
         this.dispatcher = dispatcher;
         this.policy = policy;
     }

@@ -356,7 +356,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 SwitchProvider switchProvider = new SwitchProvider(bc3Var, 8);
                 ExecutionContext a44Var = EmptyContext.c0;
                 ExecutorDispatcher op1Var = SharedDispatchers.a;
-                mk1 mk1Var = mk1.p;
+                JsonConfiguration mk1Var = JsonConfiguration.p;
                 mk1Var.getClass();
                 ModelFactory modelFactory = new ModelFactory(a44Var, mk1Var);
                 Object h = Builder.h;
@@ -370,7 +370,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             default:
                 this.kind = i;
                 ExecutorDispatcher op1Var2 = SharedDispatchers.a;
-                mk1 mk1Var2 = mk1.p;
+                JsonConfiguration mk1Var2 = JsonConfiguration.p;
                 this.payload = context;
                 this.extra = mk1Var2;
                 pp4 pp4Var = new pp4(12, this);
