@@ -24,7 +24,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     }
 
     @Override
-    public final void Q(kn3 scope) {
+    public final void Q(ContentDrawScope scope) {
         vb0 drawContext = scope.n;
         ArrayList items = this.animator.i;
         int size = items.size();

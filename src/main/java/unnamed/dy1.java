@@ -8,7 +8,7 @@ public final class dy1 {
     }
 
     /** Draws what the layer recorded onto the scope's canvas. */
-    public static void o(kn3 scope, GraphicsLayer layer) {
+    public static void o(ContentDrawScope scope, GraphicsLayer layer) {
         Object canvas = scope.n.o.b;
         if (layer.picture != null && canvas instanceof Canvas) {
             ((Canvas) canvas).drawPicture(layer.picture);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A node that draws: Q draws into the content draw scope. */
 public interface h12 {
-    void Q(kn3 scope);
+    void Q(ContentDrawScope scope);
 }

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** A content draw scope under its short name: n is its canvas scope, a() draws the node's own content. */
-public final class kn3 {
+public final class ContentDrawScope {
     public final vb0 n;
     public final Function0 content;
 
-    public kn3(vb0 n, Function0 content) {
+    public ContentDrawScope(vb0 n, Function0 content) {
         this.n = n;
         this.content = content;
     }
