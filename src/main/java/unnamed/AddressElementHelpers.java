@@ -9,7 +9,7 @@ public final class AddressElementHelpers {
 
     // The details by field identifier, missing parts left out (the checkbox's state is not a
     // field). The configuration does not change the mapping.
-    public static LinkedHashMap M(AddressElementDetails details, g9 configuration) {
+    public static LinkedHashMap M(AddressElementDetails details, AddressFormConfiguration configuration) {
         LinkedHashMap values = new LinkedHashMap();
         put(values, ContentSource.NAME, details.n);
         PaymentSheetAddress address = details.o;

@@ -46,8 +46,8 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.analytics = analytics;
         this.navigator = navigator;
         this.callbacks = callbacks;
-        g9 fieldMapper = sessionSource.e();
-        g9 configuration = sessionSource.e();
+        AddressFormConfiguration fieldMapper = sessionSource.e();
+        AddressFormConfiguration configuration = sessionSource.e();
         DefaultBillingDetails billing;
         AddressElementDetails defaultAddress;
         if (configuration != null && (billing = configuration.v) != null) {
@@ -58,7 +58,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
             defaultAddress = null;
         }
         this.initialValues = defaultAddress != null ? AddressElementHelpers.M(defaultAddress, fieldMapper) : null;
-        g9 initialConfiguration = sessionSource.e();
+        AddressFormConfiguration initialConfiguration = sessionSource.e();
         AddressElementDetails initialAddress;
         AddressElementDetails allowedInitial;
         // The initial address is filtered by the same country rule as the default.
@@ -69,7 +69,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         LinkedHashMap initialMap = allowedInitial != null ? AddressElementHelpers.M(allowedInitial, fieldMapper) : null;
         boolean sameValues = IntrinsicChecks.o(this.initialValues, initialMap);
-        g9 countryConfiguration = sessionSource.e();
+        AddressFormConfiguration countryConfiguration = sessionSource.e();
         boolean countryAllowed;
         // countryAllowed is false with no configuration or no initialValues. Otherwise it is true
         // unless the default address has a country outside the allowed set. An empty allowed set
@@ -102,11 +102,11 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
         // The initial address takes priority over the default billing address.
         this.pendingSession = StateFlowAndCloseHelpers.c(allowedInitial != null ? allowedInitial : defaultAddress);
-        g9 keyConfiguration = sessionSource.e();
+        AddressFormConfiguration keyConfiguration = sessionSource.e();
         String autocompleteKey = keyConfiguration != null ? keyConfiguration.t : null;
-        g9 countriesConfiguration = sessionSource.e();
+        AddressFormConfiguration countriesConfiguration = sessionSource.e();
         Set countries = countriesConfiguration != null ? countriesConfiguration.u : null;
-        g9 flagConfiguration = sessionSource.e();
+        AddressFormConfiguration flagConfiguration = sessionSource.e();
         // With flag w set and countries equal to d8.a, d8.b is used instead. A missing set falls
         // back to EmptySet.n.
         if (flagConfiguration != null && flagConfiguration.w && IntrinsicChecks.o(countries, d8.a)) {
@@ -114,7 +114,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         } else if (countries == null) {
             countries = java.util.Collections.emptySet();
         }
-        g9 enabledConfiguration = sessionSource.e();
+        AddressFormConfiguration enabledConfiguration = sessionSource.e();
         boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
         this.configState = new ax(autocompleteKey, countries, autocompleteEnabled, 4);
         AddressAutocompleteController controller =
@@ -371,7 +371,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final AddressElementDetails filterAllowed(AddressElementDetails address) {
         // An address with no location or no country passes. An empty allowed set is treated like
         // missing configuration.
-        g9 configuration = this.sessionSource.e();
+        AddressFormConfiguration configuration = this.sessionSource.e();
         Set allowed;
         if (configuration != null) {
             allowed = configuration.p;

@@ -2,13 +2,13 @@ package unnamed;
 
 /** The source of an address form's configuration (e); null when none was given. */
 public class w7 {
-    public final g9 configuration;
+    public final AddressFormConfiguration configuration;
 
-    public w7(g9 configuration) {
+    public w7(AddressFormConfiguration configuration) {
         this.configuration = configuration;
     }
 
-    public final g9 e() {
+    public final AddressFormConfiguration e() {
         return this.configuration;
     }
 }

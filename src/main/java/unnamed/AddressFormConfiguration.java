@@ -7,7 +7,7 @@ import java.util.Set;
  * all), the autocomplete key (t) and countries (u), the default billing details (v), and whether
  * autocomplete may cover every country (w).
  */
-public final class g9 {
+public final class AddressFormConfiguration {
     public final AddressElementDetails o;
     public final Set p;
     public final String t;
@@ -15,7 +15,7 @@ public final class g9 {
     public final DefaultBillingDetails v;
     public final boolean w;
 
-    public g9(AddressElementDetails o, Set p, String t, Set u, DefaultBillingDetails v, boolean w) {
+    public AddressFormConfiguration(AddressElementDetails o, Set p, String t, Set u, DefaultBillingDetails v, boolean w) {
         this.o = o;
         this.p = p;
         this.t = t;
