@@ -213,7 +213,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
             } else {
                 Iterator iterator = ((List) this.dataStore.d).iterator();
                 while (iterator.hasNext()) {
-                    ((ds2) iterator.next()).b(true);
+                    ((AddressFormField) iterator.next()).b(true);
                 }
             }
             return;

@@ -24,7 +24,7 @@ public final class va3 implements BinaryOperation {
             if (pending != null) {
                 Map values = AddressElementHelpers.M(pending, null);
                 for (Object field : (Iterable) this.owner.dataStore.d) {
-                    ((ds2) field).set((String) values.get(((ds2) field).identifier));
+                    ((AddressFormField) field).set((String) values.get(((AddressFormField) field).identifier));
                 }
             }
         } else {

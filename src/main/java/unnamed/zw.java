@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * An address form: one field (ds2) per part of the address, filled from the given values. Its
+ * An address form: one field (AddressFormField) per part of the address, filled from the given values. Its
  * section (k) leads back to the form (r), whose entries (o) list each field's entry (a).
  */
 public final class zw {
@@ -21,7 +21,7 @@ public final class zw {
 
     public zw(Map values) {
         for (ContentSource id : FIELDS) {
-            this.fields.add(new ds2(id, (String) values.get(id), !java.util.Arrays.asList(OPTIONAL).contains(id)));
+            this.fields.add(new AddressFormField(id, (String) values.get(id), !java.util.Arrays.asList(OPTIONAL).contains(id)));
         }
     }
 
@@ -39,7 +39,7 @@ public final class zw {
         public final List a() {
             List pairs = new ArrayList();
             for (Object field : fields) {
-                pairs.add(new Pair(((ds2) field).identifier, ((ds2) field).entry()));
+                pairs.add(new Pair(((AddressFormField) field).identifier, ((AddressFormField) field).entry()));
             }
             return pairs;
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** One field of an address form: its identifier, its text, and whether it shows its error. */
-public final class ds2 {
+public final class AddressFormField {
     public final ContentSource identifier;
     public final FlowValue text;
     public final boolean required;
     public volatile boolean showError;
 
-    public ds2(ContentSource identifier, String initial, boolean required) {
+    public AddressFormField(ContentSource identifier, String initial, boolean required) {
         this.identifier = identifier;
         this.text = new FlowValue(initial);
         this.required = required;
