@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AddressAutocompleteController {
     public final AddressSearchService service;
-    public final ax config;
+    public final AddressAutocompleteConfig config;
     public final SessionInfo a;
     public final Function1 callback;
     public boolean b;
@@ -21,7 +21,7 @@ public final class AddressAutocompleteController {
     public final SettableStateFlow n;
     public SearchState search = SearchState.n;
 
-    public AddressAutocompleteController(AddressSearchService service, ax config, SessionInfo a, ua3 callback) {
+    public AddressAutocompleteController(AddressSearchService service, AddressAutocompleteConfig config, SessionInfo a, ua3 callback) {
         this.service = service;
         this.config = config;
         this.a = a;

@@ -23,7 +23,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public final StateFlowImpl pendingSession;
     public final StateFlowImpl loadingFlag;
     public final StateFlowImpl errorState;
-    public final ax configState;
+    public final AddressAutocompleteConfig configState;
     public final StateFlowImpl loadingFlagRef;
 
     public final StateFlowImpl successState;
@@ -116,7 +116,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         AddressFormConfiguration enabledConfiguration = sessionSource.e();
         boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
-        this.configState = new ax(autocompleteKey, countries, autocompleteEnabled, 4);
+        this.configState = new AddressAutocompleteConfig(autocompleteKey, countries, autocompleteEnabled, 4);
         AddressAutocompleteController controller =
                 sessionProvider != null ? new AddressAutocompleteController(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
         this.controller = controller;
@@ -391,7 +391,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     }
 
     @Override
-    public final ax y() {
+    public final AddressAutocompleteConfig y() {
         return this.configState;
     }
 

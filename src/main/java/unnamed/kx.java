@@ -18,7 +18,7 @@ public interface kx {
 
     void u(String string);
 
-    ax y();
+    AddressAutocompleteConfig y();
 
     void z();
 
