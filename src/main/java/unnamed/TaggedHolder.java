@@ -214,7 +214,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         new KeyboardChannel(flutterView.getBinaryMessenger(), 12).o = this;
     }
 
-    public TaggedHolder(EventQuery requestEnvelope, ib2 ib2Var, zl6 zl6Var, b67 b67Var) {
+    public TaggedHolder(EventQuery requestEnvelope, ib2 ib2Var, UptimeClock zl6Var, b67 b67Var) {
         this.kind = 26;
         payload = requestEnvelope;
         extra = ib2Var;
@@ -603,7 +603,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             }
             default: {
                 WallClock im6Var = new WallClock(13);
-                zl6 zl6Var = new zl6(0);
+                UptimeClock zl6Var = new UptimeClock(0);
                 EventService pp1Var = (EventService) ((EventServiceProvider) payload).get();
                 BillingLoggerSettings yf1Var = (BillingLoggerSettings) ((jw) extra).get();
                 LoggerTriggerSource fd7Var = (LoggerTriggerSource) ((LoggerTriggerSource) this.aux).get();

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class b67 {
     public final WallClock a;
-    public final zl6 b;
+    public final UptimeClock b;
     public final EventService c;
     public final BillingLoggerSettings d;
     public final LoggerTriggerSource e;
 
-    public b67(WallClock a, zl6 b, EventService c, BillingLoggerSettings d, LoggerTriggerSource e) {
+    public b67(WallClock a, UptimeClock b, EventService c, BillingLoggerSettings d, LoggerTriggerSource e) {
         this.a = a;
         this.b = b;
         this.c = c;

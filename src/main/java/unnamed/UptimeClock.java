@@ -5,10 +5,10 @@ import android.os.SystemClock;
 /**
  * Kind 0: the uptime clock (elapsed realtime), in milliseconds.
  */
-public final class zl6 {
+public final class UptimeClock {
     public final int kind;
 
-    public zl6(int kind) {
+    public UptimeClock(int kind) {
         this.kind = kind;
     }
 
