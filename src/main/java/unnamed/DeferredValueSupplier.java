@@ -179,7 +179,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return obj;
             }
             case 19:
-                ((xp1) payload).b(c46.o);
+                ((ViewEventSink) payload).b(c46.o);
                 return UnitValue.INSTANCE;
             case 20:
                 return ColorMatrices.p((ViewModelOwner) payload);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class za5 {
-    public final xp1 n;
+    public final ViewEventSink n;
 
-    public za5(xp1 n) {
+    public za5(ViewEventSink n) {
         this.n = n;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Receives the events of a view (b), in order.
-public final class xp1 {
+public final class ViewEventSink {
     public final CopyOnWriteArrayList events = new CopyOnWriteArrayList();
 
     public final void b(Object event) {
