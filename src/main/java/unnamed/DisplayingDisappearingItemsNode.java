@@ -25,7 +25,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
 
     @Override
     public final void Q(ContentDrawScope scope) {
-        vb0 drawContext = scope.n;
+        CanvasDrawScope drawContext = scope.n;
         ArrayList items = this.animator.i;
         int size = items.size();
         for (int i = 0; i < size; i++) {
