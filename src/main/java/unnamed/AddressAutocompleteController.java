@@ -21,7 +21,7 @@ public final class AddressAutocompleteController {
     public final SettableStateFlow n;
     public SearchState search = SearchState.n;
 
-    public AddressAutocompleteController(AddressSearchService service, AddressAutocompleteConfig config, SessionInfo a, ua3 callback) {
+    public AddressAutocompleteController(AddressSearchService service, AddressAutocompleteConfig config, SessionInfo a, AutocompleteResultHandler callback) {
         this.service = service;
         this.config = config;
         this.a = a;

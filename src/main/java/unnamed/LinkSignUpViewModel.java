@@ -118,7 +118,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         boolean autocompleteEnabled = enabledConfiguration != null && enabledConfiguration.w;
         this.configState = new AddressAutocompleteConfig(autocompleteKey, countries, autocompleteEnabled, 4);
         AddressAutocompleteController controller =
-                sessionProvider != null ? new AddressAutocompleteController(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new ua3(this, 1)) : null;
+                sessionProvider != null ? new AddressAutocompleteController(sessionProvider, this.configState, ListAndScopeHelpers.d0(this), new AutocompleteResultHandler(this, 1)) : null;
         this.controller = controller;
         CurrentValueFlow uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of EmptyAutocompleteResults.a.

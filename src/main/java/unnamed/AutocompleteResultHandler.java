@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 1: the autocomplete is done; the picked address, or else the form's data, goes to the listener. */
-public final class ua3 implements Function1 {
+public final class AutocompleteResultHandler implements Function1 {
     public final LinkSignUpViewModel owner;
     public final int kind;
 
-    public ua3(LinkSignUpViewModel owner, int kind) {
+    public AutocompleteResultHandler(LinkSignUpViewModel owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
