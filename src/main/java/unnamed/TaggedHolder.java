@@ -534,7 +534,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     @Override
     public void onDismiss() {
         p72 state = (p72) this.extra;
-        h92.o((EmbeddedSheetActivity) payload, new t72(state.u, state.v, EmbeddedSheetCloseReason.n));
+        h92.o((EmbeddedSheetActivity) payload, new EmbeddedSheetResult(state.u, state.v, EmbeddedSheetCloseReason.n));
     }
 
     @Override

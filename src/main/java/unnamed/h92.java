@@ -10,9 +10,9 @@ import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
  * changed go back to the launcher, and the last result is kept for it (last).
  */
 public final class h92 {
-    public static volatile t72 last;
+    public static volatile EmbeddedSheetResult last;
 
-    public static void o(EmbeddedSheetActivity activity, t72 result) {
+    public static void o(EmbeddedSheetActivity activity, EmbeddedSheetResult result) {
         last = result;
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("reason", result.reason.name)
                 .putExtra("customerStateChanged", result.customerStateChanged));
