@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /** The cancelled part of a status: a parcelable carrying its reason. */
 public final class CancelledStatusDetails implements Parcelable {
-    public static final Parcelable.Creator<CancelledStatusDetails> CREATOR = new ra2(17);
+    public static final Parcelable.Creator<CancelledStatusDetails> CREATOR = new StatusDetailsCreator(17);
     public final String n;
 
     public CancelledStatusDetails(String n) {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class StatusDetails implements Parcelable {
   public final CancelledStatusDetails cancelled;
   public static final dj2 Companion = new dj2();
-  public static final Parcelable.Creator<StatusDetails> CREATOR = new ra2(16);
+  public static final Parcelable.Creator<StatusDetails> CREATOR = new StatusDetailsCreator(16);
 
   /**
    * Bit 0 of i marks cancelled as present; when it is clear, cancelled stays null whatever

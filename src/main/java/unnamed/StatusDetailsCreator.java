@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parcel creator by kind: 16 reads a StatusDetails, 17 its cancelled part. */
-public final class ra2 implements Parcelable.Creator {
+public final class StatusDetailsCreator implements Parcelable.Creator {
     public final int kind;
 
-    public ra2(int kind) {
+    public StatusDetailsCreator(int kind) {
         this.kind = kind;
     }
 
