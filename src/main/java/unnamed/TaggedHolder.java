@@ -550,7 +550,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     @Override
     public void cancel() {
         // aux is null if start never ran.
-        pz job = (pz) this.aux;
+        ThreadJob job = (ThreadJob) this.aux;
         if (job != null) {
             job.e();
         }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  * cancelled. The scope and context only tie the work to its owner.
  */
 public final class wy1 {
-    public static pz J(Object scope, Object context, Object block, int mask) {
-        pz job = new pz(() -> {
+    public static ThreadJob J(Object scope, Object context, Object block, int mask) {
+        ThreadJob job = new ThreadJob(() -> {
             if (block instanceof Runnable) {
                 ((Runnable) block).run();
             } else if (block instanceof Function0) {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A job running on its own thread; e cancels it by interrupting that thread.
  */
-public final class pz implements np4 {
+public final class ThreadJob implements np4 {
     public final Thread thread;
 
-    public pz(Runnable work) {
+    public ThreadJob(Runnable work) {
         this.thread = new Thread(work, "embedded-sheet");
         this.thread.setDaemon(true);
     }
