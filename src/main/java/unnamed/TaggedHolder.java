@@ -533,7 +533,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
     @Override
     public void onDismiss() {
-        p72 state = (p72) this.extra;
+        EmbeddedSheetState state = (EmbeddedSheetState) this.extra;
         h92.o((EmbeddedSheetActivity) payload, new EmbeddedSheetResult(state.u, state.v, EmbeddedSheetCloseReason.n));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
 
 /**
- * Kind 27: the work an embedded payment sheet starts. It watches the sheet's state (p72) until
+ * Kind 27: the work an embedded payment sheet starts. It watches the sheet's state (EmbeddedSheetState) until
  * an option is selected, then closes the sheet with that result on the main thread; cancelling
  * the job ends the watch.
  */
@@ -20,7 +20,7 @@ public final class hp1 implements Runnable {
 
     @Override
     public void run() {
-        p72 state = (p72) owner.extra;
+        EmbeddedSheetState state = (EmbeddedSheetState) owner.extra;
         try {
             while (state.u == null) {
                 Thread.sleep(POLL_MS);
