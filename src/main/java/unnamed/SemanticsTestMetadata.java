@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class SemanticsTestMetadata {
-    public static final ok3[] PROPERTIES;
+    public static final ReceiverProperty[] PROPERTIES;
     public static final n56 TEST_METADATA;
 
     static {
         // Property reference to a testMetadata getter on SemanticsPropertyReceiver that returns
         // String. The key is named "TestMetadata".
-        PROPERTIES = new ok3[] {
+        PROPERTIES = new ReceiverProperty[] {
             new wd4(SemanticsTestMetadata.class, "testMetadata", "getTestMetadata(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;")
         };
         TEST_METADATA = new n56("TestMetadata", new uz5(19));
