@@ -29,7 +29,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
         ArrayList items = this.animator.i;
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            mo3 item = (mo3) items.get(i);
+            LazyLayoutItemAnimation item = (LazyLayoutItemAnimation) items.get(i);
             GraphicsLayer layer = item.l;
             if (layer != null) {
                 long offset = item.k;

@@ -13,7 +13,7 @@ public final class so3 {
     /** Drops every running item animation and its layer. */
     public final void d() {
         for (int n = 0; n < i.size(); n++) {
-            ((mo3) i.get(n)).l = null;
+            ((LazyLayoutItemAnimation) i.get(n)).l = null;
         }
         i.clear();
     }
