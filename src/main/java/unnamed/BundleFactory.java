@@ -48,7 +48,7 @@ public abstract class BundleFactory {
         return UiModifier.chain(modifier, padding);
     }
 
-    // The value a node holds under key (its measured bounds under ls4.a), or null.
+    // The value a node holds under key (its measured bounds under NodeBoundsKeys.a), or null.
     public static MeasuredBounds o(MeasuredBoundsNode node, Object key) {
         return (MeasuredBounds) node.values.get(key);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 // The keys node bounds are read under.
-public final class ls4 {
+public final class NodeBoundsKeys {
     public static final Object a = "bounds";
 
-    private ls4() {
+    private NodeBoundsKeys() {
     }
 }
