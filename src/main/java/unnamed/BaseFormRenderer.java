@@ -403,7 +403,7 @@ public abstract class BaseFormRenderer implements Presentation {
 
       // 38347923 is bit 0 plus the low bit of all nine slots, 0 through 8.
       if (composer.O(i2 & 1, (i2 & 38347923) != 38347922)) {
-         k84 measurePolicy = ThemeTypography.create(Alignments.boxContentAlignment, false);
+         BoxMeasurePolicy measurePolicy = ThemeTypography.create(Alignments.boxContentAlignment, false);
          int currentCompositeKeyHash = Long.hashCode(composer.T);
          PersistentCompositionLocalMap currentCompositionLocalScope = composer.l();
          Modifier2 materialized = Merger.merge(composer, modifier);

@@ -5,7 +5,7 @@ public final class ThemeTypography {
     private ThemeTypography() {
     }
 
-    public static k84 create(Alignments alignment, boolean propagateMinConstraints) {
-        return new k84(alignment == null ? Alignments.TOP_START : alignment, propagateMinConstraints);
+    public static BoxMeasurePolicy create(Alignments alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment == null ? Alignments.TOP_START : alignment, propagateMinConstraints);
     }
 }
