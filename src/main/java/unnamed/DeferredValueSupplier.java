@@ -134,7 +134,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 14:
-                return ((iq3) ((tj7) payload)).a();
+                return ((OnDemandValue) ((tj7) payload)).a();
             case 15:
                 return (mo) payload;
             case 16: {

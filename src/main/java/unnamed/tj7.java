@@ -1,7 +1,7 @@
 package unnamed;
 
 // A fixed value, given on request.
-public final class tj7 implements iq3 {
+public final class tj7 implements OnDemandValue {
     public final Object value;
 
     public tj7(Object value) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 // A value made on request (a()).
-public interface iq3 {
+public interface OnDemandValue {
     Object a();
 }
