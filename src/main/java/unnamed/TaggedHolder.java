@@ -214,7 +214,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         new KeyboardChannel(flutterView.getBinaryMessenger(), 12).o = this;
     }
 
-    public TaggedHolder(EventQuery requestEnvelope, ib2 ib2Var, UptimeClock zl6Var, b67 b67Var) {
+    public TaggedHolder(EventQuery requestEnvelope, PayloadEncoding ib2Var, UptimeClock zl6Var, b67 b67Var) {
         this.kind = 26;
         payload = requestEnvelope;
         extra = ib2Var;
@@ -979,7 +979,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         final EventSendListener listener = new EventSendListener(4);
         final b67 billingEventAnalyticsLogger = (b67) this.aux;
         final EventQuery envelope =  (EventQuery) this.payload;
-        final ib2 triggerExtras = (ib2) this.extra;
+        final PayloadEncoding triggerExtras = (PayloadEncoding) this.extra;
         final EventService legacyEventService = billingEventAnalyticsLogger.c;
 
         EventQuery.Builder priorityEnvelopeBuilder = EventQuery.builder();

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A value the code only passes along and null-checks; it has no members of its own.
  */
-public final class ib2 {
+public final class PayloadEncoding {
 }
