@@ -3,7 +3,7 @@ package unnamed;
 public final class BufferedSourceWrapper extends c43 {
    public boolean sourceExhausted;
 
-   public BufferedSourceWrapper(h43 owner) {
+   public BufferedSourceWrapper(Http1ExchangeReader owner) {
       super(owner);
    }
 

@@ -11,10 +11,10 @@ import okio.Timeout;
  * the body as read to its end.
  */
 public abstract class c43 implements Source {
-    public final h43 owner;
+    public final Http1ExchangeReader owner;
     public boolean o;
 
-    public c43(h43 owner) {
+    public c43(Http1ExchangeReader owner) {
         this.owner = owner;
     }
 
