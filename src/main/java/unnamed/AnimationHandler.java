@@ -14,12 +14,12 @@ import java.util.ArrayList;
 public final class AnimationHandler {
     public final DelayedStartTimes a = new DelayedStartTimes();
     public final ArrayList b = new ArrayList();
-    public final gb3 c = new gb3(this);
+    public final ObjectHolder c = new ObjectHolder(this);
     public final TaskDispatcher d = new TaskDispatcher(3, this);
-    public final gb3 e = new gb3(Choreographer.getInstance());
+    public final ObjectHolder e = new ObjectHolder(Choreographer.getInstance());
     public boolean f;
     public float g = 1.0F;
-    public final gb3 h = new gb3(null);
+    public final ObjectHolder h = new ObjectHolder(null);
 
     public final void addAnimation(SpringAnimation animation, long delayMillis) {
         if (this.b.size() == 0) {

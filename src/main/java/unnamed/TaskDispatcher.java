@@ -682,7 +682,7 @@ public final class TaskDispatcher implements Runnable {
                             }
                         }
                         if (animations.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            gb3 scaleListenerHolder = handler.h;
+                            ObjectHolder scaleListenerHolder = handler.h;
                             ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleListenerHolder.o);
                             scaleListenerHolder.o = null;
                         }
@@ -690,7 +690,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // The next frame callback is posted only while animations remain.
                     if (animations.size() > 0) {
-                        gb3 choreographerHolder = handler.e;
+                        ObjectHolder choreographerHolder = handler.e;
                         TaskDispatcher frameTask = handler.d;
                         ((Choreographer) choreographerHolder.o).postFrameCallback(new TaskFrameCallback(frameTask, 0));
                     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 // Holds one object.
-public final class gb3 {
+public final class ObjectHolder {
     public Object o;
 
-    public gb3(Object o) {
+    public ObjectHolder(Object o) {
         this.o = o;
     }
 }
