@@ -9,9 +9,9 @@ import android.os.Parcelable;
 public final class LauncherArguments implements Parcelable {
     public static final Parcelable.Creator<LauncherArguments> CREATOR = new of3(24);
 
-    public final f15 nextConfirmationOption;
+    public final NextConfirmationOption nextConfirmationOption;
 
-    public LauncherArguments(f15 nextConfirmationOption) {
+    public LauncherArguments(NextConfirmationOption nextConfirmationOption) {
         // A null option is rejected here with a NullPointerException.
         nextConfirmationOption.getClass();
         this.nextConfirmationOption = nextConfirmationOption;

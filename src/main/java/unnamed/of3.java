@@ -18,7 +18,7 @@ public final class of3 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 24:
-                return new LauncherArguments((f15) parcel.readParcelable(LauncherArguments.class.getClassLoader()));
+                return new LauncherArguments((NextConfirmationOption) parcel.readParcelable(LauncherArguments.class.getClassLoader()));
             default:
                 throw new IllegalArgumentException("No parcel type for kind " + kind);
         }

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.Parcelable;
 
 /** The confirmation option a launcher continues with (a parcelable option). */
-public interface f15 extends Parcelable {
+public interface NextConfirmationOption extends Parcelable {
 }
