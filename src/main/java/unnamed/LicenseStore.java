@@ -338,11 +338,11 @@ public final class LicenseStore {
             try {
                 currentLicense = loadSealedLicense();
             } catch (Throwable th) {
-                currentLicense = new cu5(th);
+                currentLicense = new ResultFailure(th);
             }
             // Reseals only when the stored license differs or cannot be read; a failed read counts
             // as no license.
-            if (!IntrinsicChecks.o(currentLicense instanceof cu5 ? null : currentLicense, trimmed)) {
+            if (!IntrinsicChecks.o(currentLicense instanceof ResultFailure ? null : currentLicense, trimmed)) {
                 saveLicense(trimmed);
             }
             return MapUtils.mapOf(
@@ -413,14 +413,14 @@ public final class LicenseStore {
             try {
                 licenseResult = loadSealedLicense();
             } catch (Throwable th) {
-                licenseResult = new cu5(th);
+                licenseResult = new ResultFailure(th);
             }
         }
         return MapUtils.mapOf(
                 new KeyValue("available", ready.optBoolean("available")),
                 new KeyValue("currentDevice", ready.optBoolean("currentDevice")),
                 new KeyValue("ready", ready.optBoolean("ready")),
-                new KeyValue("license", licenseResult instanceof cu5 ? null : (String) licenseResult),
+                new KeyValue("license", licenseResult instanceof ResultFailure ? null : (String) licenseResult),
                 new KeyValue("saved", this.prefs.getBoolean("saved", false)),
                 new KeyValue("validFrom", ready.optLong("validFrom")),
                 new KeyValue("validUntil", ready.optLong("validUntil"))

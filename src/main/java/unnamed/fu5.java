@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The boxed outcome of a call under its shrunk name; a cu5 is the failed outcome. */
+/** The boxed outcome of a call under its shrunk name; a ResultFailure is the failed outcome. */
 public final class fu5 {
     public final Object value;
 
@@ -10,6 +10,6 @@ public final class fu5 {
 
     // exceptionOrNull: the cause of a failed outcome, null for a value.
     public static Throwable a(Object outcome) {
-        return outcome instanceof cu5 ? ((cu5) outcome).a : Result2.exceptionOrNull(outcome);
+        return outcome instanceof ResultFailure ? ((ResultFailure) outcome).a : Result2.exceptionOrNull(outcome);
     }
 }

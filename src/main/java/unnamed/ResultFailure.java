@@ -5,16 +5,16 @@ import java.io.Serializable;
 /**
  * The failed outcome of a call (Kotlin's Result.Failure): a holds what was thrown.
  */
-public final class cu5 implements Serializable {
+public final class ResultFailure implements Serializable {
     public final Throwable a;
 
-    public cu5(Throwable a) {
+    public ResultFailure(Throwable a) {
         this.a = a;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof cu5 && a.equals(((cu5) other).a);
+        return other instanceof ResultFailure && a.equals(((ResultFailure) other).a);
     }
 
     @Override
