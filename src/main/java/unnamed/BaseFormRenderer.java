@@ -416,11 +416,11 @@ public abstract class BaseFormRenderer implements Presentation {
             composer.j0();
          }
 
-         af6.n(composer, ComposeNodeSupport.setMeasurePolicy, measurePolicy);
-         af6.n(composer, ComposeNodeSupport.setLocals, currentCompositionLocalScope);
-         af6.k(composer, currentCompositeKeyHash, ComposeNodeSupport.setKeyHash);
-         af6.m(composer, ComposeNodeSupport.checkNode);
-         af6.n(composer, ComposeNodeSupport.setModifier, materialized);
+         Updater.n(composer, ComposeNodeSupport.setMeasurePolicy, measurePolicy);
+         Updater.n(composer, ComposeNodeSupport.setLocals, currentCompositionLocalScope);
+         Updater.k(composer, currentCompositeKeyHash, ComposeNodeSupport.setKeyHash);
+         Updater.m(composer, ComposeNodeSupport.checkNode);
+         Updater.n(composer, ComposeNodeSupport.setModifier, materialized);
          // (i2 >> 9) & 14 moves onBack's slot 3 (bits 10 to 12) into slot 0, matching onBack as
          // the first argument. 432 sets both bits of slots 1 and 2 for the other two arguments.
          ContentRendererKt.showContent(onBack, new ContentRenderer(3), ComposableLambdas.composableLambda(-140701032, new EmailVerificationContentSlot(state, flow, onBack, onFocusRequested, onCodeSentShown, onChangeEmail, onResend, onConsentShown, 0), composer), composer, ((i2 >> 9) & 14) | 432);

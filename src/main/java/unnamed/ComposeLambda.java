@@ -76,11 +76,11 @@ public final class ComposeLambda implements BinaryFunction {
                composer.j0();
             }
 
-            af6.n(composer, ComposeUiNodeSetters.f, measurePolicy);
-            af6.n(composer, ComposeUiNodeSetters.e, localMap);
-            af6.k(composer, compoundKeyHash, ComposeUiNodeSetters.g);
-            af6.m(composer, ComposeUiNodeSetters.h);
-            af6.n(composer, ComposeUiNodeSetters.d, modifier);
+            Updater.n(composer, ComposeUiNodeSetters.f, measurePolicy);
+            Updater.n(composer, ComposeUiNodeSetters.e, localMap);
+            Updater.k(composer, compoundKeyHash, ComposeUiNodeSetters.g);
+            Updater.m(composer, ComposeUiNodeSetters.h);
+            Updater.n(composer, ComposeUiNodeSetters.d, modifier);
             composer.p(true);
             HandleState state = handleSource.a();
             boolean enabled = this.flag;

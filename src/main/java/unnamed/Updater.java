@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 /** Node updates for the AbstractComposer composer (Updater under its short name): each value goes to the node only when new or changed. */
-public final class af6 {
-    private af6() {
+public final class Updater {
+    private Updater() {
     }
 
     /** set: puts value on the current node while inserting or when it differs from the remembered value. */
