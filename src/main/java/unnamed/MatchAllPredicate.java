@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 // Kind 15: matches every entry (used to clear a list).
-public final class xz5 implements Function1 {
+public final class MatchAllPredicate implements Function1 {
     public final int kind;
 
-    public xz5(int kind) {
+    public MatchAllPredicate(int kind) {
         this.kind = kind;
     }
 
