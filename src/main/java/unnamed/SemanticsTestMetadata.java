@@ -8,7 +8,7 @@ public abstract class SemanticsTestMetadata {
         // Property reference to a testMetadata getter on SemanticsPropertyReceiver that returns
         // String. The key is named "TestMetadata".
         PROPERTIES = new ReceiverProperty[] {
-            new wd4(SemanticsTestMetadata.class, "testMetadata", "getTestMetadata(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;")
+            new ExtensionPropertyReference(SemanticsTestMetadata.class, "testMetadata", "getTestMetadata(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;")
         };
         TEST_METADATA = new n56("TestMetadata", new uz5(19));
     }
