@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
-public final class e37 extends w06 implements Runnable {
+public final class e37 extends ScopeCoroutineBase implements Runnable {
     public final long r;
 
     public e37(long j, StateMachineContinuation continuation) {
@@ -10,7 +10,7 @@ public final class e37 extends w06 implements Runnable {
         this.r = j;
     }
 
-    @Override // unnamed.w06
+    @Override // unnamed.ScopeCoroutineBase
     public final String Z() {
         return super.Z() + "(timeMillis=" + this.r + ")";
     }

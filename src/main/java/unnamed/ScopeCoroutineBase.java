@@ -8,10 +8,10 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  * kotlinx.coroutines' ScopeCoroutine under its shrunk names (the served one does the work): p is the
  * caller's continuation, Z the name shown in toString, E cancels the coroutine with a cause.
  */
-public class w06 extends ScopeCoroutine {
+public class ScopeCoroutineBase extends ScopeCoroutine {
     public final Continuation p;
 
-    public w06(CoroutineContext context, Continuation continuation) {
+    public ScopeCoroutineBase(CoroutineContext context, Continuation continuation) {
         super(context, continuation);
         this.p = continuation;
     }
