@@ -142,8 +142,8 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.successState = success;
         this.successRef = success;
         // These are launched after every state holder is assigned, since the blocks receive this.
-        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new va3(this, null, 0), 3);
-        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new va3(this, null, 1), 3);
+        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new SignUpFormInitializer(this, null, 0), 3);
+        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new SignUpFormInitializer(this, null, 1), 3);
 
         // Seeds the success flag from the initial address's q, but only when that value is
         // non-null.

@@ -6,12 +6,12 @@ import java.util.Map;
  * Started with the view model. Kind 0 fills the form's fields from the pending details; kind 1
  * sets the checkbox flag when the same-as-billing checkbox is shown checked.
  */
-public final class va3 implements BinaryOperation {
+public final class SignUpFormInitializer implements BinaryOperation {
     public final LinkSignUpViewModel owner;
     public final Object continuation;
     public final int kind;
 
-    public va3(LinkSignUpViewModel owner, Object continuation, int kind) {
+    public SignUpFormInitializer(LinkSignUpViewModel owner, Object continuation, int kind) {
         this.owner = owner;
         this.continuation = continuation;
         this.kind = kind;
