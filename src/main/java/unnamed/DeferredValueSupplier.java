@@ -122,7 +122,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             case 12:
                 // Mode 0 is Context.MODE_PRIVATE.
-                obj = ((Context) ((ul3) payload).o).getSharedPreferences("StripeAnalyticsRequestV2Storage", 0);
+                obj = ((Context) ((AnalyticsRequestV2Storage) payload).o).getSharedPreferences("StripeAnalyticsRequestV2Storage", 0);
                 return obj;
             case 13: {
                 DualPathRecordWriter dualPathRecordWriter = (DualPathRecordWriter) payload;

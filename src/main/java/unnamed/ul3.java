@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class ul3 {
-    public final Object o;
-
-    public ul3(Object o) {
-        this.o = o;
-    }
-}
