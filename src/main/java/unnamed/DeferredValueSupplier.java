@@ -134,7 +134,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 14:
-                return ((OnDemandValue) ((tj7) payload)).a();
+                return ((OnDemandValue) ((FixedValue) payload)).a();
             case 15:
                 return (mo) payload;
             case 16: {

@@ -1,10 +1,10 @@
 package unnamed;
 
 // A fixed value, given on request.
-public final class tj7 implements OnDemandValue {
+public final class FixedValue implements OnDemandValue {
     public final Object value;
 
-    public tj7(Object value) {
+    public FixedValue(Object value) {
         this.value = value;
     }
 
