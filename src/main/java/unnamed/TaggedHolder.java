@@ -300,7 +300,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
     public TaggedHolder(Context context, LocationManager locationManager) {
         this.kind = 28;
-        aux = new si();
+        aux = new TwilightState();
         payload = context;
         extra = locationManager;
     }
