@@ -70,7 +70,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
             case 5:
                 return ((gx4) ((cg0) payload).d).u.n;
             case 6: {
-                rz4 source = (rz4) payload;
+                HashedIntentValue source = (HashedIntentValue) payload;
                 byte[] bytes;
                 Result2 result;
                 try {
