@@ -96,7 +96,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
     // Adds 32 when composer.h(this) is true, otherwise 16, to the incoming changed bits.
     int dirty = (composer.h(this) ? 32 : 16) | changed;
     if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-      re6.e(this.source, this.showIcon, modifier, composer, 384, 0);
+      LoadingIndicatorContent.e(this.source, this.showIcon, modifier, composer, 384, 0);
     } else {
       composer.R();
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The loading indicator's composable under its short name: one restart group over the loading source. */
-public final class re6 {
-    private re6() {
+public final class LoadingIndicatorContent {
+    private LoadingIndicatorContent() {
     }
 
     public static void e(LoadingSource source, boolean showIcon, BaseModifier modifier, AbstractComposer composer, int changed, int defaults) {
