@@ -80,7 +80,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
 
   @Override
   public final void close() {
-    qq4.v((CancellableJob) this.source.i, null);
+    JobHelpers.v((CancellableJob) this.source.i, null);
   }
 
   @Override

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 /** Job helpers under their short name. */
-public final class qq4 {
-    private qq4() {
+public final class JobHelpers {
+    private JobHelpers() {
     }
 
     /** Cancels the job, with the cause when one is given. */
