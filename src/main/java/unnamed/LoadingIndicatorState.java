@@ -39,7 +39,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
     // the next call.
     boolean loading = this.source.a;
     return StateFlowFactory.w(
-        new qb5(!loading, false, false, new ButtonContentVariant(0)));
+        new PrimaryButtonUiState(!loading, false, false, new ButtonContentVariant(0)));
   }
 
   @Override
