@@ -36,7 +36,7 @@ public final class ChoiceLambda implements BinaryOperation {
                     // The block is rebuilt only when the receiver changed or the slot holds vt0.a.
                     // Otherwise the stored block is reused.
                     if (receiverChanged || block == vt0.a) {
-                        block = new oo5(receiver, 1);
+                        block = new ScreenEventForwarder(receiver, 1);
                         composer2.g0(block);
                     }
                     receiver.f(repository, (Function1) block, composer2, 0);

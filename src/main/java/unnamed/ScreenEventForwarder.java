@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** An event handler of a screen: kind 1 sends each event to the screen's repository. */
-public final class oo5 implements Function1 {
+public final class ScreenEventForwarder implements Function1 {
     public final RepositoryScreen receiver;
     public final int kind;
 
-    public oo5(RepositoryScreen receiver, int kind) {
+    public ScreenEventForwarder(RepositoryScreen receiver, int kind) {
         this.receiver = receiver;
         this.kind = kind;
     }
