@@ -4,7 +4,7 @@ package unnamed;
  * Two interactors are equal only when they share the same hub instance; hashCode delegates to the
  * hub, so equal interactors hash alike.
  */
-public final class DelayInteractor extends nu6 {
+public final class DelayInteractor extends ContentInteractor {
     public final CallbackHub hub;
     public final SettableStateFlow state;
     
