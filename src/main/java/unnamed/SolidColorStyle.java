@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SolidColorStyle implements n07 {
+public final class SolidColorStyle implements TextForegroundStyle {
 
     public final long value;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How text is coloured: a() the colour, b() the brush (or null), c() the alpha. */
-public interface n07 {
+public interface TextForegroundStyle {
     long a();
 
     PaintDelegate b();
