@@ -941,7 +941,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 24:
                 {
-                    ml5 lifecycleOwner = (ml5) this.target;
+                    ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
                     LifecycleRegistry registry = lifecycleOwner.s;
                     // Pause is dispatched before stop, and stop only after a pause has been
                     // recorded in p.

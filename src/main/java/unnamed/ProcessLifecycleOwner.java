@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * record that pause and stop were sent. The last pause or stop is sent 700 ms late
  * (TaskDispatcher kind 24), so a configuration change does not stop the process.
  */
-public final class ml5 implements LifecycleOwner {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
     public int n;
     public int o;
     public boolean p = true;
