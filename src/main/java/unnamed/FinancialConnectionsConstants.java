@@ -4,13 +4,13 @@ public final class FinancialConnectionsConstants {
     public static final JsonBuilder ENCODED_FLOW;
     public static final JsonConfiguration DEFAULT_POLICY;
     public static final ExecutionContext EMPTY_STATE;
-    public static final lo CLIENT_API_BETA;
+    public static final ApiVersion CLIENT_API_BETA;
 
     static {
         // The beta value is built from a single element; the static block runs once, on first use
         // of the class.
         qo options = new qo(Kinds.V("financial_connections_client_api_beta=v1"), 0);
-        CLIENT_API_BETA = new lo(options.a(), 5);
+        CLIENT_API_BETA = new ApiVersion(options.a(), 5);
         
         ENCODED_FLOW = gw1.f(new lc1(20));
         

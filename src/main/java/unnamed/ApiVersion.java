@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An API version header value (kind 5: the financial connections client beta). */
-public final class lo {
+public final class ApiVersion {
     public final String value;
     public final int kind;
 
-    public lo(String value, int kind) {
+    public ApiVersion(String value, int kind) {
         this.value = value;
         this.kind = kind;
     }
