@@ -452,7 +452,7 @@ public final class TaskDispatcher implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    kf composeView = (kf) this.target;
+                    ComposeAccessibilityDelegate composeView = (ComposeAccessibilityDelegate) this.target;
                     Trace.beginSection("measureAndLayout");
                     try {
                         composeView.q.x(true);
