@@ -212,7 +212,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return obj;
             case 25: {
                 BuiltSerialDescriptor descriptor = (BuiltSerialDescriptor) payload;
-                return jw1.G(descriptor, descriptor.k);
+                return ContextDescriptors.G(descriptor, descriptor.k);
             }
             case 26: {
                 a86 owner = (a86) payload;

@@ -1,8 +1,8 @@
 package unnamed;
 
 // Serial descriptors bound to the context they are used in.
-public final class jw1 {
-    private jw1() {
+public final class ContextDescriptors {
+    private ContextDescriptors() {
     }
 
     public static BuiltSerialDescriptor G(BuiltSerialDescriptor descriptor, Object context) {
