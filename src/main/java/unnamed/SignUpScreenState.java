@@ -92,9 +92,9 @@ public final class SignUpScreenState {
   public final int hashCode() {
     // Every field used in equals feeds this 31-based hash, and a null field adds 0. Keep the two
     // methods in step.
-    int result = jd5.l(jd5.l(jd5.l(this.merchantName.hashCode() * 31, 31, this.signUpEnabled), 31, this.requiresNameCollection), 31, this.canEditEmail);
+    int result = BooleanHashStep.l(BooleanHashStep.l(BooleanHashStep.l(this.merchantName.hashCode() * 31, 31, this.signUpEnabled), 31, this.requiresNameCollection), 31, this.canEditEmail);
     result = (this.linkBrand.hashCode() + result) * 31;
-    result = jd5.l((this.signUpState.hashCode() + result) * 31, 31, this.isSubmitting);
+    result = BooleanHashStep.l((this.signUpState.hashCode() + result) * 31, 31, this.isSubmitting);
     ErrorMessage errorMessage = this.errorMessage;
     result = (result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
     String suggestedEmail = this.suggestedEmail;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A hash step under its short name: (hash + hash of the boolean) * multiplier. */
-public final class jd5 {
-    private jd5() {
+public final class BooleanHashStep {
+    private BooleanHashStep() {
     }
 
     public static int l(int hash, int multiplier, boolean value) {
