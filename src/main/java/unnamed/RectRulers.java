@@ -6,10 +6,10 @@ import java.io.Serializable;
  * Mode 0 combines an array of child rulers. Mode 1 is a named ruler whose source is a String.
  */
 public final class RectRulers {
-    public final j33 left;
-    public final j33 top;
-    public final j33 right;
-    public final j33 bottom;
+    public final EdgeRuler left;
+    public final EdgeRuler top;
+    public final EdgeRuler right;
+    public final EdgeRuler bottom;
 
     public final Serializable source;
     public final int mode;
@@ -22,56 +22,56 @@ public final class RectRulers {
         this.mode = 0;
         this.source = rectRulersArr;
         int length = ((RectRulers[]) this.source).length;
-        j33[] indexedValues = new j33[length];
+        EdgeRuler[] indexedValues = new EdgeRuler[length];
         for (int i = 0; i < length; i++) {
             indexedValues[i] = ((RectRulers[]) this.source)[i].getLeft();
         }
-        this.left = new j33(1, new PatternFunction(indexedValues, 0));
+        this.left = new EdgeRuler(1, new PatternFunction(indexedValues, 0));
         int length2 = ((RectRulers[]) this.source).length;
-        j33[] indexedValues2 = new j33[length2];
+        EdgeRuler[] indexedValues2 = new EdgeRuler[length2];
         for (int i2 = 0; i2 < length2; i2++) {
             indexedValues2[i2] = ((RectRulers[]) this.source)[i2].getTop();
         }
-        this.top = new j33(0, new TrackSegmentFunction(indexedValues2, 0));
+        this.top = new EdgeRuler(0, new TrackSegmentFunction(indexedValues2, 0));
         int length3 = ((RectRulers[]) this.source).length;
-        j33[] indexedValues3 = new j33[length3];
+        EdgeRuler[] indexedValues3 = new EdgeRuler[length3];
         for (int i3 = 0; i3 < length3; i3++) {
             indexedValues3[i3] = ((RectRulers[]) this.source)[i3].getRight();
         }
-        this.right = new j33(1, new PatternFunction(indexedValues3, 1));
+        this.right = new EdgeRuler(1, new PatternFunction(indexedValues3, 1));
         int length4 = ((RectRulers[]) this.source).length;
-        j33[] indexedValues4 = new j33[length4];
+        EdgeRuler[] indexedValues4 = new EdgeRuler[length4];
         for (int i4 = 0; i4 < length4; i4++) {
             indexedValues4[i4] = ((RectRulers[]) this.source)[i4].getBottom();
         }
-        this.bottom = new j33(0, new TrackSegmentFunction(indexedValues4, 1));
+        this.bottom = new EdgeRuler(0, new TrackSegmentFunction(indexedValues4, 1));
     }
 
     /**
      * The getters ignore mode, so both kinds return the stored edges.
      */
-    public final j33 getBottom() {
+    public final EdgeRuler getBottom() {
         switch (this.mode) {
             default:
                 return this.bottom;
         }
     }
 
-    public final j33 getLeft() {
+    public final EdgeRuler getLeft() {
         switch (this.mode) {
             default:
                 return this.left;
         }
     }
 
-    public final j33 getRight() {
+    public final EdgeRuler getRight() {
         switch (this.mode) {
             default:
                 return this.right;
         }
     }
 
-    public final j33 getTop() {
+    public final EdgeRuler getTop() {
         switch (this.mode) {
             default:
                 return this.top;
@@ -94,9 +94,9 @@ public final class RectRulers {
         this.mode = 1;
         this.source = str;
         // A named ruler has edges with no combining function.
-        this.left = new j33(1, null);
-        this.top = new j33(0, null);
-        this.right = new j33(1, null);
-        this.bottom = new j33(0, null);
+        this.left = new EdgeRuler(1, null);
+        this.top = new EdgeRuler(0, null);
+        this.right = new EdgeRuler(1, null);
+        this.bottom = new EdgeRuler(0, null);
     }
 }
