@@ -24,7 +24,7 @@ public final class ActivityValueProvider implements NoArgFunction {
     @Override
     public final Object a() {
         int i = this.index;
-        hj6 binding = null;
+        Stripe3ds2TransactionLayoutBinding binding = null;
         Stripe3ds2TransactionActivity stripe3ds2TransactionActivity = this.activity;
         switch (i) {
             case 0:
@@ -36,7 +36,7 @@ public final class ActivityValueProvider implements NoArgFunction {
                 View inflate = stripe3ds2TransactionActivity.getLayoutInflater().inflate(
                         R.layout.stripe_3ds2_transaction_layout, null, false);
                 if (inflate != null) {
-                    binding = new hj6((FragmentContainerView) inflate);
+                    binding = new Stripe3ds2TransactionLayoutBinding((FragmentContainerView) inflate);
                 } else {
                     Checks.fail("rootView");
                 }
