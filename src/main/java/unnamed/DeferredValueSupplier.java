@@ -68,7 +68,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return h74.R(strategy.r(), builtHeaders);
             }
             case 5:
-                return ((gx4) ((cg0) payload).d).u.n;
+                return ((AuthWebViewContentSource) ((cg0) payload).d).u.n;
             case 6: {
                 HashedIntentValue source = (HashedIntentValue) payload;
                 byte[] bytes;

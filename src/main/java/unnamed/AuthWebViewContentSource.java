@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AuthWebViewContentSource {
+    public final AuthWebViewPageState u;
+
+    public AuthWebViewContentSource(AuthWebViewPageState u) {
+        this.u = u;
+    }
+}
