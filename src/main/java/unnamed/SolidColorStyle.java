@@ -24,12 +24,12 @@ public final class SolidColorStyle implements TextForegroundStyle {
     }
 
     /**
-     * Derived from the packed value via gp0.d. equals compares with gp0.c, while hashCode uses the
+     * Derived from the packed value via PackedColorUtils.d. equals compares with PackedColorUtils.c, while hashCode uses the
      * raw long.
      */
     @Override
     public final float c() {
-        return gp0.d(value);
+        return PackedColorUtils.d(value);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SolidColorStyle implements TextForegroundStyle {
         if (!(obj instanceof SolidColorStyle)) {
             return false;
         }
-        if (!gp0.c(this.value, ((SolidColorStyle) obj).value)) {
+        if (!PackedColorUtils.c(this.value, ((SolidColorStyle) obj).value)) {
             return false;
         }
         return true;
@@ -48,12 +48,12 @@ public final class SolidColorStyle implements TextForegroundStyle {
 
     @Override
     public final int hashCode() {
-        int i = gp0.l;
+        int i = PackedColorUtils.l;
         return Long.hashCode(this.value);
     }
 
     @Override
     public final String toString() {
-        return "ColorStyle(value=" + gp0.i(this.value) + ")";
+        return "ColorStyle(value=" + PackedColorUtils.i(this.value) + ")";
     }
 }

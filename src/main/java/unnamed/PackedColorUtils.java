@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Packed colours under their short name: ARGB (0..255 each) in the high 32 bits. */
-public final class gp0 {
+public final class PackedColorUtils {
     // the packed colour of nothing specified
     public static final int l = 16;
 
-    private gp0() {
+    private PackedColorUtils() {
     }
 
     /** the alpha of the colour, 0 to 1 */
