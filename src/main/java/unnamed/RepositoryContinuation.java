@@ -22,7 +22,7 @@ public final class RepositoryContinuation extends StateMachineContinuation {
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        // A finished result is wrapped in fu5, while the suspend marker passes through unwrapped.
-        return new fu5(obj2);
+        // A finished result is wrapped in CallOutcome, while the suspend marker passes through unwrapped.
+        return new CallOutcome(obj2);
     }
 }

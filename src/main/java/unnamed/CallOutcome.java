@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The boxed outcome of a call under its shrunk name; a ResultFailure is the failed outcome. */
-public final class fu5 {
+public final class CallOutcome {
     public final Object value;
 
-    public fu5(Object value) {
+    public CallOutcome(Object value) {
         this.value = value;
     }
 
