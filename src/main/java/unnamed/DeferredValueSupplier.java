@@ -105,7 +105,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return kotlin.collections.CollectionsKt.toSet(arrayList);
             }
             case 8:
-                ((ViewEventSinkHolder) payload).n.b(f46.o);
+                ((ViewEventSinkHolder) payload).n.b(BottomSheetDismissEvent.o);
                 return UnitValue.INSTANCE;
             case 9:
                 ((zb5) payload).a0.q(new CompletedResult(true));
