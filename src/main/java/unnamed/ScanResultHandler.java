@@ -31,7 +31,7 @@ public final class ScanResultHandler {
   public final BeepManager lightManager;
 
   public ScanResultHandler(CaptureActivity activity, DecoratedBarcodeView barcodeView) {
-    eb0 callbackDecl = new eb0(this);
+    ScanCameraStateListener callbackDecl = new ScanCameraStateListener(this);
     this.scanning = false;
     this.activity = activity;
     this.barcodeView = barcodeView;

@@ -6,10 +6,10 @@ import com.journeyapps.barcodescanner.CameraPreview;
  * Camera state of a scan: an error shows the error dialog (with the generic camera message), a
  * close finishes the activity when finishing was deferred until then.
  */
-public final class eb0 implements CameraPreview.StateListener {
+public final class ScanCameraStateListener implements CameraPreview.StateListener {
     public final ScanResultHandler host;
 
-    public eb0(ScanResultHandler host) {
+    public ScanCameraStateListener(ScanResultHandler host) {
         this.host = host;
     }
 
