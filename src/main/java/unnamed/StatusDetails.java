@@ -6,7 +6,7 @@ import android.os.Parcelable;
 @r66
 public final class StatusDetails implements Parcelable {
   public final CancelledStatusDetails cancelled;
-  public static final dj2 Companion = new dj2();
+  public static final StatusDetailsCompanion Companion = new StatusDetailsCompanion();
   public static final Parcelable.Creator<StatusDetails> CREATOR = new StatusDetailsCreator(16);
 
   /**

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Companion of StatusDetails. */
-public final class dj2 {
+public final class StatusDetailsCompanion {
 }
