@@ -995,7 +995,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         eventBuilder.e = billingEventAnalyticsLogger.a.a();
         eventBuilder.f = billingEventAnalyticsLogger.b.a();
         eventBuilder.b = "PLAY_BILLING_LIBRARY";
-        eventBuilder.d = new db2(triggerExtras, gwVar.a.b());
+        eventBuilder.d = new EncodedPayload(triggerExtras, gwVar.a.b());
         eventBuilder.c = null;
 
         final Event event = eventBuilder.c();

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * An event payload: its encoding and its bytes.
  */
-public final class db2 {
+public final class EncodedPayload {
     public final PayloadEncoding encoding;
     public final Object bytes;
 
-    public db2(PayloadEncoding encoding, Object bytes) {
+    public EncodedPayload(PayloadEncoding encoding, Object bytes) {
         this.encoding = encoding;
         this.bytes = bytes;
     }
