@@ -238,7 +238,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
     public TaggedHolder(mt5 mt5Var, List list) {
         this.kind = 16;
-        cj1 cj1Var = cj1.o;
+        EmptyReadOnlyList cj1Var = EmptyReadOnlyList.o;
         payload = mt5Var;
         extra = cj1Var;
         ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -250,7 +250,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         LatestValueSource pl2Var;
         if (arrayList.isEmpty()) {
             // fall back to the first non-null entry, if any
-            Iterator candidates = CollectionUtils.u1(EmptyList.n, (cj1) extra).iterator();
+            Iterator candidates = CollectionUtils.u1(EmptyList.n, (EmptyReadOnlyList) extra).iterator();
             gh2 first = null;
             while (candidates.hasNext()) {
                 gh2 candidate = (gh2) candidates.next();

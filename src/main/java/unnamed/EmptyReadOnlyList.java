@@ -5,8 +5,8 @@ import java.util.AbstractList;
 /**
  * The shared empty, read-only list.
  */
-public final class cj1 extends AbstractList<Object> {
-    public static final cj1 o = new cj1();
+public final class EmptyReadOnlyList extends AbstractList<Object> {
+    public static final EmptyReadOnlyList o = new EmptyReadOnlyList();
 
     @Override
     public Object get(int index) {
