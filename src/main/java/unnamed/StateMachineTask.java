@@ -460,7 +460,7 @@ public final class StateMachineTask implements ActionCallback {
                     return IconLoader.load(context2, string, requestContext);
                 }
                 case 18: {
-                    final cb3 cmOutlineReadTextUseCase = (cb3) this.receiver;
+                    final OutlineReadTextUseCase cmOutlineReadTextUseCase = (OutlineReadTextUseCase) this.receiver;
                     final StateValue regionOptions = (MutableStateValue) this.argument;
                     final StateValue loading = (StateValue) this.extra;
                     cmOutlineReadTextUseCase.applyRegions((Map) regionOptions.getValue(), (Boolean) loading.getValue());

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Reads text in outlined regions: the regions to use and whether a read is loading. */
-public final class cb3 {
+public final class OutlineReadTextUseCase {
     public volatile Map regions;
     public volatile boolean loading;
 
