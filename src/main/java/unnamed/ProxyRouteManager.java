@@ -113,7 +113,7 @@ public final class ProxyRouteManager implements Closeable {
                     // Building proxy clients needs the base client's trust manager, so
                     // construction throws when it is absent.
                     if (trustManager == null) {
-                        c42.e("Origin trust unavailable");
+                        IllegalStateFailure.e("Origin trust unavailable");
                         throw null;
                     }
                     SSLContext sslContext = SSLContext.getInstance("TLS", Conscrypt.newProvider());
@@ -577,7 +577,7 @@ public final class ProxyRouteManager implements Closeable {
                         }
                     }
                     // Reached only when every attempt failed with a retryable error.
-                    c42.e("Backend transport unavailable");
+                    IllegalStateFailure.e("Backend transport unavailable");
                     return null;
                 }
             }

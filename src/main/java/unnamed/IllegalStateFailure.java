@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Kotlin's error(message) under its shrunk name: always throws IllegalStateException.
  */
-public final class c42 {
-    private c42() {
+public final class IllegalStateFailure {
+    private IllegalStateFailure() {
     }
 
     public static void e(String message) {
