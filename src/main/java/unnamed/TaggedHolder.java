@@ -263,7 +263,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             pl2Var = StreamReader.w(first);
         } else {
             LatestValueSource[] pl2VarArr = (LatestValueSource[]) CollectionUtils.z1(arrayList).toArray(new LatestValueSource[0]);
-            pl2Var = new bd0(5, pl2VarArr, this);
+            pl2Var = new CombinedValueSource(5, pl2VarArr, this);
         }
 
         cd0 cd0Var = new cd0(arrayList, this, 2);

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * Kind 5: combines several sources; its value lists their values in order.
  */
-public final class bd0 implements LatestValueSource {
+public final class CombinedValueSource implements LatestValueSource {
     public final int kind;
     public final LatestValueSource[] sources;
     public final Object owner;
 
-    public bd0(int kind, LatestValueSource[] sources, Object owner) {
+    public CombinedValueSource(int kind, LatestValueSource[] sources, Object owner) {
         this.kind = kind;
         this.sources = sources;
         this.owner = owner;
