@@ -124,7 +124,7 @@ public final class ComposeLambda implements BinaryFunction {
          AbstractComposer composer = (AbstractComposer)composerArg;
          ((Integer)changedArg).getClass();
          int updatedFlags = ChangedFlagsHelper.c0(this.bits | 1);
-         ay1.l(first, second, third, fourth, this.flag, firstAction, secondAction, composer, updatedFlags);
+         SimpleDialogContent.l(first, second, third, fourth, this.flag, firstAction, secondAction, composer, updatedFlags);
          return unit;
       }
       }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A dialog composable under its short name: title, message, confirm and dismiss texts and their actions. */
-public final class ay1 {
-    private ay1() {
+public final class SimpleDialogContent {
+    private SimpleDialogContent() {
     }
 
     // The texts, the flag and both actions stay in the group's slot.
