@@ -6,7 +6,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 import java.io.Serializable;
 
-public abstract class pa0 implements KCallable, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     /**
      * Because it is transient, this field is not serialized and is null after deserialization.
      */
@@ -17,7 +17,7 @@ public abstract class pa0 implements KCallable, Serializable {
     public final String r;
     public final boolean s;
 
-    public pa0(Object receiver, Class owner, String name, String signature, boolean topLevel) {
+    public CallableReference(Object receiver, Class owner, String name, String signature, boolean topLevel) {
         this.o = receiver;
         this.p = owner;
         this.q = name;
