@@ -24,7 +24,7 @@ public final class AutocompleteRegistrar {
     * Each call replaces the launcher and adds one more observer, so calling twice leaves two
     * observers.
     */
-   public final void register(Activity2 activity, Activity2 lifecycleOwner) {
+   public final void register(DeferredWorkActivity activity, DeferredWorkActivity lifecycleOwner) {
       AutocompleteContract contract = AutocompleteContract.INSTANCE;
       this.launcher = activity.registerForActivityResult(contract, new ResultCallback(2, this));
       lifecycleOwner.getLifecycle().addObserver(new SelfRemovingLifecycleObserver(1, this));

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final Activity2 target;
+    public final DeferredWorkActivity target;
 
-    public DispatchRunnable(Activity2 activity2, int i) {
+    public DispatchRunnable(DeferredWorkActivity activity2, int i) {
         this.kind = i;
         this.target = activity2;
     }
@@ -12,12 +12,12 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        Activity2 activity2 = this.target;
+        DeferredWorkActivity activity2 = this.target;
         // Kind 0 runs the target's deferred work; any other kind refreshes the target's options
         // menu.
         switch (i) {
             case 0:
-                Activity2.runDeferred(activity2);
+                DeferredWorkActivity.runDeferred(activity2);
                 return;
             default:
                 activity2.invalidateOptionsMenu();

@@ -14,7 +14,7 @@ public final class WarmerSupplier implements ActionCallback {
     @Override
     public final Object get() {
         int variant = this.variant;
-        Activity2 act = this.activity;
+        DeferredWorkActivity act = this.activity;
 
         switch (variant) {
             case 0:

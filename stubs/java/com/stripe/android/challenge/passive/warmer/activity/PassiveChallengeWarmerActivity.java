@@ -4,9 +4,9 @@ package com.stripe.android.challenge.passive.warmer.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Activity2;
+import unnamed.DeferredWorkActivity;
 
-public class PassiveChallengeWarmerActivity extends Activity2 {
+public class PassiveChallengeWarmerActivity extends DeferredWorkActivity {
     // Shrunk companion constant; callers only read it.
     public static final int R = 0;
 
