@@ -12,7 +12,7 @@ public final class ProgressControl {
         }
         RestartScope restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateBlock = new ComposeLambda2(size, enabled, onClick, modifier, changed);
+            restart.updateBlock = new ProgressControlRestartLambda(size, enabled, onClick, modifier, changed);
         }
     }
 }

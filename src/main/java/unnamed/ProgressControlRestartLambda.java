@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Recomposition lambda that draws ProgressControl again with its captured arguments.
  */
-public final class ComposeLambda2 implements BinaryOperation {
+public final class ProgressControlRestartLambda implements BinaryOperation {
 
     public final float size;
     public final boolean enabled;
@@ -11,7 +11,7 @@ public final class ComposeLambda2 implements BinaryOperation {
     public final LayoutModifier modifier;
     public final int flags;
 
-    public ComposeLambda2(float size, boolean enabled, Thunk onClick, LayoutModifier modifier, int flags) {
+    public ProgressControlRestartLambda(float size, boolean enabled, Thunk onClick, LayoutModifier modifier, int flags) {
         this.size = size;
         this.enabled = enabled;
         this.onClick = onClick;
