@@ -323,7 +323,7 @@ public final class SwitchTask2 implements Supplier {
                     return UnitValue.INSTANCE;
                 case 22:
                     ControlTable controlTable = (ControlTable) this.first;
-                    Consumer2 element = (Consumer2) this.second;
+                    ValueConsumer element = (ValueConsumer) this.second;
                     Object[] slots = controlTable.slots;
                     long[] ctrl = controlTable.control;
                     int lastIdx = ctrl.length - 2;

@@ -1,6 +1,6 @@
 package unnamed;
 
 // Takes one value.
-public interface Consumer2 {
+public interface ValueConsumer {
     void accept(Object value);
 }
