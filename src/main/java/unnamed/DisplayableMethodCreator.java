@@ -26,7 +26,7 @@ public final class DisplayableMethodCreator implements Parcelable.Creator {
                 boolean googlePay = parcel.readInt() != 0;
                 String header = parcel.readString();
                 Metadata billing = (Metadata) Metadata.CREATOR.createFromParcel(parcel);
-                Context2 collection = (Context2) Context2.CREATOR.createFromParcel(parcel);
+                BillingDetailsCollectionConfiguration collection = (BillingDetailsCollectionConfiguration) BillingDetailsCollectionConfiguration.CREATOR.createFromParcel(parcel);
                 String merchant = parcel.readString();
                 int count = parcel.readInt();
                 java.util.ArrayList networks = new java.util.ArrayList(count);

@@ -192,7 +192,7 @@ public class JsonMessageCodec
     public List buildFormItems(PaymentRequest j, Request t) {
         boolean isLinkFlow = j.isLinkFlow;
         Metadata metadata = j.linkMetadata;
-        Context2 config = j.billingConfig;
+        BillingDetailsCollectionConfiguration config = j.billingConfig;
         ArrayList formItems = ListHelpers.newBuilder();
         SessionInfo dispatchers = t.sessionInfo;
         Listener callback = t.listener;

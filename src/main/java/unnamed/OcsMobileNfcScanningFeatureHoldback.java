@@ -37,7 +37,7 @@ public final class OcsMobileNfcScanningFeatureHoldback extends ExperimentEvent {
 
         Map modeParams = ColorMatrices.modeParams(metadata, mode);
 
-        Context2 billingDetailsCollectionConfiguration = metadata.billingDetailsCollectionConfiguration;
+        BillingDetailsCollectionConfiguration billingDetailsCollectionConfiguration = metadata.billingDetailsCollectionConfiguration;
 
         String billingAddressCollection;
         // Ordinal 0 maps to "min", 1 to "none" and 2 to "full". Reordering that enum changes the

@@ -18,7 +18,7 @@ public final class PaymentLauncherViewModel extends ViewModel {
    public final Application application;
    public final SavedStateHandle savedState;
    public final Metadata paymentSheetConfig;
-   public final Context2 context;
+   public final BillingDetailsCollectionConfiguration context;
    public final boolean fullAddress;
    public final boolean phoneAlways;
    public final boolean emailRequired;

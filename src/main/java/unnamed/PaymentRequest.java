@@ -47,8 +47,8 @@ public final class PaymentRequest {
 
     // Billing details: the defaults and what is collected.
     public Metadata defaultBillingDetails;
-    public Context2 billingConfig;
-    public Context2 billingDetailsCollectionConfiguration;
+    public BillingDetailsCollectionConfiguration billingConfig;
+    public BillingDetailsCollectionConfiguration billingDetailsCollectionConfiguration;
     public BillingDetails billingDetails;
     public BillingCollection billingCollection;
     public Address address;

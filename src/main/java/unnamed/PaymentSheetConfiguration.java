@@ -18,13 +18,13 @@ public final class PaymentSheetConfiguration implements Parcelable {
     public final boolean googlePayEnabled;
     public final String headerTextForSelectionScreen;
     public final Metadata defaultBillingDetails;
-    public final Context2 billingDetailsCollectionConfiguration;
+    public final BillingDetailsCollectionConfiguration billingDetailsCollectionConfiguration;
     public final String merchantDisplayName;
     public final ArrayList preferredNetworks;
     public final boolean opensCardScannerAutomatically;
     public final CardBrandAcceptance cardBrandAcceptance;
 
-    public PaymentSheetConfiguration(Appearance appearance, boolean z, String str, Metadata metadata, Context2 context2, String str2, ArrayList arrayList, boolean z2, ArrayList arrayList2, CardBrandAcceptance selectionOption, boolean z3) {
+    public PaymentSheetConfiguration(Appearance appearance, boolean z, String str, Metadata metadata, BillingDetailsCollectionConfiguration context2, String str2, ArrayList arrayList, boolean z2, ArrayList arrayList2, CardBrandAcceptance selectionOption, boolean z3) {
         // getClass() throws NullPointerException on a null argument before any field is assigned.
         appearance.getClass();
         metadata.getClass();

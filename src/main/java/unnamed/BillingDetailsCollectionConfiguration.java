@@ -12,7 +12,7 @@ import java.util.Set;
  * always, the address mode, and the countries an address may be in (empty: any). The other
  * fields are the same settings under the names the form builders read.
  */
-public final class Context2 implements Parcelable {
+public final class BillingDetailsCollectionConfiguration implements Parcelable {
     public final CollectionMode nameCollection;
     public final CollectionMode phoneCollection;
     public final CollectionMode emailCollection;
@@ -24,7 +24,7 @@ public final class Context2 implements Parcelable {
     public final boolean attachDefaultsToPaymentMethod;
     public final Set allowedCountries;
 
-    public Context2(CollectionMode name, CollectionMode phone, CollectionMode email, AddressCollectionMode address,
+    public BillingDetailsCollectionConfiguration(CollectionMode name, CollectionMode phone, CollectionMode email, AddressCollectionMode address,
             boolean attachDefaultsToPaymentMethod, Set allowedCountries, BillingCollection addressCollection) {
         this.nameCollection = name;
         this.phoneCollection = phone;
@@ -92,20 +92,20 @@ public final class Context2 implements Parcelable {
         dest.writeStringList(new java.util.ArrayList(allowedCountries));
     }
 
-    public static final Parcelable.Creator<Context2> CREATOR = new Parcelable.Creator<Context2>() {
+    public static final Parcelable.Creator<BillingDetailsCollectionConfiguration> CREATOR = new Parcelable.Creator<BillingDetailsCollectionConfiguration>() {
         @Override
-        public Context2 createFromParcel(Parcel parcel) {
+        public BillingDetailsCollectionConfiguration createFromParcel(Parcel parcel) {
             CollectionMode name = CollectionMode.valueOf(parcel.readString());
             CollectionMode phone = CollectionMode.valueOf(parcel.readString());
             CollectionMode email = CollectionMode.valueOf(parcel.readString());
             AddressCollectionMode address = AddressCollectionMode.valueOf(parcel.readString());
             boolean attach = parcel.readInt() != 0;
-            return new Context2(name, phone, email, address, attach, new LinkedHashSet(parcel.createStringArrayList()), null);
+            return new BillingDetailsCollectionConfiguration(name, phone, email, address, attach, new LinkedHashSet(parcel.createStringArrayList()), null);
         }
 
         @Override
-        public Context2[] newArray(int size) {
-            return new Context2[size];
+        public BillingDetailsCollectionConfiguration[] newArray(int size) {
+            return new BillingDetailsCollectionConfiguration[size];
         }
     };
 }
