@@ -219,7 +219,7 @@ public class JsonMessageCodec
                 boolean scanRequired = j.cardScanRequired;
                 boolean liveMode = j.isLiveMode;
                 ApiConfiguration$State apiConfiguration$State = j.apiState;
-                Defaults3 defaults3 = t.defaults;
+                CardFormSavedState defaults3 = t.defaults;
                 // The default callback becomes the fallback only when a scan availability result
                 // exists but is disabled. With no result at all, the fallback stays null.
                 if (isScanAvailable) {

@@ -33,7 +33,7 @@ public final class RequestBuilder {
     public final Environment environment;
     public final boolean debug;
     public final Boolean verbose;
-    public final Defaults3 defaults;
+    public final CardFormSavedState defaults;
     public final Tracker tracker;
     public final Options2 options;
     public final Handler3 handler;
@@ -51,7 +51,7 @@ public final class RequestBuilder {
                           Environment environment,
                           boolean debug,
                           Boolean verbose,
-                          Defaults3 defaults,
+                          CardFormSavedState defaults,
                           Tracker tracker,
                           Options2 options,
                           Handler3 handler) {

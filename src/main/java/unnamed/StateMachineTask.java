@@ -110,7 +110,7 @@ public final class StateMachineTask implements ActionCallback {
                     final RetirementHandle cmResourceRegistration = (RetirementHandle) this.receiver;
                     final ScanLauncher parentState = (ScanLauncher) this.argument;
                     final Context innerContext = (Context) this.extra;
-                    ((Defaults3) cmResourceRegistration.defaults).savedState.set(Boolean.TRUE, "KEY_HAS_AUTOMATICALLY_LAUNCHED_CARD_SCAN");
+                    ((CardFormSavedState) cmResourceRegistration.defaults).savedState.set(Boolean.TRUE, "KEY_HAS_AUTOMATICALLY_LAUNCHED_CARD_SCAN");
                     parentState.launch(innerContext);
                     return UnitValue.INSTANCE;
                 }

@@ -4,10 +4,10 @@ package unnamed;
  * The card form's remembered defaults, kept in the screen's saved state (savedState), such as
  * whether the card scan was already launched automatically.
  */
-public final class Defaults3 {
+public final class CardFormSavedState {
     public final StateHandle savedState;
 
-    public Defaults3(StateHandle savedState) {
+    public CardFormSavedState(StateHandle savedState) {
         this.savedState = savedState;
     }
 }
