@@ -168,7 +168,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                     // Case 6 blocks for longValue2 ms, clamped to the deadline's remaining time. A
                     // cancel on the deadline completes the future early.
                     final CompletableFuture<Object> completableFuture = new CompletableFuture<Object>();
-                    final Future<?> schedule = TimeoutScheduler.executor.schedule(new DispatchRunnable2(7, completableFuture), deadline.clampToRemaining(longValue2), TimeUnit.MILLISECONDS);
+                    final Future<?> schedule = TimeoutScheduler.executor.schedule(new DeferredActionRunnable(7, completableFuture), deadline.clampToRemaining(longValue2), TimeUnit.MILLISECONDS);
                     SwitchTask2 listener = null;
                     try {
                         listener = deadline.addCancelListener(new FutureCompletion(completableFuture, 1));

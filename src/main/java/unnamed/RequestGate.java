@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps one control client per network. Calls lease the client of their network; a client whose
  * network is gone or replaced is closed once its last lease ends. Refreshes (route resets) and
- * closes run one at a time on the gate's own thread (DispatchRunnable2 kind 1), outside the lock.
+ * closes run one at a time on the gate's own thread (DeferredActionRunnable kind 1), outside the lock.
  */
 public final class RequestGate {
     public final Function1 factory;
@@ -104,7 +104,7 @@ public final class RequestGate {
     private void scheduleLocked() {
         if (!draining) {
             draining = true;
-            executor.execute(new DispatchRunnable2(1, this));
+            executor.execute(new DeferredActionRunnable(1, this));
         }
     }
 }

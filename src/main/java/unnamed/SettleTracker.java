@@ -12,7 +12,7 @@ public final class SettleTracker {
     public final SideSheetBehavior behavior;
     public final ViewDragHelper dragHelper;
     public final View view;
-    public final DispatchRunnable2 step = new DispatchRunnable2(2, this);
+    public final DeferredActionRunnable step = new DeferredActionRunnable(2, this);
     public boolean posted;
     public int targetState;
 

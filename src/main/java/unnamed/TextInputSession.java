@@ -16,7 +16,7 @@ public final class TextInputSession {
     public final void send(KeyboardCommand command) {
         this.commands.push(command);
         if (this.pendingTask == null) {
-            DispatchRunnable2 task = new DispatchRunnable2(6, this);
+            DeferredActionRunnable task = new DeferredActionRunnable(6, this);
             this.pendingTask = task;
             ((android.view.View) this.view).post(task);
         }

@@ -24,7 +24,7 @@ public final class TimedSession {
     }
 
     public final void start(ScheduledExecutorService executor, long timeoutMillis) {
-        this.timeoutTask = executor.schedule(new DispatchRunnable2(0, this), timeoutMillis, TimeUnit.MILLISECONDS);
+        this.timeoutTask = executor.schedule(new DeferredActionRunnable(0, this), timeoutMillis, TimeUnit.MILLISECONDS);
     }
 
     // True when the session was still active.

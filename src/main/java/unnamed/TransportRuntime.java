@@ -19,7 +19,7 @@ public final class TransportRuntime {
         this.uptimeClock = uptimeClock;
         this.eventStore = eventStore;
         this.eventTransformer = eventTransformer;
-        ((Executor) startupTask.executor).execute(new DispatchRunnable2(8, startupTask));
+        ((Executor) startupTask.executor).execute(new DeferredActionRunnable(8, startupTask));
     }
 
     public static TransportRuntime getInstance() {

@@ -25,7 +25,7 @@ public final class WriteDeadline implements Closeable {
     public boolean closed;
     public boolean timedOut;
     public ScheduledFuture timeoutFuture;
-    public final DispatchRunnable2 timeoutRunnable = new DispatchRunnable2(9, this);
+    public final DeferredActionRunnable timeoutRunnable = new DeferredActionRunnable(9, this);
 
     public WriteDeadline(ScheduledExecutorService scheduledExecutorService, Thunk clock, Thunk onTimeout) {
         scheduledExecutorService.getClass();

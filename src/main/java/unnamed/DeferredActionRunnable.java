@@ -19,11 +19,11 @@ import net.zenleria.safeconnector.NativeQuicGroup;
 /**
  * Runs one of several deferred actions. Kind picks the action and the type that target must have.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class DeferredActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable2(int kind, Object target) {
+    public DeferredActionRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
