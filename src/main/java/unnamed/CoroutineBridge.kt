@@ -24,7 +24,7 @@ object CoroutineBridge {
         val childScope = HandshakeJob(coroutineScope, timeoutMs, result)
 
         // The handshake job stores its outcome in result, which is read back after it is started.
-        coroutineScope.execute(DispatcherHolder2.Default, childScope)
+        coroutineScope.execute(DefaultDispatchers.Default, childScope)
 
         return HandshakeResult(coroutineScope.resolve(result.value))
     }
