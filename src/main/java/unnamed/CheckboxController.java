@@ -85,17 +85,17 @@ public final class CheckboxController implements CheckableField {
      */
     public CheckboxController(boolean enabled) {
         this.mode = 0;
-        this.label = ErrorReporter2.constant(Kinds.getString(R.string.stripe_billing_same_as_shipping, new Object[0]));
+        this.label = StateFlows.constant(Kinds.getString(R.string.stripe_billing_same_as_shipping, new Object[0]));
         this.stateFlow = MapFlattener.of(enabled);
         this.checked = new ValueFlow(this.stateFlow);
 
-        Flow flow = ErrorReporter2.map((StateFlow) this.checked, new ValueMapper(29));
-        this.checkedSource = ErrorReporter2.constant(null);
+        Flow flow = StateFlows.map((StateFlow) this.checked, new ValueMapper(29));
+        this.checkedSource = StateFlows.constant(null);
 
-        ErrorReporter2.constant(Boolean.TRUE);
+        StateFlows.constant(Boolean.TRUE);
 
 
-        Flow valf = ErrorReporter2.map(flow, new ValueMapper(30));
+        Flow valf = StateFlows.map(flow, new ValueMapper(30));
         this.valueFlow = valf;
     }
 
@@ -114,11 +114,11 @@ public final class CheckboxController implements CheckableField {
         this.checkedSource = this.checked;
 
         StateFlow origin = (StateFlow) this.checkedSource;
-        Flow mapf = ErrorReporter2.map(origin, new ValueMapper(29));
+        Flow mapf = StateFlows.map(origin, new ValueMapper(29));
 
-        this.label = ErrorReporter2.constant(null);
+        this.label = StateFlows.constant(null);
 
-        Flow enab = ErrorReporter2.combine(ErrorReporter2.constant(Boolean.TRUE), mapf, new Combiner(2, (byte) 0));
+        Flow enab = StateFlows.combine(StateFlows.constant(Boolean.TRUE), mapf, new Combiner(2, (byte) 0));
         this.valueFlow = enab;
 
     }

@@ -65,7 +65,7 @@ public final class CompositeFieldState extends BaseFieldState {
         // With no children there is nothing to combine, so a constant flow over an empty list is
         // used.
         if (arrayList.isEmpty()) {
-            source = ErrorReporter2.constant(CollectionUtils.flatten(CollectionJoiner.toList(Empties.LIST)));
+            source = StateFlows.constant(CollectionUtils.flatten(CollectionJoiner.toList(Empties.LIST)));
         } else {
             FlowSource[] array = (FlowSource[]) CollectionJoiner.toList(arrayList).toArray(new FlowSource[0]);
             source = new ArrayCombiner(array, 10);

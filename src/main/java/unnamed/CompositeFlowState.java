@@ -55,9 +55,9 @@ public final class CompositeFlowState extends ViewModel {
         // Fall back to a fixed initial state when there is no form controller or it has no result flow.
         if (formControllerSubcomponent == null
                 || (contextState = formControllerSubcomponent.resultFlow) == null) {
-            contextState = ErrorReporter2.stateOf(initialState);
+            contextState = StateFlows.stateOf(initialState);
         }
-        this.mergedState = ErrorReporter2.combine(
+        this.mergedState = StateFlows.combine(
                 contextState,
                 selectionState,
                 new CombineLambda(17));
@@ -87,7 +87,7 @@ public final class CompositeFlowState extends ViewModel {
         // With no items, a fixed state takes the place of the combined flows.
         ItemFlow combine =
                 flows.isEmpty()
-                        ? ErrorReporter2.stateOf(
+                        ? StateFlows.stateOf(
                         CollectionUtils.wrapList(
                                 CollectionJoiner.toList(EmptyItems.INSTANCE)))
                         : new CombinedFlows(
@@ -96,7 +96,7 @@ public final class CompositeFlowState extends ViewModel {
                                                 .toArray(new ItemFlow[0]),
                                 7);
         Flow combinedItemsFlow =
-                ErrorReporter2.combine(
+                StateFlows.combine(
                         this.mergedState,
                         new Flow(
                                 combine,

@@ -68,7 +68,7 @@ public final class DelegatingFormController implements FormController {
                 this.specs = delegate.specs();
                 FieldsTransform customizedFields = new FieldsTransform(this, 0);
                 // resultFlow follows the identity field's text, not a flow of the delegate.
-                this.resultFlow = ErrorReporter2.mapFlow(emailSpec.textFlow, customizedFields);
+                this.resultFlow = StateFlows.mapFlow(emailSpec.textFlow, customizedFields);
                 this.ready = delegate.isReady();
                 this.availability = delegate.availability();
                 // The early return keeps each final field assigned exactly once per path.
@@ -92,7 +92,7 @@ public final class DelegatingFormController implements FormController {
         this.fieldsFlow = delegate.fieldsFlow();
         this.specs = delegate.specs();
         FieldsTransform customizedFields = new FieldsTransform(this, 0);
-        this.resultFlow = ErrorReporter2.mapFlow(emailSpec.textFlow, customizedFields);
+        this.resultFlow = StateFlows.mapFlow(emailSpec.textFlow, customizedFields);
         this.ready = delegate.isReady();
         this.availability = delegate.availability();
     }

@@ -115,7 +115,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                                     // Failure details go into diagnostics under the "wssLane3_"
                                     // prefix before the rethrow. A fast-path failure never reaches
                                     // the retry loop.
-                                    for (final Map.Entry entry : (Set<Map.Entry>) ErrorReporter2.describe(ex, "quic", "attach", 3).fields().entrySet()) {
+                                    for (final Map.Entry entry : (Set<Map.Entry>) StateFlows.describe(ex, "quic", "attach", 3).fields().entrySet()) {
                                         final String key = (String) entry.getKey();
                                         final String value = (String) entry.getValue();
                                         networkConnection.diagnostics.put("wssLane3_" + key, value);

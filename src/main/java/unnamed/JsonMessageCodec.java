@@ -345,7 +345,7 @@ public class JsonMessageCodec
                         // Without a picker state, or with one whose state is null, a state holding
                         // null is used.
                         if (pickerState == null || (state = pickerState.state) == null) {
-                            state = ErrorReporter2.stateOf(null);
+                            state = StateFlows.stateOf(null);
                         }
                         formItems.add(new LinkMandateItem(mandateKey, mode, saveChangeable, merchantName, brand, state, checkoutHandler));
                     }

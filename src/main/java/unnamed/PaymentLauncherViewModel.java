@@ -101,7 +101,7 @@ public final class PaymentLauncherViewModel extends ViewModel {
       this.emailController = new TextController(emailConfig, email, null, 4);
       Transformer emailTransformer = new Transformer(27);
       Flow emailText = this.emailController.textFlow;
-      this.emailFlow = ErrorReporter2.mapFlow(emailText, emailTransformer);
+      this.emailFlow = StateFlows.mapFlow(emailText, emailTransformer);
 
       String phone;
       if (errorState != null) {
@@ -129,7 +129,7 @@ public final class PaymentLauncherViewModel extends ViewModel {
       this.phoneController = new TextController(phoneConfig, phone, null, 4);
       IndexedMapper phoneMapper = new IndexedMapper(2);
       Flow phoneText = this.phoneController.textFlow;
-      this.phoneFlow = ErrorReporter2.mapFlow(phoneText, phoneMapper);
+      this.phoneFlow = StateFlows.mapFlow(phoneText, phoneMapper);
 
       String line1;
       if (errorState != null) {
@@ -180,7 +180,7 @@ public final class PaymentLauncherViewModel extends ViewModel {
       AddressController addressCtl = AddressControllerFactory.create(name == null ? "" : name, line1, false, false, 28);
       Flow addressText = addressCtl.valueFlow;
       this.addressController = addressCtl;
-      this.addressFlow = ErrorReporter2.mapFlow(addressText, new IndexedMapper(3));
+      this.addressFlow = StateFlows.mapFlow(addressText, new IndexedMapper(3));
 
       AddressInfo initialAddress;
       if (errorState != null) {
@@ -252,13 +252,13 @@ public final class PaymentLauncherViewModel extends ViewModel {
       }
 
       this.collector = collector;
-      this.billingFlow = ErrorReporter2.mapFlow(this.collector.getPrimaryState(), new IndexedMapper(4));
+      this.billingFlow = StateFlows.mapFlow(this.collector.getPrimaryState(), new IndexedMapper(4));
       // With full address collection, details follow the collector's secondary state. Otherwise
       // they are a constant holding addressSource.
       if (fullAddress) {
-         this.detailsFlow = ErrorReporter2.mapFlow(this.collector.getSecondaryState(), new DetailsMapper(6, this));
+         this.detailsFlow = StateFlows.mapFlow(this.collector.getSecondaryState(), new DetailsMapper(6, this));
       } else {
-         this.detailsFlow = ErrorReporter2.stateOf(currentSource);
+         this.detailsFlow = StateFlows.stateOf(currentSource);
       }
 
       ConfigDetails errorDetails;
@@ -308,23 +308,23 @@ public final class PaymentLauncherViewModel extends ViewModel {
       }
 
       this.formValues = StreamUtil.toStateFlow(formState);
-      Flow fieldsValid = ErrorReporter2.combine(this.emailFlow, this.phoneFlow, this.addressFlow, this.billingFlow, new ValidationFn(7));
-      this.validFlow = ErrorReporter2.combinePair(this.formValues, this.loadingFlow, new FormStateFn(4, this));
+      Flow fieldsValid = StateFlows.combine(this.emailFlow, this.phoneFlow, this.addressFlow, this.billingFlow, new ValidationFn(7));
+      this.validFlow = StateFlows.combinePair(this.formValues, this.loadingFlow, new FormStateFn(4, this));
       this.channel = CoroutineLauncher.createChannel(1, 5, null);
       this.channelWrapper = new ChannelWrapper(this.channel);
       FilterConfig filterConfig;
       StateFlow enabledFlow;
       // Without a filter, filter config or enabled flow, the submit check uses a constant false.
       if (this.filterState == null || (filterConfig = this.filterState.config) == null || (enabledFlow = filterConfig.enabledFlow) == null) {
-         enabledFlow = ErrorReporter2.stateOf(Boolean.FALSE);
+         enabledFlow = StateFlows.stateOf(Boolean.FALSE);
       }
 
-      this.canSubmitFlow = ErrorReporter2.combineWith(this.validFlow, fieldsValid, enabledFlow, new CanSubmitFn(18, this));
-      this.uiStateFlow = ErrorReporter2.combine(
-         ErrorReporter2.mapFlow(emailText, new Transformer(28)),
-         ErrorReporter2.mapFlow(phoneText, new Transformer(29)),
-         ErrorReporter2.mapFlow(addressText, new IndexedMapper(0)),
-         ErrorReporter2.mapFlow(this.collector.getPrimaryState(), new IndexedMapper(1)),
+      this.canSubmitFlow = StateFlows.combineWith(this.validFlow, fieldsValid, enabledFlow, new CanSubmitFn(18, this));
+      this.uiStateFlow = StateFlows.combine(
+         StateFlows.mapFlow(emailText, new Transformer(28)),
+         StateFlows.mapFlow(phoneText, new Transformer(29)),
+         StateFlows.mapFlow(addressText, new IndexedMapper(0)),
+         StateFlows.mapFlow(this.collector.getPrimaryState(), new IndexedMapper(1)),
          new MergeFn(5, this)
       );
       // Launched last, after every flow field is assigned, because the block receives `this`.

@@ -18,7 +18,7 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
 
     public PaymentSheetIconConfig(PaymentSheetViewModel viewModel) {
         this.viewModel = viewModel;
-        this.scrollState = ErrorReporter2.stateOf(new TopBarState(true, null));
+        this.scrollState = StateFlows.stateOf(new TopBarState(true, null));
         this.height = 20.0f;
         this.visible = true;
         this.padding = 24.0f;
@@ -36,7 +36,7 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
     public StateFlow getTitle(boolean isProcessing, boolean showTitle) {
         // The title is null whenever showTitle is true; otherwise the text depends on
         // isProcessing.
-        return ErrorReporter2.stateOf(showTitle ? null
+        return StateFlows.stateOf(showTitle ? null
                 : isProcessing ? Kinds.resolveString(R.string.stripe_paymentsheet_select_payment_method)
                 : Kinds.resolveString(R.string.stripe_paymentsheet_choose_payment_method));
     }
@@ -44,7 +44,7 @@ public final class PaymentSheetIconConfig implements SheetContent, Closeable {
     public StateFlow createState() {
         boolean linkEnabled = this.viewModel.linkEnabled;
         // The first flag is true only when Link is not enabled.
-        return ErrorReporter2.stateOf(new ActionState(!linkEnabled, false, false, new SwitchSupplier(0)));
+        return StateFlows.stateOf(new ActionState(!linkEnabled, false, false, new SwitchSupplier(0)));
     }
 
     @Override

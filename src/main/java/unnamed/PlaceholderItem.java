@@ -51,12 +51,12 @@ public final class PlaceholderItem implements SheetContent, Closeable {
 
     public final CurrentValueFlow actions() {
         // The first ActionState flag is the inverse of expanded.
-        return ErrorReporter2.stateOf(new ActionState(!this.expanded, false, false, new SwitchSupplier(0)));
+        return StateFlows.stateOf(new ActionState(!this.expanded, false, false, new SwitchSupplier(0)));
     }
 
     public final CurrentValueFlow loading(boolean enabled) {
         // Always false, whatever enabled is.
-        return ErrorReporter2.stateOf(Boolean.FALSE);
+        return StateFlows.stateOf(Boolean.FALSE);
     }
 
     public final float width() {
@@ -73,7 +73,7 @@ public final class PlaceholderItem implements SheetContent, Closeable {
 
     public final CurrentValueFlow message(boolean enabled, boolean onDismiss) {
         // Always emits null, whatever arguments are passed.
-        return ErrorReporter2.stateOf(null);
+        return StateFlows.stateOf(null);
     }
 
     @Override

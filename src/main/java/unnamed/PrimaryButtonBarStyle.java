@@ -55,11 +55,11 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
     }
 
     public final CurrentValueFlow getEnabledState(boolean z) {
-        return ErrorReporter2.stateOf(Boolean.valueOf(z));
+        return StateFlows.stateOf(Boolean.valueOf(z));
     }
 
     public final CurrentValueFlow getFlowFor(boolean z, boolean z2) {
-        return ErrorReporter2.derivedState(this.stateHolder.offsetTrigger, state -> z2 ? null
+        return StateFlows.derivedState(this.stateHolder.offsetTrigger, state -> z2 ? null
                 : Kinds.resolveString(z ? R.string.stripe_paymentsheet_select_payment_method : R.string.stripe_paymentsheet_choose_payment_method));
     }
 
@@ -67,7 +67,7 @@ public final class PrimaryButtonBarStyle implements SheetContent, Closeable {
         int i = 0;
         boolean z = this.stateHolder.expanded;
         // The first flag is true whenever the sheet is not expanded.
-        return ErrorReporter2.stateOf(new ActionState(!z, false, false, new SwitchSupplier(i)));
+        return StateFlows.stateOf(new ActionState(!z, false, false, new SwitchSupplier(i)));
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable

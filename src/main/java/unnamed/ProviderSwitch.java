@@ -66,7 +66,7 @@ public final class ProviderSwitch implements LazyValue {
             // args.onPaymentMethodRemoved.
             PaymentArgs args = (PaymentArgs) ((PaymentArgsProvider) provider).get();
 
-            PaymentMethodsInteractor vm = new PaymentMethodsInteractor(ErrorReporter2.stateOf(args.stateSeed),
+            PaymentMethodsInteractor vm = new PaymentMethodsInteractor(StateFlows.stateOf(args.stateSeed),
                     args.primary,
                     args.editing,
                     args.processing,
@@ -79,8 +79,8 @@ public final class ProviderSwitch implements LazyValue {
                     new ArgsSuspendLambda(args, null, 0),
                     new MemberReference(0, args, PaymentArgs.class, "onPaymentMethodRemoved", "onPaymentMethodRemoved()V", 0, 0, 11),
                     new ArgsAction(2, args),
-                    ErrorReporter2.stateOf(Boolean.FALSE), false,
-                    ErrorReporter2.stateOf(null));
+                    StateFlows.stateOf(Boolean.FALSE), false,
+                    StateFlows.stateOf(null));
 
             return vm;
 

@@ -207,7 +207,7 @@ public final class QuicProbeTask implements Runnable {
                                 }
                                 proxy.probeDiagnostics.put("quicProbeState", "unavailable");
                                 // Each descriptor entry is stored under a "quicProbe_" key prefix.
-                                for (Map.Entry entry : (Set<Map.Entry>) ErrorReporter2.describe(probeError, "quic", "handshake", 3).toMap()
+                                for (Map.Entry entry : (Set<Map.Entry>) StateFlows.describe(probeError, "quic", "handshake", 3).toMap()
                                         .entrySet()) {
                                     String key = (String) entry.getKey();
                                     String value = (String) entry.getValue();

@@ -4,8 +4,8 @@ package unnamed;
  * State flow helpers: stateOf makes a mutable state flow with a first value, constant a flow
  * that keeps its one value.
  */
-public final class ErrorReporter2 {
-    private ErrorReporter2() {
+public final class StateFlows {
+    private StateFlows() {
     }
 
     public static FlowValue stateOf(Object initial) {
