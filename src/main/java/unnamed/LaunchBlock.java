@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A launched coroutine body; kind picks the role. Kind 3 (ErrorReporter3): posts the error's JSON
+ * A launched coroutine body; kind picks the role. Kind 3 (ErrorRequestExecutor): posts the error's JSON
  * (value) through the reporter's HTTP client and hands a failed post to its error reporter.
  */
 public final class LaunchBlock implements BinaryOperation {
@@ -19,7 +19,7 @@ public final class LaunchBlock implements BinaryOperation {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ErrorReporter3 sender = (ErrorReporter3) this.owner;
+        ErrorRequestExecutor sender = (ErrorRequestExecutor) this.owner;
         try {
             TaggedHolder.post(sender.config, (String) this.value, "application/json; charset=utf-8");
         } catch (Throwable th) {

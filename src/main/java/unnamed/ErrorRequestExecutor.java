@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ErrorReporter3 {
+public final class ErrorRequestExecutor {
     public final TaggedHolder config;
     public final ErrorReporter reporter;
     public final ElementChain scope;
 
-    public ErrorReporter3(TaggedHolder config, ErrorReporter reporter, ElementChain scope) {
+    public ErrorRequestExecutor(TaggedHolder config, ErrorReporter reporter, ElementChain scope) {
         this.config = config;
         this.reporter = reporter;
         if (scope == null) {
