@@ -13,7 +13,7 @@ public final class DuplicateDetachException extends Exception {
      */
     public DuplicateDetachException(List failedPaymentMethodIds) {
         ArrayList arrayList = new ArrayList(SizeHints.capacityOf(failedPaymentMethodIds, 10));
-        for (ErrorResult2 errorResult2 : (List<ErrorResult2>) failedPaymentMethodIds) {
+        for (DetachFailure errorResult2 : (List<DetachFailure>) failedPaymentMethodIds) {
             String paymentMethodId = errorResult2.message;
             String reason = errorResult2.exception.getMessage();
             if (reason == null) {
