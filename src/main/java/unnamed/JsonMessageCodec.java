@@ -51,7 +51,7 @@ public class JsonMessageCodec
         implements BoundsProvider,
         ActivityBoundsProvider,
         DensityProvider,
-        EventEncoder2,
+        ModelJsonParser,
         LayoutDirectionProvider,
         ScaleProvider,
         PaymentItemFactory,

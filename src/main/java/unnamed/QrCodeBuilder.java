@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * what data, state, store and flag hold, so a method is valid only for the kind that set those
  * fields.
  */
-public final class QrCodeBuilder implements EventEncoder2 {
+public final class QrCodeBuilder implements ModelJsonParser {
    public final int kind;
    public final Object data;
    public Object state;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Parses a Stripe API object from its JSON. Implementers write their body under one of the two
  * names; each default forwards to the other.
  */
-public interface EventEncoder2 {
+public interface ModelJsonParser {
     default StripeIntentBase parse(JSONObject json) throws JSONException {
         return parsePaymentMethods(json);
     }
