@@ -34,7 +34,7 @@ public final class DisplayItemCreator implements Parcelable.Creator {
                 BillingFormat format = BillingFormat.valueOf(parcel.readString());
                 return new BillingAddressConfig(isRequired, format, parcel.readInt() != 0);
             case 27:
-                return new FailedResult2((Throwable) parcel.readSerializable(), parcel.readInt());
+                return new FailedLaunchResult((Throwable) parcel.readSerializable(), parcel.readInt());
             default:
                 throw new IllegalArgumentException("No parcel type for kind " + kind);
         }
@@ -52,7 +52,7 @@ public final class DisplayItemCreator implements Parcelable.Creator {
             case 23:
                 return new BillingAddressConfig[size];
             case 27:
-                return new FailedResult2[size];
+                return new FailedLaunchResult[size];
             default:
                 throw new IllegalArgumentException("No parcel type for kind " + kind);
         }

@@ -7,17 +7,17 @@ import android.os.Parcelable;
  * Parcelable failure result pairing a Throwable with an int error code; equality compares both
  * fields.
  */
-public final class FailedResult2 extends LaunchResult {
+public final class FailedLaunchResult extends LaunchResult {
     /**
      * This creator must read the fields in the order writeToParcel writes them: error first, then
      * errorCode.
      */
-    public static final Parcelable.Creator<FailedResult2> CREATOR = new DisplayItemCreator(27);
+    public static final Parcelable.Creator<FailedLaunchResult> CREATOR = new DisplayItemCreator(27);
 
     public final Throwable error;
     public final int errorCode;
 
-    public FailedResult2(Throwable th, int i) {
+    public FailedLaunchResult(Throwable th, int i) {
         this.error = th;
         this.errorCode = i;
     }
@@ -32,10 +32,10 @@ public final class FailedResult2 extends LaunchResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FailedResult2)) {
+        if (!(obj instanceof FailedLaunchResult)) {
             return false;
         }
-        FailedResult2 failedResult = (FailedResult2) obj;
+        FailedLaunchResult failedResult = (FailedLaunchResult) obj;
         return Equality.areEqual(this.error, failedResult.error) && this.errorCode == failedResult.errorCode;
     }
 
