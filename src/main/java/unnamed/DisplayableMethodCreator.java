@@ -18,7 +18,7 @@ public final class DisplayableMethodCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 3:
-                return new FailedResult3(parcel.readString());
+                return new DisplayMessageFailure(parcel.readString());
             case 5:
                 return new CustomerBankAccount((BankAccount) parcel.readParcelable(CustomerBankAccount.class.getClassLoader()));
             case 10:
@@ -54,7 +54,7 @@ public final class DisplayableMethodCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 3:
-                return new FailedResult3[size];
+                return new DisplayMessageFailure[size];
             case 5:
                 return new CustomerBankAccount[size];
             case 10:

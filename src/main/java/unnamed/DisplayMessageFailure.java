@@ -6,11 +6,11 @@ import android.os.Parcelable;
 /**
  * Failure result with an optional display message. A null message is allowed and hashes to 0.
  */
-public final class FailedResult3 implements Parcelable {
-    public static final Parcelable.Creator<FailedResult3> CREATOR = new DisplayableMethodCreator(3);
+public final class DisplayMessageFailure implements Parcelable {
+    public static final Parcelable.Creator<DisplayMessageFailure> CREATOR = new DisplayableMethodCreator(3);
     public final String displayMessage;
 
-    public FailedResult3(String str) {
+    public DisplayMessageFailure(String str) {
         this.displayMessage = str;
     }
 
@@ -22,10 +22,10 @@ public final class FailedResult3 implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FailedResult3)) {
+        if (!(obj instanceof DisplayMessageFailure)) {
             return false;
         }
-        return EqualityUtils.areEqual(this.displayMessage, ((FailedResult3) obj).displayMessage);
+        return EqualityUtils.areEqual(this.displayMessage, ((DisplayMessageFailure) obj).displayMessage);
     }
 
     public final int hashCode() {
