@@ -67,7 +67,7 @@ public final class PaymentSheetLinkContent implements Handler2 {
             BinaryOperation composableLambda2 = ComposableLambdas.composableLambda(512474193, new Forms(signUpScreenState, 1), composer);
             LinkWidgets.Surface(scope, isVisible2, size2, null, null, null, composableLambda2, composer, i & 14 | 1573248, 28);
 
-            BinaryOperation composableLambda3 = ComposableLambdas.composableLambda(1285516144, new Footer2(paymentDetails, contentModifier, signUpScreenState, 4), composer);
+            BinaryOperation composableLambda3 = ComposableLambdas.composableLambda(1285516144, new SignUpProgressContent(paymentDetails, contentModifier, signUpScreenState, 4), composer);
             // Visible only while processing. No size modifier is passed here, unlike the two
             // surfaces above.
             LinkWidgets.Surface(scope, z, null, null, null, null, composableLambda3, composer, i & 14 | 1572864, 30);

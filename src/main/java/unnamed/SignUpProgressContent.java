@@ -1,13 +1,13 @@
 package unnamed;
 
 /** The progress shown while signing up (kind 4): the card being saved and the merchant it is for. */
-public final class Footer2 implements BinaryOperation {
+public final class SignUpProgressContent implements BinaryOperation {
     public final PaymentDetails paymentDetails;
     public final ModifierState modifier;
     public final SignUpScreenState state;
     public final int kind;
 
-    public Footer2(PaymentDetails paymentDetails, ModifierState modifier, SignUpScreenState state, int kind) {
+    public SignUpProgressContent(PaymentDetails paymentDetails, ModifierState modifier, SignUpScreenState state, int kind) {
         this.paymentDetails = paymentDetails;
         this.modifier = modifier;
         this.state = state;
