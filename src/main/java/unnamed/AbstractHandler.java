@@ -1,3 +1,3 @@
 package unnamed;
 
-public abstract class AbstractHandler implements Handler2 {}
+public abstract class AbstractHandler implements TernaryOperation {}

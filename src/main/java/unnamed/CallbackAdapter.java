@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackAdapter implements Handler2 {
+public final class CallbackAdapter implements TernaryOperation {
    public final int kind;
    public final long startTime;
    public final Object payload;

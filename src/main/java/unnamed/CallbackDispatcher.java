@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements Function1 {
                     return bound;
                 case 3:
                     FragmentHost fragmentHost = (FragmentHost) this.first;
-                    Handler2 bindingFactory = (Handler2) this.second;
+                    TernaryOperation bindingFactory = (TernaryOperation) this.second;
                     Context context = (Context) obj;
                     LayoutInflater inflater;
                     // Prefers the host's cached inflater and creates and caches it on first use.

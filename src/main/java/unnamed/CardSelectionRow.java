@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zenleria.vpn_connect_world.website.R;
 
-public final class CardSelectionRow implements Handler2 {
+public final class CardSelectionRow implements TernaryOperation {
 
     public final UpdateCardState rowState;
     public final CardUpdater selection;

@@ -10,7 +10,7 @@ public final class CheckoutScreenContent implements BinaryOperation {
     public final LayoutConfig layout;
     public final BinaryOperation primaryAction;
     public final BinaryOperation secondaryAction;
-    public final Handler2 handler;
+    public final TernaryOperation handler;
     public final BinaryOperation footerAction;
     public final int maxLines;
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class CheckoutScreenContent implements BinaryOperation {
     public final int flags;
     public final int flags2;
 
-    public CheckoutScreenContent(ContentScope scope, Modifier2 modifier, LayoutConfig layout, BinaryOperation primaryAction, BinaryOperation secondaryAction, Handler2 handler, BinaryOperation footerAction, int maxLines, boolean enabled, StyleConfig style, float weight, long timeoutMillis, long delayMillis, long intervalMillis, long startMillis, long endMillis, AnimationConfig animation, int flags, int flags2) {
+    public CheckoutScreenContent(ContentScope scope, Modifier2 modifier, LayoutConfig layout, BinaryOperation primaryAction, BinaryOperation secondaryAction, TernaryOperation handler, BinaryOperation footerAction, int maxLines, boolean enabled, StyleConfig style, float weight, long timeoutMillis, long delayMillis, long intervalMillis, long startMillis, long endMillis, AnimationConfig animation, int flags, int flags2) {
         this.scope = scope;
         this.modifier = modifier;
         this.layout = layout;

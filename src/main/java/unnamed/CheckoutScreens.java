@@ -6,7 +6,7 @@ public final class CheckoutScreens {
     }
 
     public static void content(ContentScope scope, Modifier2 modifier, LayoutConfig layout, BinaryOperation primaryAction,
-            BinaryOperation secondaryAction, Handler2 handler, BinaryOperation footerAction, int maxLines, boolean enabled,
+            BinaryOperation secondaryAction, TernaryOperation handler, BinaryOperation footerAction, int maxLines, boolean enabled,
             StyleConfig style, float weight, long timeoutMillis, long delayMillis, long intervalMillis, long startMillis,
             long endMillis, AnimationConfig animation, Composer composer, int changed, int changed2) {
         composer.startRestartGroup(-1327546181);

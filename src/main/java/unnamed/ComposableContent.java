@@ -4,7 +4,7 @@ package unnamed;
  * Three layouts chosen by kind: 0 is a framed label, 1 is a full-width header, and any other kind
  * is a plain text row. The arguments arrive as scope, composer and flags.
  */
-public final class ComposableContent implements Handler2 {
+public final class ComposableContent implements TernaryOperation {
 
     public final String label;
     public final int kind;

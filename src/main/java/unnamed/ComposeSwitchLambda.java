@@ -77,9 +77,9 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 }
                 return UnitValue.INSTANCE;
             default:
-                Handler2 handler2 = (Handler2) this.first;
+                TernaryOperation handler2 = (TernaryOperation) this.first;
                 BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl2 = (BoxWithConstraintsScopeImpl) this.second;
-                Handler2 handler22 = (Handler2) this.third;
+                TernaryOperation handler22 = (TernaryOperation) this.third;
                 SuccessContent successContent = (SuccessContent) this.fourth;
                 ComposeContext composeContext2 = (ComposeContext) obj;
                 PainterState painterState = (PainterState) obj2;

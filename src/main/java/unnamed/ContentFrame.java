@@ -19,8 +19,8 @@ public final class ContentFrame {
 
     public static void compose(Object content, UiComposer composer, int changed) {
         composer.startReplaceGroup(-1423529307);
-        if (content instanceof Handler2) {
-            ((Handler2) content).invoke(SCOPE, composer, Integer.valueOf(changed));
+        if (content instanceof TernaryOperation) {
+            ((TernaryOperation) content).invoke(SCOPE, composer, Integer.valueOf(changed));
         } else if (content instanceof BinaryOperation) {
             ((BinaryOperation) content).invoke(composer, Integer.valueOf(changed));
         }

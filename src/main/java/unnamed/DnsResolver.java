@@ -70,7 +70,7 @@ public final class DnsResolver {
    }
 
    // Runs the system lookup and one query per server and record type in parallel, handing every reply to the handler.
-   public static void raceQueries(TimeTransport transport, String host, long deadline, Function0 querySource, Set<RequestState> requests, Function0 cancelCheck, SystemLookup systemLookup, int type, Function2 callback, Handler2 handler) throws InterruptedException, TimeoutException {
+   public static void raceQueries(TimeTransport transport, String host, long deadline, Function0 querySource, Set<RequestState> requests, Function0 cancelCheck, SystemLookup systemLookup, int type, Function2 callback, TernaryOperation handler) throws InterruptedException, TimeoutException {
       // These getClass calls fail fast with NullPointerException on a null argument.
       transport.getClass();
       host.getClass();

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ExpiredJobCanceller implements Handler2 {
+public final class ExpiredJobCanceller implements TernaryOperation {
     public final LeaseHolder holder;
     public final Function0 clock;
     public final int threshold;

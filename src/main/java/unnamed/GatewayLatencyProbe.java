@@ -397,7 +397,7 @@ public final class GatewayLatencyProbe implements Producer {
                     return vpnDescriptor;
                 }
                 case 5: {
-                    Handler2 started = (Handler2) this.gateway;
+                    TernaryOperation started = (TernaryOperation) this.gateway;
                     SessionInfo info = (SessionInfo) this.nodeId;
                     Tunnel state = (Tunnel) this.executor;
                     Function1 onInactive = (Function1) this.result;

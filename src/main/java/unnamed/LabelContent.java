@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A label's composable body (scope, composer, changed): the text, on one line. */
-public class LabelContent implements Handler2 {
+public class LabelContent implements TernaryOperation {
     public final String label;
     public final int kind;
 

@@ -29,7 +29,7 @@ public final class LaneDispatcher implements Closeable {
     public final AtomicLong eligibleChecks;
     public final AtomicLong eligibleSkips;
     public final List weights;
-    public final Handler2 policy;
+    public final TernaryOperation policy;
     public final ArrayList workers;
     public final int[] inFlight;
     public final int[] credits;
@@ -41,7 +41,7 @@ public final class LaneDispatcher implements Closeable {
     public int lookaheadPeak;
     public int nextLane;
 
-    public LaneDispatcher(ArrayList lanes, Function1 listener, ArrayList weights, Handler2 policy, Map limits, int i) {
+    public LaneDispatcher(ArrayList lanes, Function1 listener, ArrayList weights, TernaryOperation policy, Map limits, int i) {
         int admissionLimit = 544 - lanes.size() * 32;
         // Bits of the mask replace the optional arguments with their defaults.
         if ((i & 0x40) != 0) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body of the Link sign-up screen: header, form, suggested email, error message,
  * progress content and footer, in that order.
  */
-public final class PaymentSheetLinkContent implements Handler2 {
+public final class PaymentSheetLinkContent implements TernaryOperation {
     public final SignUpScreenState state;
     public final boolean isProcessing;
     public final ActionCallback callbacks;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * kind selects one of four unrelated behaviours inside invoke. The QuicConfig constructor always
  * fixes it to 1.
  */
-public final class QuicGroupCreator extends ReferenceBase implements Handler2 {
+public final class QuicGroupCreator extends ReferenceBase implements TernaryOperation {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegisterSelectFunction extends ReferenceBase implements Handler2 {
+public final class RegisterSelectFunction extends ReferenceBase implements TernaryOperation {
     public static final RegisterSelectFunction INSTANCE = new RegisterSelectFunction(3, DelayRequest.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override

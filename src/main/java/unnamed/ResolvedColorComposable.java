@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolvedColorComposable implements Handler2 {
+public final class ResolvedColorComposable implements TernaryOperation {
    public final boolean isEnabled;
    public final LayoutContext color;
    public final ColorSource provider;

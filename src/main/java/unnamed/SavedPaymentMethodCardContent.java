@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Composable card for one saved payment method. It shows icon and label, a selector item and an
  * optional divider, and is tagged for tests by tag.
  */
-public final class SavedPaymentMethodCardContent implements Handler2 {
+public final class SavedPaymentMethodCardContent implements TernaryOperation {
    public final String contentDescription;
    public final int iconResource;
    public final Integer iconResourceNight;

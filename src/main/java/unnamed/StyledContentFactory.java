@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StyledContentFactory implements Handler2 {
+public final class StyledContentFactory implements TernaryOperation {
     public final NodeConfig content;
     public final boolean enabled;
     public final Callbacks style;

@@ -9,13 +9,13 @@ public final class SuspendLambdaState {
 
     public final SlotOwner owner;
     public final Object context;
-    public final Handler2 block;
-    public final Handler2 completion;
+    public final TernaryOperation block;
+    public final TernaryOperation completion;
     public final Object param;
     public final QueueHolder channel;
-    public final Handler2 fallback;
+    public final TernaryOperation fallback;
 
-    public SuspendLambdaState(SlotOwner owner, Object context, Handler2 block, Handler2 completion, SlotParams param, QueueHolder channel, Handler2 fallback) {
+    public SuspendLambdaState(SlotOwner owner, Object context, TernaryOperation block, TernaryOperation completion, SlotParams param, QueueHolder channel, TernaryOperation fallback) {
         this.owner = owner;
         this.context = context;
         this.block = block;

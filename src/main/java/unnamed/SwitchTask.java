@@ -273,10 +273,10 @@ public final class SwitchTask implements ActionCallback {
                             Context.MODE_PRIVATE
                     );
                 case 24:
-                    ((Handler2) ((LazyValue) ((ListenerHolder) payload).handler).get()).register(new Listener2());
+                    ((TernaryOperation) ((LazyValue) ((ListenerHolder) payload).handler).get()).register(new Listener2());
                     return UnitValue.INSTANCE;
                 case 25:
-                    ((Handler2) ((LazyValue) ((RemoteCardSource) payload).handlerLazy).get())
+                    ((TernaryOperation) ((LazyValue) ((RemoteCardSource) payload).handlerLazy).get())
                             .register(ResetListener.INSTANCE);
                     return UnitValue.INSTANCE;
                 case 26:

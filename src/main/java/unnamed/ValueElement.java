@@ -4,9 +4,9 @@ package unnamed;
  * Equality rests only on the identity of the held value.
  */
 final class ValueElement extends ModifierNodeElement {
-    public final Handler2 value;
+    public final TernaryOperation value;
 
-    public ValueElement(Handler2 value) {
+    public ValueElement(TernaryOperation value) {
         this.value = value;
     }
 
@@ -17,7 +17,7 @@ final class ValueElement extends ModifierNodeElement {
         } else if (!(other instanceof ValueElement)) {
             return false;
         } else {
-            Handler2 that = ((ValueElement)other).value;
+            TernaryOperation that = ((ValueElement)other).value;
             // Compares by reference, so only the very same value instance counts as equal.
             return this.value == that;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A function of three arguments; the other names are the roles its callers give it. */
-public interface Handler2 {
+public interface TernaryOperation {
     Object invoke(Object first, Object second, Object third);
 
     default Object create(Object first, Object second, Object third) {
