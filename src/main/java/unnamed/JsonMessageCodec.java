@@ -208,7 +208,7 @@ public class JsonMessageCodec
         // Tap-to-add replaces the scan callback only when it is enabled and a tap handler is
         // present; otherwise the scan availability decides.
         if (!j.tapToAddEnabled || t.tapHandler == null) {
-            Handler3 handler3 = t.handler;
+            ScanAvailabilityResolver handler3 = t.handler;
             ScanAvailability uic = handler3 != null ? handler3.resolve(j) : null;
             CardCallback defaultCallback = new DefaultCardCallback(j);
             boolean isScanAvailable = uic instanceof ScanAvailable;

@@ -29,9 +29,9 @@ public final class Request {
     public final CardFormSavedState defaults;
     public final Tracker tapHandler;
     public final Options2 signupCallback;
-    public final Handler3 handler;
+    public final ScanAvailabilityResolver handler;
 
-    public Request(SessionInfo sessionInfo, Listener listener, Transport transport, LinkedHashMap initialValues, ParcelableMarker marker, Map shippingValues, boolean showCheckbox, String label, Identity identity, BillingCollection billingCollection, boolean requiresAddress, boolean flag, Function1 onSignupEvent, WalletAction walletAction, Policy policy, boolean prefillEnabled, Environment environment, Resolver pickerState, boolean debug, Boolean isWebOnly, CardFormSavedState defaults, Tracker tapHandler, Options2 signupCallback, Handler3 handler) {
+    public Request(SessionInfo sessionInfo, Listener listener, Transport transport, LinkedHashMap initialValues, ParcelableMarker marker, Map shippingValues, boolean showCheckbox, String label, Identity identity, BillingCollection billingCollection, boolean requiresAddress, boolean flag, Function1 onSignupEvent, WalletAction walletAction, Policy policy, boolean prefillEnabled, Environment environment, Resolver pickerState, boolean debug, Boolean isWebOnly, CardFormSavedState defaults, Tracker tapHandler, Options2 signupCallback, ScanAvailabilityResolver handler) {
         this.sessionInfo = sessionInfo;
         this.listener = listener;
         this.transport = transport;

@@ -36,7 +36,7 @@ public final class RequestBuilder {
     public final CardFormSavedState defaults;
     public final Tracker tracker;
     public final Options2 options;
-    public final Handler3 handler;
+    public final ScanAvailabilityResolver handler;
 
     public RequestBuilder(SessionInfo context,
                           Listener config,
@@ -54,7 +54,7 @@ public final class RequestBuilder {
                           CardFormSavedState defaults,
                           Tracker tracker,
                           Options2 options,
-                          Handler3 handler) {
+                          ScanAvailabilityResolver handler) {
         super();
         this.context = context;
         this.config = config;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Decides whether card scanning is available for a payment request.
  */
-public interface Handler3 {
+public interface ScanAvailabilityResolver {
     ScanAvailability resolve(PaymentRequest request);
 }
