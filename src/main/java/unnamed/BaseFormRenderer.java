@@ -139,7 +139,7 @@ public abstract class BaseFormRenderer implements Presentation {
          TextStyleConfig textStyleConfig = new TextStyleConfig(0L, TextUnits.toSp(14), FontWeights.normal, FontStyles.normal, 0L, 0, 0L, 16777177);
          Modifier2 modifier = Paddings.withPadding(Modifiers.defaultInstance, 20.0F, 10.0F);
          Alignments center = Alignments.CENTER;
-         TextSupport.showText(masked, Modifiers2.instance.align(modifier, center), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleConfig, composer, changed & 896, 0, 65528);
+         TextSupport.showText(masked, BoxScopeInstance.instance.align(modifier, center), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleConfig, composer, changed & 896, 0, 65528);
       } else {
          composer.R();
       }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The box scope (BoxScopeInstance): places a child of a box by alignment. */
-public final class Modifiers2 {
-    public static final Modifiers2 instance = new Modifiers2();
+public final class BoxScopeInstance {
+    public static final BoxScopeInstance instance = new BoxScopeInstance();
 
-    private Modifiers2() {
+    private BoxScopeInstance() {
     }
 
     public Modifier2 align(Modifier2 modifier, Alignments alignment) {
