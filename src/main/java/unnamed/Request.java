@@ -28,10 +28,10 @@ public final class Request {
     public final Boolean isWebOnly;
     public final CardFormSavedState defaults;
     public final Tracker tapHandler;
-    public final Options2 signupCallback;
+    public final SignupOptions signupCallback;
     public final ScanAvailabilityResolver handler;
 
-    public Request(SessionInfo sessionInfo, Listener listener, Transport transport, LinkedHashMap initialValues, ParcelableMarker marker, Map shippingValues, boolean showCheckbox, String label, Identity identity, BillingCollection billingCollection, boolean requiresAddress, boolean flag, Function1 onSignupEvent, WalletAction walletAction, Policy policy, boolean prefillEnabled, Environment environment, Resolver pickerState, boolean debug, Boolean isWebOnly, CardFormSavedState defaults, Tracker tapHandler, Options2 signupCallback, ScanAvailabilityResolver handler) {
+    public Request(SessionInfo sessionInfo, Listener listener, Transport transport, LinkedHashMap initialValues, ParcelableMarker marker, Map shippingValues, boolean showCheckbox, String label, Identity identity, BillingCollection billingCollection, boolean requiresAddress, boolean flag, Function1 onSignupEvent, WalletAction walletAction, Policy policy, boolean prefillEnabled, Environment environment, Resolver pickerState, boolean debug, Boolean isWebOnly, CardFormSavedState defaults, Tracker tapHandler, SignupOptions signupCallback, ScanAvailabilityResolver handler) {
         this.sessionInfo = sessionInfo;
         this.listener = listener;
         this.transport = transport;

@@ -35,7 +35,7 @@ public final class RequestBuilder {
     public final Boolean verbose;
     public final CardFormSavedState defaults;
     public final Tracker tracker;
-    public final Options2 options;
+    public final SignupOptions options;
     public final ScanAvailabilityResolver handler;
 
     public RequestBuilder(SessionInfo context,
@@ -53,7 +53,7 @@ public final class RequestBuilder {
                           Boolean verbose,
                           CardFormSavedState defaults,
                           Tracker tracker,
-                          Options2 options,
+                          SignupOptions options,
                           ScanAvailabilityResolver handler) {
         super();
         this.context = context;
