@@ -5,22 +5,22 @@ import java.util.Objects;
 // A form field key: its name, whether it is a required (flagged) field, and where its value goes.
 public final class Key {
     public static final Companion Companion = new Companion();
-    public static final Key NAME = new Key("billing_details[name]", false, ParamSource2.Billing);
-    public static final Key EMAIL = new Key("billing_details[email]", false, ParamSource2.Billing);
-    public static final Key PHONE = new Key("billing_details[phone]", false, ParamSource2.Billing);
-    public static final Key LINE1 = new Key("billing_details[address][line1]", false, ParamSource2.Billing);
-    public static final Key LINE2 = new Key("billing_details[address][line2]", false, ParamSource2.Billing);
-    public static final Key CITY = new Key("billing_details[address][city]", false, ParamSource2.Billing);
-    public static final Key STATE = new Key("billing_details[address][state]", false, ParamSource2.Billing);
-    public static final Key COUNTRY = new Key("billing_details[address][country]", false, ParamSource2.Billing);
-    public static final Key POSTAL_CODE = new Key("billing_details[address][postal_code]", false, ParamSource2.Billing);
+    public static final Key NAME = new Key("billing_details[name]", false, ParamDestination.Billing);
+    public static final Key EMAIL = new Key("billing_details[email]", false, ParamDestination.Billing);
+    public static final Key PHONE = new Key("billing_details[phone]", false, ParamDestination.Billing);
+    public static final Key LINE1 = new Key("billing_details[address][line1]", false, ParamDestination.Billing);
+    public static final Key LINE2 = new Key("billing_details[address][line2]", false, ParamDestination.Billing);
+    public static final Key CITY = new Key("billing_details[address][city]", false, ParamDestination.Billing);
+    public static final Key STATE = new Key("billing_details[address][state]", false, ParamDestination.Billing);
+    public static final Key COUNTRY = new Key("billing_details[address][country]", false, ParamDestination.Billing);
+    public static final Key POSTAL_CODE = new Key("billing_details[address][postal_code]", false, ParamDestination.Billing);
 
     public final String name;
     public final boolean flag;
-    public final ParamSource2 source;
+    public final ParamDestination source;
     public final long number;
 
-    public Key(String name, boolean flag, ParamSource2 source) {
+    public Key(String name, boolean flag, ParamDestination source) {
         this.name = name;
         this.flag = flag;
         this.source = source;
@@ -31,7 +31,7 @@ public final class Key {
     public Key(long number, String name) {
         this.name = name;
         this.flag = false;
-        this.source = ParamSource2.Params;
+        this.source = ParamDestination.Params;
         this.number = number;
     }
 

@@ -235,7 +235,7 @@ public final class RequestBuilder {
                 // Extras key is built.
                 keyName.getClass();
                 // Only the source changes; the name and flag are kept from the flattened key.
-                extras.put(new Key(keyName, keyFlag, ParamSource2.Extras), entry.getValue());
+                extras.put(new Key(keyName, keyFlag, ParamDestination.Extras), entry.getValue());
             }
         }
         Key.Companion.getClass();

@@ -54,7 +54,7 @@ public final class StreamUtil {
                 flattenValue(name + "[" + i + "]", list.get(i), out);
             }
         } else {
-            out.put(new Key(name, false, ParamSource2.Params), value instanceof Map || value instanceof List ? "" : value);
+            out.put(new Key(name, false, ParamDestination.Params), value instanceof Map || value instanceof List ? "" : value);
         }
     }
 }

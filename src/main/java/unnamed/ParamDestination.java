@@ -1,7 +1,7 @@
 package unnamed;
 
 // Where a form value is sent: the payment method params, its billing details or its extra params.
-public enum ParamSource2 {
+public enum ParamDestination {
     Params,
     Billing,
     Extras
