@@ -603,7 +603,7 @@ public final class QrCodeBuilder implements ModelJsonParser {
    /**
     * Same list handling as parseIntent, but without amount, currency or capture method.
     */
-   public Payload2 parseSource(JSONObject json) throws JSONException {
+   public DeferredIntent parseSource(JSONObject json) throws JSONException {
       List paymentMethodTypes = JsonArrays.toStringList(json.optJSONArray("payment_method_types"));
       List unactivatedPaymentMethodTypes = JsonArrays.toStringList(json.optJSONArray("unactivated_payment_method_types"));
       Iterable iterable = unactivatedPaymentMethodTypes;
@@ -648,7 +648,7 @@ public final class QrCodeBuilder implements ModelJsonParser {
       long created = ((Number) ((Supplier) this.store).get()).longValue();
       StripeIntent.Usage setupFutureUsage = ((SetupMode) this.state).setupFutureUsage;
       boolean isLinkPassthroughModeEnabled = paymentMethodTypes.isEmpty();
-      return new Payload2(stripeAccountId, created, countryCode, isLiveMode, paymentMethodTypes, setupFutureUsage, unactivatedPaymentMethodTypes1, linkFundingSources, isLinkPassthroughModeEnabled);
+      return new DeferredIntent(stripeAccountId, created, countryCode, isLiveMode, paymentMethodTypes, setupFutureUsage, unactivatedPaymentMethodTypes1, linkFundingSources, isLinkPassthroughModeEnabled);
    }
 
    public QrCodeBuilder(String defaultPublishableKey, SetupMode requestOptions, boolean useBetaEndpoint, Supplier savedStateProvider) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StateContinuation extends ContinuationBase {
     public final ChildRunner owner;
-    public Payload2 result;
+    public DeferredIntent result;
     public ChildRunner next;
     public int flags;
     public Object argument;

@@ -7,7 +7,7 @@ import com.stripe.android.model.StripeIntent;
 import java.util.List;
 
 /** A deferred intent parsed from the API: account, creation time, country and method types. */
-public final class Payload2 implements StripeIntentBase {
+public final class DeferredIntent implements StripeIntentBase {
     public final String stripeAccountId;
     public final long created;
     public final String countryCode;
@@ -18,7 +18,7 @@ public final class Payload2 implements StripeIntentBase {
     public final List linkFundingSources;
     public final boolean isLinkPassthroughModeEnabled;
 
-    public Payload2(String stripeAccountId, long created, String countryCode, boolean isLiveMode, List paymentMethodTypes,
+    public DeferredIntent(String stripeAccountId, long created, String countryCode, boolean isLiveMode, List paymentMethodTypes,
             StripeIntent.Usage setupFutureUsage, List unactivatedPaymentMethodTypes, List linkFundingSources, boolean isLinkPassthroughModeEnabled) {
         this.stripeAccountId = stripeAccountId;
         this.created = created;
