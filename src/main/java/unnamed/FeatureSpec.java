@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A wallet feature's payment method definition (see PaymentMethod2). */
-public interface FeatureSpec extends PaymentMethod2 {
+/** A wallet feature's payment method definition (see PaymentMethodDefinition). */
+public interface FeatureSpec extends PaymentMethodDefinition {
 }

@@ -6,17 +6,17 @@ import java.util.Set;
  * Never supported here: isSupported always returns false, and setup is rejected with
  * UnsupportedForSetup.
  */
-public final class MoMoSetupStrategy implements PaymentMethod2 {
+public final class MoMoSetupStrategy implements PaymentMethodDefinition {
     public static final MoMoSetupStrategy INSTANCE = new MoMoSetupStrategy();
 
     public static final PaymentType type = PaymentType.MoMo;
 
-    @Override // unnamed.PaymentMethod2
+    @Override // unnamed.PaymentMethodDefinition
     public final Set getUnsupportedReasons(boolean z) {
         return Kinds.setOf(SetupReason.UnsupportedForSetup);
     }
 
-    @Override // unnamed.PaymentMethod2
+    @Override // unnamed.PaymentMethodDefinition
     public final Presentation createSource(PaymentRequest paymentRequest) {
         return DefaultPresentation.MOMO;
     }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * A feature that never matches, is never available and always reports UnsupportedForSetup.
  */
-public final class NullFeature implements PaymentMethod2 {
+public final class NullFeature implements PaymentMethodDefinition {
 
     public static final NullFeature INSTANCE = new NullFeature();
 

@@ -6,7 +6,7 @@ import java.util.Set;
  * Always unavailable and disabled. Unsupported reasons name UnsupportedForSetup whatever isSetup
  * is.
  */
-public final class UnsupportedMbWay implements PaymentMethod2 {
+public final class UnsupportedMbWay implements PaymentMethodDefinition {
     public static final UnsupportedMbWay INSTANCE = new UnsupportedMbWay();
     public static final PaymentType type = PaymentType.MbWay;
 

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Shared single instance for PaymentType.Alma that never supports setup. c and d are always false.
  */
-public final class UnsupportedSetupProvider implements PaymentMethod2 {
+public final class UnsupportedSetupProvider implements PaymentMethodDefinition {
     public static final PaymentType TYPE = PaymentType.Alma;
     public static final UnsupportedSetupProvider INSTANCE;
     static {

@@ -7,7 +7,7 @@ import java.util.Set;
  * round a ring per part, so each part reaches the one body an implementer writes: the reasons it
  * cannot be set up, its presentation, whether a request supports it, and its no-argument flag.
  */
-public interface PaymentMethod2 {
+public interface PaymentMethodDefinition {
     Object getType();
 
     default Set getUnsupportedReasons(boolean setup) {
