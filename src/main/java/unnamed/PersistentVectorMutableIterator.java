@@ -6,13 +6,13 @@ import java.util.ConcurrentModificationException;
  * List iterator over a mutable builder. Each call compares modCount, so edits made elsewhere throw
  * ConcurrentModificationException, while this iterator's own edits refresh expectedModCount.
  */
-public final class PersistentVectorIterator2 extends IndexedIteratorBase {
+public final class PersistentVectorMutableIterator extends IndexedIteratorBase {
     public final TrieVectorBuilder builder;
     public int expectedModCount;
     public int lastIndex;
     public TrieLeafIterator trieIterator;
 
-    public PersistentVectorIterator2(TrieVectorBuilder vector, int i) {
+    public PersistentVectorMutableIterator(TrieVectorBuilder vector, int i) {
         super(i, vector.size);
         this.builder = vector;
         this.expectedModCount = vector.modCount();
