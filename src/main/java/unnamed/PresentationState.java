@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PresentationState {
     public final Arguments args;
-    public final Presentation2 presentation;
+    public final ScreenPresentation presentation;
 
-    public PresentationState(Arguments args, Presentation2 presentation) {
+    public PresentationState(Arguments args, ScreenPresentation presentation) {
         this.args = args;
         this.presentation = presentation;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** How a screen is presented. */
-public interface Presentation2 {
+public interface ScreenPresentation {
 }
