@@ -58,7 +58,7 @@ public class SelectionLayer extends BaseLayer {
                 // because element 0 is activated.
                 for (int i = 0, count = details.size(); i < count; i++) {
                     if (PointerUtils.isPressed((PointerTarget) details.get(i))) {
-                        IconStyle style = (IconStyle) Resources2.get(this, TimeSourceKey.ICON_STYLE_KEY);
+                        IconStyle style = (IconStyle) CompositionLocalReader.get(this, TimeSourceKey.ICON_STYLE_KEY);
                         long slot = style.getDefaultSize();
 
                         DensityScale density = LayoutRoot.rootOf(this).density;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Reads composition locals from modifier nodes. */
-public final class Resources2 {
-    private Resources2() {
+public final class CompositionLocalReader {
+    private CompositionLocalReader() {
     }
 
     /** The value of the local where the node sits: the nearest node up the chain that provides it, else its default. */
