@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResultContinuation2 extends ContinuationBase {
+public final class ResultSourceFetchContinuation extends ContinuationBase {
     public final ResultSource delegate;
     public int label;
     public Object result;
 
-    public ResultContinuation2(final ResultSource delegate, final ContinuationBase continuation) {
+    public ResultSourceFetchContinuation(final ResultSource delegate, final ContinuationBase continuation) {
         super(continuation);
         this.delegate = delegate;
     }
