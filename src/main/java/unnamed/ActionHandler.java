@@ -90,7 +90,7 @@ public final class ActionHandler implements Function1 {
     /**
      * caller goes into captured2 and callback into captured1, matching the casts in case 24.
      */
-    public ActionHandler(ResultHolder3 caller, KeyboardActionRunner callback, LeaseHolder defaultIndicator) {
+    public ActionHandler(ValuePairHolder caller, KeyboardActionRunner callback, LeaseHolder defaultIndicator) {
         this.caseIndex = 24;
         this.captured2 = caller;
         this.captured1 = callback;
@@ -1431,7 +1431,7 @@ public final class ActionHandler implements Function1 {
                     }
                 case 24:
                     {
-                        ResultHolder3 caller24 = (ResultHolder3) captured2;
+                        ValuePairHolder caller24 = (ValuePairHolder) captured2;
                         Function1 action = (Function1) captured1;
                         LeaseHolder holder2 = (LeaseHolder) captured3;
                         List commands = (List) argument;

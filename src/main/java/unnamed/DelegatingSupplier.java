@@ -18,7 +18,7 @@ public final class DelegatingSupplier extends InstanceProvider {
             case 0:
                 return new ResultHolder4(((DependencyGraph)this.owner).component);
             case 1:
-                return new ResultHolder3(((DependencyGraph)this.owner).component);
+                return new ValuePairHolder(((DependencyGraph)this.owner).component);
             default:
                 return new FrameCallback(24, (PrefsHolder)((PrefsHolder)this.owner).prefs);
         }

@@ -48,7 +48,7 @@ public final class ProviderSwitch implements LazyValue {
 
             Fetcher fetcher = new Fetcher(29);
             Object obj = ((FetchTargetProvider) provider).get();
-            return new ResultHolder3(fetcher, (FetchTarget) obj);
+            return new ValuePairHolder(fetcher, (FetchTarget) obj);
 
         }
 

@@ -6,16 +6,16 @@ import java.util.List;
  * Holds the one or two values it was made with (a component, or a fetcher and its target). Made
  * with a text field value, it is that field's edit processor: apply runs edit commands on it.
  */
-public class ResultHolder3 {
+public class ValuePairHolder {
     public final Object first;
     public final Object second;
     public TextFieldSnapshot value;
 
-    public ResultHolder3(Object first) {
+    public ValuePairHolder(Object first) {
         this(first, null);
     }
 
-    public ResultHolder3(Object first, Object second) {
+    public ValuePairHolder(Object first, Object second) {
         this.first = first;
         this.second = second;
         this.value = first instanceof TextFieldSnapshot ? (TextFieldSnapshot) first : null;
