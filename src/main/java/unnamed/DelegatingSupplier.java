@@ -16,7 +16,7 @@ public final class DelegatingSupplier extends InstanceProvider {
         // and needs a PrefsHolder. Each call builds a new instance.
         switch(this.kind) {
             case 0:
-                return new ResultHolder4(((DependencyGraph)this.owner).component);
+                return new DependencyGraphHolder(((DependencyGraph)this.owner).component);
             case 1:
                 return new ValuePairHolder(((DependencyGraph)this.owner).component);
             default:

@@ -14,7 +14,7 @@ public final class PaymentSheetViewModelFactory implements ViewModelFactory {
 
    @Override
    public ViewModelBase create(Class modelClass) {
-      DependencyGraph graph = ((ResultHolder4)this.componentProvider.get()).delegate;
+      DependencyGraph graph = ((DependencyGraphHolder)this.componentProvider.get()).delegate;
       SignUpMode signUpMode = graph.appConfig;
       LinkAccountStore accountStore = (LinkAccountStore)graph.lazyDeps.get();
       LinkEventsReporter eventsReporter = (LinkEventsReporter)graph.lazyHelper.get();

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one DependencyGraph reference in a final public field.
  */
-public final class ResultHolder4 {
+public final class DependencyGraphHolder {
     public final DependencyGraph delegate;
 
-    public ResultHolder4(DependencyGraph delegate) {
+    public DependencyGraphHolder(DependencyGraph delegate) {
         this.delegate = delegate;
     }
 }
