@@ -1,12 +1,12 @@
 package unnamed;
 
 // Resume continuation that hands control back to its owner.
-public final class RetryContinuation2 extends ContinuationBase {
+public final class RetryOwnerRetryContinuation extends ContinuationBase {
     public final RetryOwner owner;
     public int label;
     public Object result;
 
-    public RetryContinuation2(RetryOwner owner, ContinuationBase continuation) {
+    public RetryOwnerRetryContinuation(RetryOwner owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
