@@ -1085,7 +1085,7 @@ public abstract class BaseFormRenderer implements Presentation {
             addressElement = new FormConfig(addressField, values, defaultConfig, allowedValues, null, binding, defaults, false, false, null, 656);
          }
 
-         list = ArrayAccess.listOfPresent(new Element[]{Elements.section(Strings2.fromResource(R.string.stripe_billing_details, new Object[0]), ListFactory.listOf(addressElement)), binding});
+         list = ArrayAccess.listOfPresent(new Element[]{Elements.section(ResolvableStrings.fromResource(R.string.stripe_billing_details, new Object[0]), ListFactory.listOf(addressElement)), binding});
       } else if (collector.addressAllowed && billingConfig.addressMode == BillingCollection.Automatic && metadata.requiresAddress && !billingRequired) {
          ValueBinding binding;
          if (defaultValues != null) {

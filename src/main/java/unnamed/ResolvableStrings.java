@@ -1,8 +1,8 @@
 package unnamed;
 
 // Text from string resources, resolved when shown.
-public final class Strings2 {
-    private Strings2() {
+public final class ResolvableStrings {
+    private ResolvableStrings() {
     }
 
     public static ResolvableText fromResource(int resId, Object[] args) {
