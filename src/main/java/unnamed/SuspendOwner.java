@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Owner of the suspend bodies that SuspendingContinuation and SuspendContinuation2 re-enter. */
+/** Owner of the suspend bodies that SuspendingContinuation and SuspendOwnerContinueWithContinuation re-enter. */
 public interface SuspendOwner {
     Object runSuspend(Object argument, Continuation continuation);
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class SuspendOwnerContinueWithContinuation extends ContinuationBase {
     public final SuspendOwner owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation2(SuspendOwner owner, Continuation continuation) {
+    public SuspendOwnerContinueWithContinuation(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
