@@ -4,13 +4,13 @@ package unnamed;
  * Each resume stores the result, sets the label's sign bit and re-enters machine with this
  * continuation.
  */
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class StateMachineResumeContinuation extends ContinuationBase {
     public StateMachine lastMachine;
     public Object result;
     public int label;
     public final StateMachine machine;
 
-    public SuspendingContinuation2(StateMachine machine, ContinuationBase completion) {
+    public StateMachineResumeContinuation(StateMachine machine, ContinuationBase completion) {
         super(completion);
         this.machine = machine;
     }
