@@ -20,7 +20,7 @@ public final class CancellableProbe {
         this.host = host;
     }
 
-    public final SwitchTask2 register(Thunk probe) {
+    public final PairSwitchTask register(Thunk probe) {
         // A null probe throws NullPointerException before the lock is taken.
         probe.getClass();
         boolean cancelled;
@@ -36,7 +36,7 @@ public final class CancellableProbe {
         if (cancelled) {
             ((ProbeEmitter) host.emitter).emit(probe);
         }
-        return new SwitchTask2(21, this, probe);
+        return new PairSwitchTask(21, this, probe);
     }
 
     public final void throwIfCancelled() {

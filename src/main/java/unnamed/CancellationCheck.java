@@ -35,8 +35,8 @@ public final class CancellationCheck implements ActionCallback, Function1 {
     public final Object invoke(Object action) {
         NoArgFunction cancel = (NoArgFunction) action;
         Supplier listener = () -> cancel.a();
-        SwitchTask2 first = this.requestDeadline.addCancelListener(listener);
-        SwitchTask2 second = this.deadline != null ? this.deadline.addCancelListener(listener) : null;
+        PairSwitchTask first = this.requestDeadline.addCancelListener(listener);
+        PairSwitchTask second = this.deadline != null ? this.deadline.addCancelListener(listener) : null;
         return (NoArgFunction) () -> {
             first.get();
             if (second != null) {

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps a connection-bound access check and connection setup from overlapping: each holds the
  * guard while it runs. acquire() waits for it (interruptibly) and returns the handle whose
- * release() frees it, once (SwitchTask2 kind 27 hands the holder's name to the releasing
+ * release() frees it, once (PairSwitchTask kind 27 hands the holder's name to the releasing
  * function).
  */
 public final class ConnectionGuard {
     public final Semaphore permit = new Semaphore(1, true);
 
-    public final SwitchTask2 acquire() {
+    public final PairSwitchTask acquire() {
         try {
             permit.acquire();
         } catch (InterruptedException e) {
@@ -28,6 +28,6 @@ public final class ConnectionGuard {
             }
             return UnitValue.INSTANCE;
         };
-        return new SwitchTask2(27, releaser, "connection_guard");
+        return new PairSwitchTask(27, releaser, "connection_guard");
     }
 }

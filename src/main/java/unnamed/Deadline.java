@@ -97,7 +97,7 @@ public final class Deadline {
         return remainingTime < 0 ? 0 : remainingTime;
     }
 
-    public final SwitchTask2 addCancelListener(Supplier listener) {
+    public final PairSwitchTask addCancelListener(Supplier listener) {
         throwIfExpired();
 
         boolean alreadyFailed;
@@ -114,7 +114,7 @@ public final class Deadline {
             listener.get();
         }
 
-        return new SwitchTask2(24, this, listener);
+        return new PairSwitchTask(24, this, listener);
     }
 
     public static void expire(Deadline deadline) {

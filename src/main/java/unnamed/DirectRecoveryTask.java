@@ -54,7 +54,7 @@ public final class DirectRecoveryTask implements Runnable {
 
     private static Function1 registrar(Deadline deadline) {
         return action -> {
-            SwitchTask2 registration = deadline.addCancelListener(() -> ((NoArgFunction) action).a());
+            PairSwitchTask registration = deadline.addCancelListener(() -> ((NoArgFunction) action).a());
             return (NoArgFunction) registration::get;
         };
     }

@@ -169,7 +169,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                     // cancel on the deadline completes the future early.
                     final CompletableFuture<Object> completableFuture = new CompletableFuture<Object>();
                     final Future<?> schedule = TimeoutScheduler.executor.schedule(new DeferredActionRunnable(7, completableFuture), deadline.clampToRemaining(longValue2), TimeUnit.MILLISECONDS);
-                    SwitchTask2 listener = null;
+                    PairSwitchTask listener = null;
                     try {
                         listener = deadline.addCancelListener(new FutureCompletion(completableFuture, 1));
                         // The wait is one millisecond longer than the timer, so the scheduled
@@ -235,7 +235,7 @@ public final class DispatchLambda extends ReferenceBase implements BinaryOperati
                             if (focused) {
                                 CoroutineLauncher.launch(node.coroutineScope(), null, new NodeCoroutineTask(node, null, 28), 3);
                                 final LeaseHolder leaseHolder = new LeaseHolder(false);
-                                PaymentUtils.observe(node, new SwitchTask2(1, leaseHolder, node));
+                                PaymentUtils.observe(node, new PairSwitchTask(1, leaseHolder, node));
                                 final Registration registration = (Registration) leaseHolder.value;
                                 if (registration != null) {
                                     registration.retain();

@@ -215,7 +215,7 @@ public final class GatewayLatencyProbe implements Producer {
                     HttpRequest request = requestBuilder.build();
                     HttpCall call = new HttpCall(warmTransport, request, false);
                     // Cancelling the probe aborts the in-flight call on this thread.
-                    SwitchTask2 registration = cancellationSignal.register(new CallCanceller(21, call, Thread.currentThread()));
+                    PairSwitchTask registration = cancellationSignal.register(new CallCanceller(21, call, Thread.currentThread()));
                     try {
                         HttpResponse response = call.execute();
                         try {

@@ -1374,7 +1374,7 @@ public final class Identity {
     public final void applyConnectionLease(Deadline deadline) {
         // Connection setup holds the connection guard, so a connection-bound access check
         // never runs in the middle of it.
-        SwitchTask2 guard = this.connectionGuard.acquire();
+        PairSwitchTask guard = this.connectionGuard.acquire();
         try {
             SessionClock.mark("old_receipt_end");
             String optString = null;

@@ -311,7 +311,7 @@ public final class StateMachineTask implements ActionCallback {
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
-                    final SwitchTask2 cmSwitchTask = (SwitchTask2) this.receiver;
+                    final PairSwitchTask cmSwitchTask = (PairSwitchTask) this.receiver;
                     final LeaseHolder oldHolder = (LeaseHolder) this.argument;
                     final ActionCallback newTask = (ActionCallback) this.extra;
                     // The switch is stopped first, then the old task runs, then the new one.

@@ -17,7 +17,7 @@ public final class UrlLoadLambda implements Function1{
             }
             case 0: {
                 ((PropertyReceiver) o).getClass();
-                PropertyActions.setAction((PropertyReceiver) o, new SwitchTask2(3, this.callback, this.resolver));
+                PropertyActions.setAction((PropertyReceiver) o, new PairSwitchTask(3, this.callback, this.resolver));
                 return UnitValue.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class kq2Node extends ModifierNode implements Provider {
     public Function1 onFocusChanged;
-    // The pinnable-container registration the composition provides (SwitchTask2 case 1 reads it).
+    // The pinnable-container registration the composition provides (PairSwitchTask case 1 reads it).
     public Registration pinnableContainer;
     public Registration pinHandle;
     public ConnectionEngine linkedNode;

@@ -104,7 +104,7 @@ import unnamed.SetUtils;
 import unnamed.SnapshotErrors;
 import unnamed.StringResources;
 import unnamed.Strings;
-import unnamed.SwitchTask2;
+import unnamed.PairSwitchTask;
 import unnamed.TaggedHolder;
 import unnamed.TimeSyncException;
 import kotlin.sequences.Sequence;
@@ -136,7 +136,7 @@ public final class MainActivity extends FlutterBase {
     // True while a ConnectTask runs, before the VPN consent prompt or the service start.
     public volatile boolean connectInProgress;
     public MethodResult pendingPermissionResult;
-    public SwitchTask2 pendingTask;
+    public PairSwitchTask pendingTask;
     /**
      * onDestroy expires the deadline of the current setup entry so an in-flight setup call stops
      * waiting. prepareDevice releases its token when it finishes.
@@ -225,7 +225,7 @@ public final class MainActivity extends FlutterBase {
                     DeadlineProvider provider = new DeadlineProvider(validationDeadline, 4);
                     Context applicationContext = activity.getApplicationContext();
                     Identity client = ComposeSupport.awaitIdentity(applicationContext, provider);
-                    SwitchTask2 guard;
+                    PairSwitchTask guard;
                     // The connection guard is taken only for connection checks. The finally below
                     // releases it even when the status call or a deadline check throws.
                     if (forConnection) {
@@ -894,7 +894,7 @@ public final class MainActivity extends FlutterBase {
      * Releases and forgets the pending task. Calling it when nothing is pending does nothing.
      */
     public final void cancelPending() {
-        SwitchTask2 task = this.pendingTask;
+        PairSwitchTask task = this.pendingTask;
         if (task != null) {
             task.release();
         }

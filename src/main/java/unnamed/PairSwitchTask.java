@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * types that kind expects, so a pair that does not match the kind throws ClassCastException only
  * when run is called.
  */
-public final class SwitchTask2 implements Supplier {
+public final class PairSwitchTask implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class SwitchTask2 implements Supplier {
     /**
      * Always selects kind 10, which removes registration from group when run.
      */
-    public SwitchTask2(RegistrationGroup group, Registration registration, boolean remove) {
+    public PairSwitchTask(RegistrationGroup group, Registration registration, boolean remove) {
         this.kind = 10;
         this.first = group;
         this.second = registration;
@@ -42,7 +42,7 @@ public final class SwitchTask2 implements Supplier {
     /**
      * i selects the branch in run; any value outside 0 to 28 falls through to the default branch.
      */
-    public SwitchTask2(int i, Object o, Object o2) {
+    public PairSwitchTask(int i, Object o, Object o2) {
         this.kind = i;
         this.first = o;
         this.second = o2;
