@@ -29,7 +29,7 @@ public final class DualPathRecordWriter implements Closeable {
     public int blockedProducers;
     public boolean writerWaiting;
 
-    public final Transport2 transport;
+    public final RecordSink transport;
     public final ConnectionCallbacks onError;
     public final Function1 onBytesSent;
     public final Supplier clock;
@@ -71,7 +71,7 @@ public final class DualPathRecordWriter implements Closeable {
     public final ArrayList inFlightPayloads;
 
     public DualPathRecordWriter(
-        Transport2 transport,
+        RecordSink transport,
         ConnectionCallbacks onError,
         ConnectionCallbacks onBytesSent,
         Clock clock,

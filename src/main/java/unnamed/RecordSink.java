@@ -3,6 +3,6 @@ package unnamed;
 import java.io.IOException;
 
 /** Where a DualPathRecordWriter writes single frames: one record of the given kind. */
-public interface Transport2 {
+public interface RecordSink {
     void write(int kind, byte[] payload) throws IOException;
 }
