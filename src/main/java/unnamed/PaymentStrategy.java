@@ -40,7 +40,7 @@ public final class PaymentStrategy implements
     HorizontalArrangement,
     VerticalArrangement,
     CallHandler,
-    ValueHolder2 {
+    StringValueProvider {
 
     public final int kind;
 

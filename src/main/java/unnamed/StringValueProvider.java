@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueHolder2 {
+public interface StringValueProvider {
     /**
      * Its only member is this string accessor.
      */
