@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Which billing details a payment form collects (Stripe's BillingDetailsCollectionConfiguration):
- * the name, email and phone flags, how the address is collected, and s, the countries an address
- * may be in (empty: any). Mask bits leave arguments at their defaults: 1 name, 2 email, 4 phone,
+ * Which billing details a payment form collects, as flags (BillingDetailsCollectionConfiguration
+ * holds the same settings as modes): the name, email and phone flags, how the address is
+ * collected, and s, the countries an address may be in (empty: any). Mask bits leave arguments at their defaults: 1 name, 2 email, 4 phone,
  * 8 address (Automatic), 16 attach defaults (false).
  */
 public final class BillingCollection implements Parcelable {
