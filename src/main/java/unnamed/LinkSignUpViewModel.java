@@ -227,7 +227,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     public final AddressElementDetails getCurrentData() {
         // Only entries whose ContentRequest.ready is true are read. Fields that are not complete end up null.
-        Iterable entries = (Iterable) ((zw) this.dataStore.c).k().r.o.a();
+        Iterable entries = (Iterable) ((AddressForm) this.dataStore.c).k().r.o.a();
         ArrayList completed = new ArrayList<>();
         for (Object entry : entries) {
             if (((ContentRequest) ((kotlin.Pair) entry).getSecond()).ready) {
