@@ -103,7 +103,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
     RecomposeScopeImpl recomposeScope = composer.r();
     if (recomposeScope != null) {
       // Registers a restart that calls f again with the same changed value and modifier.
-      yy3 restart = new yy3(changed, 21, this, modifier);
+      LoadingIndicatorRestartLambda restart = new LoadingIndicatorRestartLambda(changed, 21, this, modifier);
       recomposeScope.d = restart;
     }
   }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restarts a composable group: kind 21 re-runs a loading indicator's content with its modifier. */
-public final class yy3 implements BinaryOperation {
+public final class LoadingIndicatorRestartLambda implements BinaryOperation {
     public final int changed;
     public final int kind;
     public final Object receiver;
     public final Object modifier;
 
-    public yy3(int changed, int kind, Object receiver, Object modifier) {
+    public LoadingIndicatorRestartLambda(int changed, int kind, Object receiver, Object modifier) {
         this.changed = changed;
         this.kind = kind;
         this.receiver = receiver;
