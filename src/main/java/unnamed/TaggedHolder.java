@@ -389,7 +389,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public TaggedHolder(bq5 bq5Var) {
         this.kind = 7;
 
-        this.payload = new xt(0);
+        this.payload = new PendingConnectionQueue(0);
         EventServiceProvider cm6Var = new EventServiceProvider(1);
         extra = cm6Var;
         tl2 tl2Var = new tl2(12, this, bq5Var);
