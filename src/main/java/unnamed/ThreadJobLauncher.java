@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Launches work for a scope (J): the block runs on a job's own thread at once; the job can be
  * cancelled. The scope and context only tie the work to its owner.
  */
-public final class wy1 {
+public final class ThreadJobLauncher {
     public static ThreadJob J(Object scope, Object context, Object block, int mask) {
         ThreadJob job = new ThreadJob(() -> {
             if (block instanceof Runnable) {
