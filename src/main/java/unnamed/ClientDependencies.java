@@ -14,14 +14,14 @@ public final class ClientDependencies {
      */
     public static final Logger logger = Logger.getLogger(b67.class.getName());
     public final Executor executor;
-    public final w94 backendRegistry;
+    public final BackendClientRegistry backendRegistry;
     public final BoundedEventStore store;
     public final TransportTimeKeeper primaryTimeout;
     public final TransportTimeKeeper secondaryTimeout;
     // Runs the persist steps one at a time (the store's critical section).
     public final ExecutorService workScheduler = Executors.newSingleThreadExecutor();
 
-    public ClientDependencies(Executor executorService, w94 bootstrapEndpointProvider, BoundedEventStore truncatingWriter, TransportTimeKeeper serviceCountStatusKeeper, TransportTimeKeeper serviceStatusKeeper) {
+    public ClientDependencies(Executor executorService, BackendClientRegistry bootstrapEndpointProvider, BoundedEventStore truncatingWriter, TransportTimeKeeper serviceCountStatusKeeper, TransportTimeKeeper serviceStatusKeeper) {
 
         executor = executorService;
         backendRegistry = bootstrapEndpointProvider;

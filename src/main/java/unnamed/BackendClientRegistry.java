@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 // The transport backends by name.
-public final class w94 {
+public final class BackendClientRegistry {
     public final Map backends = new ConcurrentHashMap();
 
     public final void register(BackendClient backend) {
