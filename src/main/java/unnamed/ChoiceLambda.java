@@ -33,9 +33,9 @@ public final class ChoiceLambda implements BinaryOperation {
                     Repository repository = (Repository) receiver.t;
                     boolean receiverChanged = composer2.h(receiver);
                     Object block = composer2.L();
-                    // The block is rebuilt only when the receiver changed or the slot holds vt0.a.
+                    // The block is rebuilt only when the receiver changed or the slot holds EmptySlotMarker.a.
                     // Otherwise the stored block is reused.
-                    if (receiverChanged || block == vt0.a) {
+                    if (receiverChanged || block == EmptySlotMarker.a) {
                         block = new ScreenEventForwarder(receiver, 1);
                         composer2.g0(block);
                     }

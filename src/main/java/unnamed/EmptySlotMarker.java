@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The composer's empty-slot marker under its short name. */
-public final class vt0 {
+public final class EmptySlotMarker {
     public static final Object a = ComposerMarkers.EMPTY;
 
-    private vt0() {
+    private EmptySlotMarker() {
     }
 }
