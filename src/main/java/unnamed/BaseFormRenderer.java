@@ -267,7 +267,7 @@ public abstract class BaseFormRenderer implements Presentation {
          if (owner instanceof k23) {
             extras = ((k23) owner).k();
          } else {
-            extras = v61.b;
+            extras = EmptyCreationExtras.b;
          }
 
          EmailVerificationViewModel viewModel = (EmailVerificationViewModel) ViewModelLoader.load(lr5.a(EmailVerificationViewModel.class), owner, key, factory, extras, composer);

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** The empty creation extras (CreationExtras.Empty): b. */
-public final class v61 extends ViewModelCreationExtras {
-    public static final v61 b = new v61();
+public final class EmptyCreationExtras extends ViewModelCreationExtras {
+    public static final EmptyCreationExtras b = new EmptyCreationExtras();
 
-    private v61() {
+    private EmptyCreationExtras() {
         super(CreationExtras.Empty.INSTANCE);
     }
 }
