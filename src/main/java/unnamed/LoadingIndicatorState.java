@@ -24,7 +24,7 @@ public final class LoadingIndicatorState implements db5, Closeable {
   public LoadingIndicatorState(LoadingSource source, boolean showIcon) {
     this.source = source;
     this.showIcon = showIcon;
-    this.visibilityState = StateFlowFactory.w(new u90(true, null));
+    this.visibilityState = StateFlowFactory.w(new VisibilityWithMessage(true, null));
     this.enabled = true;
     float f2 = 20.0f;
     this.iconSize = f2;
