@@ -381,7 +381,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
     public TaggedHolder(byte[] bArr) {
         this.kind = 13;
-        th5 th5Var = new th5(10);
+        AesGcmCipherFactory th5Var = new AesGcmCipherFactory(10);
         payload = th5Var;
         extra = new SecretKeySpec(bArr, "AES");
     }

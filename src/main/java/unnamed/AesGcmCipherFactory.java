@@ -5,10 +5,10 @@ import javax.crypto.Cipher;
 /**
  * Kind 10: makes the AES-GCM cipher a sealing TaggedHolder (kind 13) works with.
  */
-public final class th5 implements ActionCallback {
+public final class AesGcmCipherFactory implements ActionCallback {
     public final int kind;
 
-    public th5(int kind) {
+    public AesGcmCipherFactory(int kind) {
         this.kind = kind;
     }
 
