@@ -38,7 +38,7 @@ public final class DelayInteractor extends ContentInteractor {
         if (composer.O(flags2 & 1, (flags2 & 19) != 18)) {
             CallbackHub hub = this.hub;
             int dirty = flags2 & 14;
-            se6.c((mc0) hub.o, (String) hub.p, composer, dirty);
+            HubScreenContent.c((mc0) hub.o, (String) hub.p, composer, dirty);
         } else {
             composer.R();
         }

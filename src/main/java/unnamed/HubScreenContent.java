@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A hub screen's composable under its short name: the hub's content with its label. */
-public final class se6 {
-    private se6() {
+public final class HubScreenContent {
+    private HubScreenContent() {
     }
 
     public static void c(mc0 content, String label, AbstractComposer composer, int changed) {
