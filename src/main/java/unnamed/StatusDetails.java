@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@r66
+@SerializableType
 public final class StatusDetails implements Parcelable {
   public final CancelledStatusDetails cancelled;
   public static final StatusDetailsCompanion Companion = new StatusDetailsCompanion();

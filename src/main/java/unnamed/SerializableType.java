@@ -5,5 +5,5 @@ import java.lang.annotation.RetentionPolicy;
 
 /** Marks a class as serializable by the bundled serialization library. */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface r66 {
+public @interface SerializableType {
 }
