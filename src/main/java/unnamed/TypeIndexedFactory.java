@@ -13,7 +13,7 @@ public final class TypeIndexedFactory implements ViewFactory {
     @Override
     public final Adapter create(TypeRegistry config, TypeKey type) {
         if (type.rawType == Object.class) {
-            return new qo4(config, typeIndex);
+            return new ObjectTypeAdapter(config, typeIndex);
         }
         return null;
     }
