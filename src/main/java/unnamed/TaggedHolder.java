@@ -521,7 +521,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         composer.Y(783943577);
         int flag = changed & 1;
         if (composer.O(flag, flag != 0)) {
-            q74.a(TestTagModifier.C(EmptyModifier.a, "embedded_sheet_loading"), composer, 6, 0);
+            LoadingIndicatorComposable.a(TestTagModifier.C(EmptyModifier.a, "embedded_sheet_loading"), composer, 6, 0);
         } else {
             composer.R();
         }

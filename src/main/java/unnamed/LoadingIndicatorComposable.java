@@ -4,7 +4,7 @@ package unnamed;
  * The loading indicator composable: a restartable group of its own under the given modifier,
  * which the composer re-runs with the same modifier when its scope is invalidated.
  */
-public final class q74 {
+public final class LoadingIndicatorComposable {
     static final int GROUP_KEY = 0x4c0ad1;
 
     public static void a(BaseModifier modifier, AbstractComposer composer, int changed, int defaults) {
