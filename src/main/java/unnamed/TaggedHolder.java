@@ -373,7 +373,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 JsonConfiguration mk1Var2 = JsonConfiguration.p;
                 this.payload = context;
                 this.extra = mk1Var2;
-                pp4 pp4Var = new pp4(12, this);
+                HolderContextSupplier pp4Var = new HolderContextSupplier(12, this);
                 this.aux = new er6(pp4Var);
                 return;
         }
