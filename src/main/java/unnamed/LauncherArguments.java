@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable wrapper whose equality, hash and text all follow its single confirmation option.
  */
 public final class LauncherArguments implements Parcelable {
-    public static final Parcelable.Creator<LauncherArguments> CREATOR = new of3(24);
+    public static final Parcelable.Creator<LauncherArguments> CREATOR = new LauncherArgumentsCreator(24);
 
     public final NextConfirmationOption nextConfirmationOption;
 

@@ -7,10 +7,10 @@ import android.os.Parcelable;
  * Creates the confirmation launcher arguments parcel. kind picks the type; each case reads the fields in the order that type's
  * writeToParcel writes them.
  */
-public final class of3 implements Parcelable.Creator {
+public final class LauncherArgumentsCreator implements Parcelable.Creator {
     public final int kind;
 
-    public of3(int kind) {
+    public LauncherArgumentsCreator(int kind) {
         this.kind = kind;
     }
 
