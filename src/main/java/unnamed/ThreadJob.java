@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A job running on its own thread; e cancels it by interrupting that thread.
  */
-public final class ThreadJob implements np4 {
+public final class ThreadJob implements StoppableJob {
     public final Thread thread;
 
     public ThreadJob(Runnable work) {

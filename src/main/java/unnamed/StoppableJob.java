@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A job that can be cancelled (e).
  */
-public interface np4 {
+public interface StoppableJob {
     void e();
 }
