@@ -111,7 +111,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 ((zb5) payload).a0.q(new CompletedResult(true));
                 return UnitValue.INSTANCE;
             case 10: {
-                mh5 serializer = (mh5) payload;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) payload;
                 BuiltSerialDescriptor descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", PolymorphicKind.o, new SerialElement[0], new DescriptorBuilderAction(12, serializer));
                 im0 module = serializer.a;
                 module.getClass();
