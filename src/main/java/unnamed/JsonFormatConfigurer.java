@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** JSON format configurations by kind: 20 is the financial connections API format. */
-public final class lc1 implements Function1 {
+public final class JsonFormatConfigurer implements Function1 {
     public final int kind;
 
-    public lc1(int kind) {
+    public JsonFormatConfigurer(int kind) {
         this.kind = kind;
     }
 
