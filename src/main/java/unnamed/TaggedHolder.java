@@ -77,7 +77,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public TaggedHolder(QrCodeBuilder encoder, VersionInfo version, BitSizeNode solution) {
         this.kind = 5;
         this.aux = encoder;
-        ArrayList<ka4> nodes = new ArrayList<>();
+        ArrayList<QrSegmentNode> nodes = new ArrayList<>();
         this.payload = nodes;
 
         // walk the chain backwards, emitting one node per run of the same mode
@@ -101,13 +101,13 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             // A charset change closes the segment even when the mode stays the same, so each
             // segment carries exactly one charset index.
             if (previous == null || previous.type != mode || needsEci) {
-                nodes.add(0, new ka4(this, mode, current.offset, charsetIndex, length));
+                nodes.add(0, new QrSegmentNode(this, mode, current.offset, charsetIndex, length));
                 length = 0;
             }
             if (needsEci) {
                 // This is added at index 0 after its segment, so in forward order the ECI node
                 // comes just before the segment it applies to.
-                nodes.add(0, new ka4(this, EncodingMode.ECI, current.offset, current.stride, 0));
+                nodes.add(0, new QrSegmentNode(this, EncodingMode.ECI, current.offset, current.stride, 0));
             }
             current = previous;
         }
@@ -118,13 +118,13 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         // set. If any ECI was emitted and the list doesn't already open with one, an ECI with
         // charset index 0 is put first.
         if (gs1) {
-            ka4 first = nodes.get(0);
+            QrSegmentNode first = nodes.get(0);
             if (first != null && first.a != EncodingMode.ECI && containsEci) {
-                nodes.add(0, new ka4(this, EncodingMode.ECI, 0, 0, 0));
+                nodes.add(0, new QrSegmentNode(this, EncodingMode.ECI, 0, 0, 0));
             }
-            ka4 head = nodes.get(0);
+            QrSegmentNode head = nodes.get(0);
             // FNC1_FIRST_POSITION goes right after a leading ECI, otherwise at the very front.
-            nodes.add(head.a == EncodingMode.ECI ? 1 : 0, new ka4(this, EncodingMode.FNC1_FIRST_POSITION, 0, 0, 0));
+            nodes.add(head.a == EncodingMode.ECI ? 1 : 0, new QrSegmentNode(this, EncodingMode.FNC1_FIRST_POSITION, 0, 0, 0));
         }
 
         // pick the smallest version in the same size class that still fits
@@ -689,7 +689,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         int total = 0;
         int index = 0;
         while (index < count) {
-            ka4 node = (ka4) nodes.get(index);
+            QrSegmentNode node = (QrSegmentNode) nodes.get(index);
             index++;
             int characterLength = node.d;
             EncodingMode mode = node.a;
@@ -912,10 +912,10 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 StringBuilder builder = new StringBuilder();
                 ArrayList list = (ArrayList) payload;
                 int count = list.size();
-                ka4 previous = null;
+                QrSegmentNode previous = null;
                 int index = 0;
                 while (index < count) {
-                    ka4 node = (ka4) list.get(index);
+                    QrSegmentNode node = (QrSegmentNode) list.get(index);
                     index++;
                     if (previous != null) {
                         builder.append(",");

@@ -6,14 +6,14 @@ import java.nio.charset.Charset;
  * One segment of a minimal QR encoding (a node of TaggedHolder kind 5): its mode (a), where it
  * starts in the input (b), its charset index (c) and length in characters (d).
  */
-public final class ka4 {
+public final class QrSegmentNode {
     public final TaggedHolder list;
     public final EncodingMode a;
     public final int b;
     public final int c;
     public final int d;
 
-    public ka4(TaggedHolder list, EncodingMode mode, int fromPosition, int charsetIndex, int characterLength) {
+    public QrSegmentNode(TaggedHolder list, EncodingMode mode, int fromPosition, int charsetIndex, int characterLength) {
         this.list = list;
         this.a = mode;
         this.b = fromPosition;
