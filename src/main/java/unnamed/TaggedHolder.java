@@ -605,7 +605,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 WallClock im6Var = new WallClock(13);
                 UptimeClock zl6Var = new UptimeClock(0);
                 EventService pp1Var = (EventService) ((EventServiceProvider) payload).get();
-                BillingLoggerSettings yf1Var = (BillingLoggerSettings) ((jw) extra).get();
+                BillingLoggerSettings yf1Var = (BillingLoggerSettings) ((DependencyProvider) extra).get();
                 LoggerTriggerSource fd7Var = (LoggerTriggerSource) ((LoggerTriggerSource) this.aux).get();
                 return new b67(im6Var, zl6Var, pp1Var, yf1Var, fd7Var);
             }
