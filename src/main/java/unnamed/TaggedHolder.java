@@ -569,14 +569,14 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     /**
-     * Throws jb2 when no encoder is registered for bn0.
+     * Throws ValueEncodingException when no encoder is registered for bn0.
      */
     public void encode(bn0 value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
         qm5 context = new qm5(stream, encoders, (HashMap) extra, (ObjectFieldEncoder) aux);
         ContextEncoder encoder = (ObjectFieldEncoder) encoders.get(bn0.class);
         if (encoder == null) {
-            throw new jb2("No encoder for " + bn0.class);
+            throw new ValueEncodingException("No encoder for " + bn0.class);
         }
         encoder.a(value, context);
     }
