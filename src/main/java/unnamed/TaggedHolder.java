@@ -316,7 +316,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     public TaggedHolder(Context context, int i) {
-        ik2 ik2Var;
+        PaymentContextHolder ik2Var;
         switch (i) {
             // Uses the cached configuration, or loads it from preferences and caches it in ox4.p.
             // A missing publishable key ends in Assertions.l, and the throw after it only marks
@@ -342,7 +342,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                     PublishableKeyConfig.instance = ox4Var;
                 }
 
-                ik2Var = new ik2(context, 3);
+                ik2Var = new PaymentContextHolder(context, 3);
                 Object f = py2.f;
                 String publishableKey = ox4Var.publishableKey;
                 String accountId = ox4Var.accountId;
