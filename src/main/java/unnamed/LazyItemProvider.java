@@ -6,12 +6,12 @@ public final class LazyItemProvider {
     public final yp3 state;
     public final op3 itemProvider;
     public final do3 stateHolder;
-    public final hh cache;
+    public final NearestRangeKeys cache;
 
     public LazyItemProvider(final yp3 state,
                             final op3 itemProvider,
                             final do3 stateHolder,
-                            final hh cache) {
+                            final NearestRangeKeys cache) {
         this.state = state;
         this.itemProvider = itemProvider;
         this.stateHolder = stateHolder;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The keys of a lazy list's items near the visible range, under its short name: d, the keys from index b on. */
-public class hh {
+public class NearestRangeKeys {
     public final int b;
     public final Object[] d;
 
-    public hh(int b, Object[] d) {
+    public NearestRangeKeys(int b, Object[] d) {
         this.b = b;
         this.d = d;
     }
