@@ -65,7 +65,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 NoOpStrategy strategy = new NoOpStrategy(1);
                 // read for its class-initialization side effect
                 String ignored = nj6.a;
-                return h74.R(strategy.r(), builtHeaders);
+                return HeaderMaps.R(strategy.r(), builtHeaders);
             }
             case 5:
                 return ((AuthWebViewContentSource) ((cg0) payload).d).u.n;

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // Map helpers: R merges default headers with extra ones (extra ones win).
-public final class h74 {
-    private h74() {
+public final class HeaderMaps {
+    private HeaderMaps() {
     }
 
     public static Map R(Map defaults, HeadersBuilder headers) {
