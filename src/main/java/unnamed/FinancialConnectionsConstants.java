@@ -12,7 +12,7 @@ public final class FinancialConnectionsConstants {
         qo options = new qo(Kinds.V("financial_connections_client_api_beta=v1"), 0);
         CLIENT_API_BETA = new ApiVersion(options.a(), 5);
         
-        ENCODED_FLOW = gw1.f(new JsonFormatConfigurer(20));
+        ENCODED_FLOW = JsonFormatFactory.f(new JsonFormatConfigurer(20));
         
         ExecutorDispatcher dispatcher = SharedDispatchers.a;
         DEFAULT_POLICY = JsonConfiguration.p;

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Builds a JSON format by running its configuration on a fresh one. */
-public final class gw1 {
-    private gw1() {
+public final class JsonFormatFactory {
+    private JsonFormatFactory() {
     }
 
     public static JsonBuilder f(Function1 configure) {
