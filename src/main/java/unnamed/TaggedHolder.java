@@ -649,7 +649,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         if (((TypedArray) extra).hasValue(index)) {
             int resourceId = ((TypedArray) extra).getResourceId(index, 0);
             if (resourceId != 0) {
-                fq manager = fq.a();
+                AppCompatDrawableManager manager = AppCompatDrawableManager.a();
                 Context context = (Context) this.payload;
                 Drawable drawable;
                 synchronized (manager) {

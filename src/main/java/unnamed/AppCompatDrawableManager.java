@@ -11,14 +11,14 @@ import androidx.appcompat.widget.ResourceManagerInternal;
  * resource manager; with failIfNotKnown a drawable it cannot find gives null instead of an
  * error.
  */
-public final class fq {
-    static fq instance;
+public final class AppCompatDrawableManager {
+    static AppCompatDrawableManager instance;
 
-    public final fq a = this;
+    public final AppCompatDrawableManager a = this;
 
-    public static synchronized fq a() {
+    public static synchronized AppCompatDrawableManager a() {
         if (instance == null) {
-            instance = new fq();
+            instance = new AppCompatDrawableManager();
         }
         return instance;
     }
