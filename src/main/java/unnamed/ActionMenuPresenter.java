@@ -46,7 +46,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
    public MenuBuilder menu;
    public final SparseBooleanArray openItemIds;
    public final NoOpStrategy dismissHelper;
-   public f4 overflowButton;
+   public OverflowMenuButton overflowButton;
    public OpenOverflowRunnable pendingOpen;
    public boolean reserveOverflow;
    public int widthLimit;
@@ -444,7 +444,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
       View overflow = this.overflowButton;
       if (showOverflow) {
          if (overflow == null) {
-            this.overflowButton = new f4(this, this.appContext);
+            this.overflowButton = new OverflowMenuButton(this, this.appContext);
          }
 
          ViewGroup overflowParent = (ViewGroup)this.overflowButton.getParent();
@@ -454,7 +454,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
             }
 
             ViewGroup actionMenuView = (ActionMenuView)this.menuView;
-            f4 button = this.overflowButton;
+            OverflowMenuButton button = this.overflowButton;
             actionMenuView.getClass();
             ActionMenuView.LayoutParams layoutParams = ((ActionMenuView)actionMenuView).generateOverflowButtonLayoutParams();
             layoutParams.isOverflowButton = true;
@@ -523,7 +523,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
       int availableWidth = this.widthLimit;
       if (this.overflowAvailable) {
          if (this.overflowButton == null) {
-            this.overflowButton = new f4(this, this.appContext);
+            this.overflowButton = new OverflowMenuButton(this, this.appContext);
             if (this.hasOverflowIcon) {
                this.overflowButton.setImageDrawable(this.overflowIcon);
                this.overflowIcon = null;

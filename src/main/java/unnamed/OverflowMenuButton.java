@@ -6,10 +6,10 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /** The overflow button at the end of an action menu: a click opens the overflow items. */
-public final class f4 extends AppCompatImageView implements ActionMenuView.ActionMenuChildView {
+public final class OverflowMenuButton extends AppCompatImageView implements ActionMenuView.ActionMenuChildView {
     public final ActionMenuPresenter presenter;
 
-    public f4(ActionMenuPresenter presenter, Context context) {
+    public OverflowMenuButton(ActionMenuPresenter presenter, Context context) {
         super(context, null, android.R.attr.actionOverflowButtonStyle);
         this.presenter = presenter;
         setClickable(true);
