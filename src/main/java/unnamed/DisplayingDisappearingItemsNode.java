@@ -43,7 +43,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
                 // The inverse shift runs in finally, so a failed draw never leaves later items or
                 // the content shifted.
                 try {
-                    dy1.o(scope, layer);
+                    GraphicsLayerDrawing.o(scope, layer);
                 } finally {
                     ((NoOpStrategy) drawContext.o.b).C(-dx, -dy);
                 }

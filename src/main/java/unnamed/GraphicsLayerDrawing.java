@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Draws graphics layers. */
-public final class dy1 {
-    private dy1() {
+public final class GraphicsLayerDrawing {
+    private GraphicsLayerDrawing() {
     }
 
     /** Draws what the layer recorded onto the scope's canvas. */
