@@ -236,7 +236,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                de6 applier = (de6) payload;
+                SnapshotStateObserver applier = (SnapshotStateObserver) payload;
                 // keeps notifying while the applier reports pending changes
                 do {
                     synchronized (applier.g) {
