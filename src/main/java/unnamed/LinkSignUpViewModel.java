@@ -107,10 +107,10 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         AddressFormConfiguration countriesConfiguration = sessionSource.e();
         Set countries = countriesConfiguration != null ? countriesConfiguration.u : null;
         AddressFormConfiguration flagConfiguration = sessionSource.e();
-        // With flag w set and countries equal to d8.a, d8.b is used instead. A missing set falls
+        // With flag w set and countries equal to AutocompleteCountries.a, AutocompleteCountries.b is used instead. A missing set falls
         // back to EmptySet.n.
-        if (flagConfiguration != null && flagConfiguration.w && IntrinsicChecks.o(countries, d8.a)) {
-            countries = d8.b;
+        if (flagConfiguration != null && flagConfiguration.w && IntrinsicChecks.o(countries, AutocompleteCountries.a)) {
+            countries = AutocompleteCountries.b;
         } else if (countries == null) {
             countries = java.util.Collections.emptySet();
         }
