@@ -655,7 +655,7 @@ public final class TaskDispatcher implements Runnable {
                                     animation.c = false;
                                     for (int j = 0; j < endListeners.size(); j++) {
                                         if (endListeners.get(j) != null) {
-                                            c57 listener = (c57) endListeners.get(j);
+                                            SpringEndListener listener = (SpringEndListener) endListeners.get(j);
                                             float endValue = animation.b;
                                             listener.getClass();
                                             if (endValue < 1.0F) {

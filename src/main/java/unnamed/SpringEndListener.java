@@ -1,6 +1,6 @@
 package unnamed;
 
 // Told when a spring animation ends.
-public interface c57 {
+public interface SpringEndListener {
     void onAnimationEnd(SpringAnimation animation, boolean canceled, float value, float velocity);
 }
