@@ -10,7 +10,7 @@ public final class DelayInteractor extends ContentInteractor {
     
     public DelayInteractor(CallbackHub vm) {
         this.hub = vm;
-        this.state = StateFlowFactory.w(new bu6(new Listener2()));
+        this.state = StateFlowFactory.w(new DelayInteractorState(new Listener2()));
     }
     
     @Override
