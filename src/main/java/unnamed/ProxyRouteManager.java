@@ -140,7 +140,7 @@ public final class ProxyRouteManager implements Closeable {
             }
             // Direct client first, then proxies in list order, so clients.size() equals
             // proxies.size() + 1.
-            this.clients = ap0.n1(direct, proxied);
+            this.clients = CollectionOps.n1(direct, proxied);
             this.lock = new Object();
             // -1 means no route has been chosen yet, which describeState reports as "checking".
             this.activeIndex = -1;
@@ -299,7 +299,7 @@ public final class ProxyRouteManager implements Closeable {
         }
         resetRoutes();
         this.singleExecutor.shutdownNow();
-        ((TimeTransport) ap0.Z0(this.clients)).client.dispatcher().executorService().shutdown();
+        ((TimeTransport) CollectionOps.Z0(this.clients)).client.dispatcher().executorService().shutdown();
     }
 
     /**
@@ -515,7 +515,7 @@ public final class ProxyRouteManager implements Closeable {
             }
             // A copy is iterated because executeRequest removes entries from the live set under
             // the lock.
-            pending = ap0.z1(this.pendingCalls);
+            pending = CollectionOps.z1(this.pendingCalls);
             routeProbe2 = this.routeProbe;
         }
         if (routeProbe2 != null) {

@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
  * Collection operations (Kotlin's under their shrunk names): n1 joins two collections into a new
  * list, Z0 is the first element, z1 a list copy.
  */
-public final class ap0 {
-    private ap0() {
+public final class CollectionOps {
+    private CollectionOps() {
     }
 
     public static ArrayList n1(Collection first, Iterable second) {
