@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
-public final class e37 extends ScopeCoroutineBase implements Runnable {
+public final class TimeoutCoroutine extends ScopeCoroutineBase implements Runnable {
     public final long r;
 
-    public e37(long j, StateMachineContinuation continuation) {
+    public TimeoutCoroutine(long j, StateMachineContinuation continuation) {
         super(continuation.e(), continuation);
         this.r = j;
     }
