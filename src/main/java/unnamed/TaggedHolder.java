@@ -585,8 +585,8 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     public Object get() {
         switch (kind) {
             case 15: {
-                Context context = (Context) ((um5) payload).get();
-                TransportTimeKeeper lw5Var = (TransportTimeKeeper) ((um5) extra).get();
+                Context context = (Context) ((DependencyProvider) payload).get();
+                TransportTimeKeeper lw5Var = (TransportTimeKeeper) ((DependencyProvider) extra).get();
                 EventStoreLimits pwVar = (EventStoreLimits) ((ny4) this.aux).get();
                 return new BoundedEventStore(context, lw5Var, pwVar);
             }
