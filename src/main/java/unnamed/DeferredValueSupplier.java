@@ -108,7 +108,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 ((ViewEventSinkHolder) payload).n.b(BottomSheetDismissEvent.o);
                 return UnitValue.INSTANCE;
             case 9:
-                ((zb5) payload).a0.q(new CompletedResult(true));
+                ((ResultTargetHolder) payload).a0.q(new CompletedResult(true));
                 return UnitValue.INSTANCE;
             case 10: {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) payload;

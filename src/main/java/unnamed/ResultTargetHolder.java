@@ -1,10 +1,10 @@
 package unnamed;
 
 // A result host: a0 takes the result.
-public final class zb5 {
+public final class ResultTargetHolder {
     public final Target a0;
 
-    public zb5(Target a0) {
+    public ResultTargetHolder(Target a0) {
         this.a0 = a0;
     }
 
