@@ -28,7 +28,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
 
     public final StateFlowImpl successState;
     public final StateFlowImpl successRef;
-    public final y8 dataStore;
+    public final AddressFormData dataStore;
     public final SettableStateFlow emailFlow;
     public final CurrentValueFlow loadingFlow;
     public final SettableStateFlow errorFlow;
@@ -128,7 +128,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.loadingFlow = uiState;
         AddressElementDetails pending = (AddressElementDetails) this.pendingSession.getValue();
         Map fieldValues = pending != null ? AddressElementHelpers.M(pending, null) : java.util.Collections.emptyMap();
-        this.dataStore = new y8(fieldValues, sessionSource.e(), this);
+        this.dataStore = new AddressFormData(fieldValues, sessionSource.e(), this);
         // loadingFlag starts true and loadingFlagRef is the same holder. handleSubmitResponse acts
         // only while it is true.
         StateFlowImpl loading = StateFlowAndCloseHelpers.c(Boolean.TRUE);
