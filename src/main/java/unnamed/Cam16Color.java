@@ -30,8 +30,8 @@ public final class Cam16Color {
      */
     public static Cam16Color fromInt(int argb) {
         float hue;
-        // Always uses the shared xf7.k; toInt instead takes its conditions as a parameter.
-        xf7 viewingConditions = xf7.k;
+        // Always uses the shared ViewingConditions.k; toInt instead takes its conditions as a parameter.
+        ViewingConditions viewingConditions = ViewingConditions.k;
         float redL = ColorMatrices.linearized(Color.red(argb));
         float greenL = ColorMatrices.linearized(Color.green(argb));
         float blueL = ColorMatrices.linearized(Color.blue(argb));
@@ -93,7 +93,7 @@ public final class Cam16Color {
      * log scaling is fed chroma.
      */
     public static Cam16Color fromJch(float j, float chroma, float hue) {
-        xf7 viewingConditions = xf7.k;
+        ViewingConditions viewingConditions = ViewingConditions.k;
         double jRatio = j / 100.0d;
         Math.sqrt(jRatio);
         float awPlus4 = viewingConditions.a + 4.0f;
@@ -105,7 +105,7 @@ public final class Cam16Color {
         return new Cam16Color(hue, chroma, j, ((1.7f * j) / ((j * 0.007f) + 1.0f)), mStar, bstar);
     }
 
-    public final int toInt(xf7 viewingConditions) {
+    public final int toInt(ViewingConditions viewingConditions) {
         float alpha;
         float chroma = this.chroma;
         float j = this.j;

@@ -6,8 +6,8 @@ package unnamed;
  * factors), h = fl (luminance adaptation), i = fl^0.25, j = z (base exponent). k holds the
  * default: D65 white, adapting luminance of a mid-grey (L* 50) background, average surround.
  */
-public final class xf7 {
-    public static final xf7 k = make(new float[]{95.047f, 100.0f, 108.883f}, (float) (200.0 / Math.PI * yFromLstar(50.0f) / 100.0f), 50.0f, 2.0f);
+public final class ViewingConditions {
+    public static final ViewingConditions k = make(new float[]{95.047f, 100.0f, 108.883f}, (float) (200.0 / Math.PI * yFromLstar(50.0f) / 100.0f), 50.0f, 2.0f);
 
     public final float a;
     public final float b;
@@ -20,7 +20,7 @@ public final class xf7 {
     public final float i;
     public final float j;
 
-    public xf7(float n, float aw, float nbb, float ncb, float c, float nc, float[] rgbD, float fl, float flRoot, float z) {
+    public ViewingConditions(float n, float aw, float nbb, float ncb, float c, float nc, float[] rgbD, float fl, float flRoot, float z) {
         this.f = n;
         this.a = aw;
         this.b = nbb;
@@ -40,7 +40,7 @@ public final class xf7 {
     }
 
     // surround: 0 dark, 1 dim, 2 average. The illuminant is not discounted.
-    public static xf7 make(float[] whitePoint, float adaptingLuminance, float backgroundLstar, float surround) {
+    public static ViewingConditions make(float[] whitePoint, float adaptingLuminance, float backgroundLstar, float surround) {
         float[][] m = ColorMatrices.xyzToCam16Rgb;
         float rW = whitePoint[0] * m[0][0] + whitePoint[1] * m[0][1] + whitePoint[2] * m[0][2];
         float gW = whitePoint[0] * m[1][0] + whitePoint[1] * m[1][1] + whitePoint[2] * m[1][2];
@@ -64,6 +64,6 @@ public final class xf7 {
             rgbA[x] = 400.0f * factor / (factor + 27.13f);
         }
         float aw = (2.0f * rgbA[0] + rgbA[1] + 0.05f * rgbA[2]) * nbb;
-        return new xf7(n, aw, nbb, nbb, c, f, rgbD, fl, (float) Math.pow(fl, 0.25), z);
+        return new ViewingConditions(n, aw, nbb, nbb, c, f, rgbD, fl, (float) Math.pow(fl, 0.25), z);
     }
 }
