@@ -207,7 +207,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         extra = new HashSet<>();
         aux = flutterView;
         payload = new KeyEventHandler[] {
-                new wk3(flutterView.getBinaryMessenger()),
+                new KeyEmbedderResponder(flutterView.getBinaryMessenger()),
                 new vf1(new KeyboardChannel(flutterView.getBinaryMessenger(), 11))
         };
 

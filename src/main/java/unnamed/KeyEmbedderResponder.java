@@ -10,10 +10,10 @@ import java.nio.ByteOrder;
  * physical and logical key and whether it was synthesized; the one-byte answer tells whether
  * the event was handled.
  */
-public final class wk3 implements KeyEventHandler {
+public final class KeyEmbedderResponder implements KeyEventHandler {
     public final NoOpStrategy messenger;
 
-    public wk3(NoOpStrategy messenger) {
+    public KeyEmbedderResponder(NoOpStrategy messenger) {
         this.messenger = messenger;
     }
 
