@@ -12,7 +12,7 @@ import java.util.Set;
  * sessionProvider was given, because controller is then null.
  */
 public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel implements kx {
-    public final w7 sessionSource;
+    public final AddressFormConfigSource sessionSource;
     public final jg4 repository;
     public final j8 analytics;
     public final pp5 navigator;
@@ -36,7 +36,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
     public LinkedHashMap fallbackValues;
     public final AddressAutocompleteController controller;
 
-    public LinkSignUpViewModel(w7 sessionSource, jg4 repository, j8 analytics, pp5 navigator, AddressSearchService sessionProvider, i8 callbacks) {
+    public LinkSignUpViewModel(AddressFormConfigSource sessionSource, jg4 repository, j8 analytics, pp5 navigator, AddressSearchService sessionProvider, i8 callbacks) {
         super();
         // Throws a NullPointerException right away if repository or analytics is null.
         repository.getClass();

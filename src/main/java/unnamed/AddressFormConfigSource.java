@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The source of an address form's configuration (e); null when none was given. */
-public class w7 {
+public class AddressFormConfigSource {
     public final AddressFormConfiguration configuration;
 
-    public w7(AddressFormConfiguration configuration) {
+    public AddressFormConfigSource(AddressFormConfiguration configuration) {
         this.configuration = configuration;
     }
 
