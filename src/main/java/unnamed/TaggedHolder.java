@@ -208,7 +208,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         aux = flutterView;
         payload = new KeyEventHandler[] {
                 new KeyEmbedderResponder(flutterView.getBinaryMessenger()),
-                new vf1(new KeyboardChannel(flutterView.getBinaryMessenger(), 11))
+                new KeyChannelResponder(new KeyboardChannel(flutterView.getBinaryMessenger(), 11))
         };
 
         new KeyboardChannel(flutterView.getBinaryMessenger(), 12).o = this;

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 /**
  * Key handler that forwards raw Android key events on the "flutter/keyevent" channel.
  */
-public final class vf1 implements KeyEventHandler {
+public final class KeyChannelResponder implements KeyEventHandler {
     public final KeyboardChannel channel;
 
-    public vf1(KeyboardChannel channel) {
+    public KeyChannelResponder(KeyboardChannel channel) {
         this.channel = channel;
     }
 
