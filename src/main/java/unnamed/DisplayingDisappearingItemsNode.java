@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * animator.
  */
 public final class DisplayingDisappearingItemsNode extends ModifierNode implements h12 {
-    public so3 animator;
+    public LazyLayoutItemAnimator animator;
 
     @Override
     public final void E0() {
@@ -17,7 +17,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     @Override
     public final void F0() {
         // Runs d() before clearing b and setting c to -1.
-        so3 state = this.animator;
+        LazyLayoutItemAnimator state = this.animator;
         state.d();
         state.b = null;
         state.c = -1;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** The item animator of a lazy layout: the disappearing items it still draws, and the node that draws them. */
-public final class so3 {
+public final class LazyLayoutItemAnimator {
     public DisplayingDisappearingItemsNode j;
     // the key-to-index map of the last layout pass
     public Object b;
