@@ -352,7 +352,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 Container container = new Container(23, ox4Var);
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                ProvidedValueContainer bc3Var = ProvidedValueContainer.a(new s62(container, 1));
+                ProvidedValueContainer bc3Var = ProvidedValueContainer.a(new ContainerValueSupplier(container, 1));
                 SwitchProvider switchProvider = new SwitchProvider(bc3Var, 8);
                 ExecutionContext a44Var = EmptyContext.c0;
                 ExecutorDispatcher op1Var = SharedDispatchers.a;

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Kind 1: provides the value of a container entry.
  */
-public final class s62 implements Supplier {
+public final class ContainerValueSupplier implements Supplier {
     public final Container container;
     public final int kind;
 
-    public s62(Container container, int kind) {
+    public ContainerValueSupplier(Container container, int kind) {
         this.container = container;
         this.kind = kind;
     }
