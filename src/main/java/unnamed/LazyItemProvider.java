@@ -76,7 +76,7 @@ public final class LazyItemProvider {
                 }
             }
             // Used when the interval has no key factory or the factory returns null.
-            item = new rk1(index);
+            item = new DefaultLazyKey(index);
         }
         return item;
     }

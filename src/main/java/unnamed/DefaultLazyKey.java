@@ -1,16 +1,16 @@
 package unnamed;
 
 /** The default key of a lazy list item that has none of its own: its index. */
-public class rk1 {
+public class DefaultLazyKey {
     public final int index;
 
-    public rk1(int index) {
+    public DefaultLazyKey(int index) {
         this.index = index;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof rk1 && ((rk1) other).index == index;
+        return other instanceof DefaultLazyKey && ((DefaultLazyKey) other).index == index;
     }
 
     @Override
