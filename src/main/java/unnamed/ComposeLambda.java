@@ -67,7 +67,7 @@ public final class ComposeLambda implements BinaryFunction {
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             BaseModifier modifier = AddressElementHelpers.C(composer, EmptyModifier.a);
-            qt0.d.getClass();
+            ComposeUiNodeCompanion.d.getClass();
             NodeFactoryFunction factory = ComposeUiNodeSetters.b;
             composer.a0();
             if (composer.S) {
