@@ -573,7 +573,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      */
     public void encode(bn0 value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
-        qm5 context = new qm5(stream, encoders, (HashMap) extra, (ObjectFieldEncoder) aux);
+        StreamEncodingContext context = new StreamEncodingContext(stream, encoders, (HashMap) extra, (ObjectFieldEncoder) aux);
         ContextEncoder encoder = (ObjectFieldEncoder) encoders.get(bn0.class);
         if (encoder == null) {
             throw new ValueEncodingException("No encoder for " + bn0.class);
