@@ -343,12 +343,12 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 }
 
                 ik2Var = new PaymentContextHolder(context, 3);
-                Object f = py2.f;
+                Object f = PaymentRepositorySettings.f;
                 String publishableKey = ox4Var.publishableKey;
                 String accountId = ox4Var.accountId;
                 ApiRequestOptions gn2Var = new ApiRequestOptions(publishableKey, accountId);
                 EmptyList va2Var = EmptyList.n;
-                py2 py2Var = new py2(gn2Var, false, va2Var);
+                PaymentRepositorySettings py2Var = new PaymentRepositorySettings(gn2Var, false, va2Var);
                 Container container = new Container(23, ox4Var);
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
