@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class LazyItemProvider {
     public final yp3 state;
-    public final op3 itemProvider;
+    public final LazyListIntervalContent itemProvider;
     public final do3 stateHolder;
     public final NearestRangeKeys cache;
 
     public LazyItemProvider(final yp3 state,
-                            final op3 itemProvider,
+                            final LazyListIntervalContent itemProvider,
                             final do3 stateHolder,
                             final NearestRangeKeys cache) {
         this.state = state;

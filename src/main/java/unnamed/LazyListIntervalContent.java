@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A lazy list's item content under its short name: a, its intervals of items. */
-public class op3 {
+public class LazyListIntervalContent {
     public final IntervalList a;
 
-    public op3(IntervalList a) {
+    public LazyListIntervalContent(IntervalList a) {
         this.a = a;
     }
 }
