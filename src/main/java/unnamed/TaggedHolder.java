@@ -587,7 +587,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             case 15: {
                 Context context = (Context) ((DependencyProvider) payload).get();
                 TransportTimeKeeper lw5Var = (TransportTimeKeeper) ((DependencyProvider) extra).get();
-                EventStoreLimits pwVar = (EventStoreLimits) ((ny4) this.aux).get();
+                EventStoreLimits pwVar = (EventStoreLimits) ((StoreLimitsProvider) this.aux).get();
                 return new BoundedEventStore(context, lw5Var, pwVar);
             }
             case 19: {

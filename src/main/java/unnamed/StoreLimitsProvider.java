@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A provider: get returns the value it provides.
  */
-public interface ny4 {
+public interface StoreLimitsProvider {
     Object get();
 }
