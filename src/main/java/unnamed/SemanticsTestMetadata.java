@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class SemanticsTestMetadata {
     public static final ReceiverProperty[] PROPERTIES;
-    public static final n56 TEST_METADATA;
+    public static final SemanticsPropertyKey TEST_METADATA;
 
     static {
         // Property reference to a testMetadata getter on SemanticsPropertyReceiver that returns
@@ -10,6 +10,6 @@ public abstract class SemanticsTestMetadata {
         PROPERTIES = new ReceiverProperty[] {
             new ExtensionPropertyReference(SemanticsTestMetadata.class, "testMetadata", "getTestMetadata(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;")
         };
-        TEST_METADATA = new n56("TestMetadata", new uz5(19));
+        TEST_METADATA = new SemanticsPropertyKey("TestMetadata", new uz5(19));
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A semantics property key: its name and how a parent's and a child's values merge. */
-public final class n56 {
+public final class SemanticsPropertyKey {
     public final String name;
     public final BinaryOperation mergePolicy;
 
-    public n56(String name, BinaryOperation mergePolicy) {
+    public SemanticsPropertyKey(String name, BinaryOperation mergePolicy) {
         this.name = name;
         this.mergePolicy = mergePolicy;
     }
