@@ -255,7 +255,7 @@ public abstract class BaseFormRenderer implements Presentation {
 
          ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(0);
          ViewModelInitializer initializer = new ViewModelInitializer(component, model, true, onBack, onChangeEmail, onVerified);
-         builder.addInitializer(lr5.a(EmailVerificationViewModel.class), initializer);
+         builder.addInitializer(KotlinClasses.a(EmailVerificationViewModel.class), initializer);
          InitializerViewModelFactory factory = builder.build();
          ViewModelOwner owner = ViewModelHolderKt.currentViewHolder(composer);
          if (owner == null) {
@@ -270,7 +270,7 @@ public abstract class BaseFormRenderer implements Presentation {
             extras = EmptyCreationExtras.b;
          }
 
-         EmailVerificationViewModel viewModel = (EmailVerificationViewModel) ViewModelLoader.load(lr5.a(EmailVerificationViewModel.class), owner, key, factory, extras, composer);
+         EmailVerificationViewModel viewModel = (EmailVerificationViewModel) ViewModelLoader.load(KotlinClasses.a(EmailVerificationViewModel.class), owner, key, factory, extras, composer);
          StateValue state = ViewModelLoader.collectState(viewModel.state, composer, 0);
          // A finished state renders nothing. The rerun block is stored with variant 0 here and
          // with variant 1 on the normal path.

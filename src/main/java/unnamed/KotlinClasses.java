@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 /** Kotlin class references (Reflection.getOrCreateKotlinClass under its short name). */
-public final class lr5 {
-    private lr5() {
+public final class KotlinClasses {
+    private KotlinClasses() {
     }
 
     public static KClass a(Class type) {
