@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class VisibilityCallback extends ObserverCallback {
-    public final ku4 visibleState;
+    public final SettableValue visibleState;
 
     public final NoOpStrategy target;
 
-    public VisibilityCallback(ku4 visibleState, NoOpStrategy target) {
+    public VisibilityCallback(SettableValue visibleState, NoOpStrategy target) {
         this.visibleState = visibleState;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A mutable state under its shrunk name. */
-public interface ku4 {
+public interface SettableValue {
     void setValue(Object value);
 }
