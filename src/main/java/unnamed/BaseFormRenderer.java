@@ -264,8 +264,8 @@ public abstract class BaseFormRenderer implements Presentation {
          }
 
          ViewModelCreationExtras extras;
-         if (owner instanceof k23) {
-            extras = ((k23) owner).k();
+         if (owner instanceof DefaultCreationExtrasOwner) {
+            extras = ((DefaultCreationExtrasOwner) owner).k();
          } else {
             extras = EmptyCreationExtras.b;
          }
