@@ -63,7 +63,7 @@ public final class ComposeLambda implements BinaryFunction {
          AbstractComposer composer = (AbstractComposer)composerArg;
          int changed = (Integer)changedArg;
          if (composer.O(changed & 1, (changed & 3) != 2)) {
-            j41 measurePolicy = new j41(handleSource, callback, value, bounds, converter, this.bits);
+            HandleLayoutMeasurePolicy measurePolicy = new HandleLayoutMeasurePolicy(handleSource, callback, value, bounds, converter, this.bits);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentCompositionLocalMap localMap = composer.l();
             BaseModifier modifier = AddressElementHelpers.C(composer, EmptyModifier.a);

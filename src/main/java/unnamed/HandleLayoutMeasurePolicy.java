@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** The measure policy of a text field's handle layout: the handle source, callback, value, bounds, converter and flags. */
-public class j41 {
+public class HandleLayoutMeasurePolicy {
     public final TextHandleSource a;
     public final Function1 b;
     public final TextFieldSnapshot c;
@@ -11,7 +11,7 @@ public class j41 {
     public final tu1 e;
     public final int f;
 
-    public j41(TextHandleSource a, Function1 b, TextFieldSnapshot c, bp4 d, tu1 e, int f) {
+    public HandleLayoutMeasurePolicy(TextHandleSource a, Function1 b, TextFieldSnapshot c, bp4 d, tu1 e, int f) {
         this.a = a;
         this.b = b;
         this.c = c;
