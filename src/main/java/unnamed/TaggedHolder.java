@@ -544,7 +544,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
     @Override
     public void start() {
-        aux = ThreadJobLauncher.J(((EmbeddedSheetActivity) payload).c(), null, new hp1(27, this), 3);
+        aux = ThreadJobLauncher.J(((EmbeddedSheetActivity) payload).c(), null, new EmbeddedSheetSelectionWatcher(27, this), 3);
     }
 
     @Override

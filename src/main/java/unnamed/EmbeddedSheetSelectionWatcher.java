@@ -7,13 +7,13 @@ import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
  * an option is selected, then closes the sheet with that result on the main thread; cancelling
  * the job ends the watch.
  */
-public final class hp1 implements Runnable {
+public final class EmbeddedSheetSelectionWatcher implements Runnable {
     static final long POLL_MS = 100L;
 
     public final int kind;
     public final TaggedHolder owner;
 
-    public hp1(int kind, TaggedHolder owner) {
+    public EmbeddedSheetSelectionWatcher(int kind, TaggedHolder owner) {
         this.kind = kind;
         this.owner = owner;
     }
