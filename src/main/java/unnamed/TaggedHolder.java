@@ -534,7 +534,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     @Override
     public void onDismiss() {
         EmbeddedSheetState state = (EmbeddedSheetState) this.extra;
-        h92.o((EmbeddedSheetActivity) payload, new EmbeddedSheetResult(state.u, state.v, EmbeddedSheetCloseReason.n));
+        EmbeddedSheetFinisher.o((EmbeddedSheetActivity) payload, new EmbeddedSheetResult(state.u, state.v, EmbeddedSheetCloseReason.n));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
  * Closes an embedded payment sheet with its result: the close reason and whether saved methods
  * changed go back to the launcher, and the last result is kept for it (last).
  */
-public final class h92 {
+public final class EmbeddedSheetFinisher {
     public static volatile EmbeddedSheetResult last;
 
     public static void o(EmbeddedSheetActivity activity, EmbeddedSheetResult result) {
