@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Draws the animator's items that still hold a layer. Equality and hash depend only on the
  * animator.
  */
-public final class DisplayingDisappearingItemsNode extends ModifierNode implements h12 {
+public final class DisplayingDisappearingItemsNode extends ModifierNode implements DrawModifierNode {
     public LazyLayoutItemAnimator animator;
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A node that draws: Q draws into the content draw scope. */
-public interface h12 {
+public interface DrawModifierNode {
     void Q(ContentDrawScope scope);
 }
