@@ -362,7 +362,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 Object h = Builder.h;
                 EmptySet ab2Var = EmptySet.n;
                 Builder optional = new Builder(applicationContext, ab2Var, switchProvider);
-                gp5 gp5Var = new gp5(modelFactory, optional);
+                PaymentComponentDependencies gp5Var = new PaymentComponentDependencies(modelFactory, optional);
                 this.payload = ik2Var;
                 this.extra = py2Var;
                 this.aux = gp5Var;
