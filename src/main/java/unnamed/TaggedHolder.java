@@ -1004,7 +1004,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
 
     public void setHandler(MethodHandlerRegistry handler) {
         String channelName = (String) this.extra;
-        ((NoOpStrategy) payload).e(channelName, handler == null ? null : new g34(4, this, handler));
+        ((NoOpStrategy) payload).e(channelName, handler == null ? null : new IncomingMethodCallHandler(4, this, handler));
     }
 
     /**

@@ -9,13 +9,13 @@ import java.nio.ByteBuffer;
  * channel's codec and hands it to the channel's MethodHandlerRegistry. Kind 5: the MethodResult
  * of one such call, answering once with an encoded envelope.
  */
-public final class g34 implements NoOpStrategy.Handler, MethodResult {
+public final class IncomingMethodCallHandler implements NoOpStrategy.Handler, MethodResult {
     public final int kind;
     public final Object first;
     public final Object second;
     public boolean answered;
 
-    public g34(int kind, Object first, Object second) {
+    public IncomingMethodCallHandler(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -25,7 +25,7 @@ public final class g34 implements NoOpStrategy.Handler, MethodResult {
     public void onMessage(ByteBuffer message, NoOpStrategy.Reply reply) {
         TaggedHolder channel = (TaggedHolder) first;
         MessageDecoder codec = (MessageDecoder) channel.aux;
-        g34 result = new g34(5, codec, reply);
+        IncomingMethodCallHandler result = new IncomingMethodCallHandler(5, codec, reply);
         try {
             ((MethodHandlerRegistry) second).handleMethodCall(codec.decodeMethodCall(message), result);
         } catch (RuntimeException e) {
