@@ -4,9 +4,9 @@ package unnamed;
  * Carries one payment selection. Equality and hash depend on that selection alone.
  */
 public final class ShowSavedPaymentMethods implements PaymentSheetDestination {
-    public final f65 paymentSelection;
+    public final SavedMethodsSelection paymentSelection;
 
-    public ShowSavedPaymentMethods(f65 paymentSelection) {
+    public ShowSavedPaymentMethods(SavedMethodsSelection paymentSelection) {
         // A null selection throws NullPointerException.
         paymentSelection.getClass();
         this.paymentSelection = paymentSelection;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The current payment selection a saved-methods screen opens with. */
-public interface f65 {
+public interface SavedMethodsSelection {
 }
