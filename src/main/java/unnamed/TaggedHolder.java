@@ -374,7 +374,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 this.payload = context;
                 this.extra = mk1Var2;
                 HolderContextSupplier pp4Var = new HolderContextSupplier(12, this);
-                this.aux = new er6(pp4Var);
+                this.aux = new MemoizingSupplier(pp4Var);
                 return;
         }
     }

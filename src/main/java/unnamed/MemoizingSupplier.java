@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A value provided on first use and kept afterwards.
  */
-public final class er6 implements Supplier {
+public final class MemoizingSupplier implements Supplier {
     public final Supplier provider;
     public Object value;
     public boolean done;
 
-    public er6(Supplier provider) {
+    public MemoizingSupplier(Supplier provider) {
         this.provider = provider;
     }
 
