@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation extends StateMachineContinuation {
-    public final db4 owner;
+    public final SuspendCallOwner owner;
 
     public long result;
 
@@ -9,7 +9,7 @@ public final class SuspendContinuation extends StateMachineContinuation {
 
     public int labelState;
 
-    public SuspendContinuation(db4 owner, StateMachineContinuation continuation) {
+    public SuspendContinuation(SuspendCallOwner owner, StateMachineContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }
