@@ -97,11 +97,11 @@ public final class ComposeLambda implements BinaryFunction {
                visible = false;
             }
 
-            cp7.s(fieldState, visible, composer, 0);
+            TextFieldHandles.s(fieldState, visible, composer, 0);
             // The cursor part is drawn only in the Cursor state with flag set.
             if (handleSource.a() == HandleState.Cursor && enabled) {
                composer.X(-714666198);
-               cp7.v(fieldState, composer, 0);
+               TextFieldHandles.v(fieldState, composer, 0);
             } else {
                composer.X(-747377894);
             }

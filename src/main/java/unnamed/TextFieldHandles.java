@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Text field handle composables under their short name: each keeps what it shows in its group's slot. */
-public final class cp7 {
-    private cp7() {
+public final class TextFieldHandles {
+    private TextFieldHandles() {
     }
 
     // The selection handles of the field, shown only when visible.
