@@ -266,7 +266,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             pl2Var = new CombinedValueSource(5, pl2VarArr, this);
         }
 
-        cd0 cd0Var = new cd0(arrayList, this, 2);
+        FormValueMapper cd0Var = new FormValueMapper(arrayList, this, 2);
         aux = new MappedStateFlow(pl2Var, cd0Var);
     }
 

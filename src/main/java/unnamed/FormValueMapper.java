@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * Kind 2: turns the combined values of a form's elements into the form's value, a list with one
  * value per element (an empty form gives its single default).
  */
-public final class cd0 implements Function1 {
+public final class FormValueMapper implements Function1 {
     public final List elements;
     public final Object owner;
     public final int kind;
 
-    public cd0(List elements, Object owner, int kind) {
+    public FormValueMapper(List elements, Object owner, int kind) {
         this.elements = elements;
         this.owner = owner;
         this.kind = kind;
