@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BufferedSourceWrapper extends c43 {
+public final class BufferedSourceWrapper extends Http1BodySource {
    public boolean sourceExhausted;
 
    public BufferedSourceWrapper(Http1ExchangeReader owner) {

@@ -10,11 +10,11 @@ import okio.Timeout;
  * A response body read from the exchange's source. o is set once the body is closed; b() marks
  * the body as read to its end.
  */
-public abstract class c43 implements Source {
+public abstract class Http1BodySource implements Source {
     public final Http1ExchangeReader owner;
     public boolean o;
 
-    public c43(Http1ExchangeReader owner) {
+    public Http1BodySource(Http1ExchangeReader owner) {
         this.owner = owner;
     }
 
