@@ -569,14 +569,14 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     /**
-     * Throws ValueEncodingException when no encoder is registered for bn0.
+     * Throws ValueEncodingException when no encoder is registered for MetricsRecord.
      */
-    public void encode(bn0 value, ByteArrayOutputStream stream) throws IOException {
+    public void encode(MetricsRecord value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
         StreamEncodingContext context = new StreamEncodingContext(stream, encoders, (HashMap) extra, (ObjectFieldEncoder) aux);
-        ContextEncoder encoder = (ObjectFieldEncoder) encoders.get(bn0.class);
+        ContextEncoder encoder = (ObjectFieldEncoder) encoders.get(MetricsRecord.class);
         if (encoder == null) {
-            throw new ValueEncodingException("No encoder for " + bn0.class);
+            throw new ValueEncodingException("No encoder for " + MetricsRecord.class);
         }
         encoder.a(value, context);
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The metrics record the event encoder writes; its fields come from its encoder.
  */
-public final class bn0 {
+public final class MetricsRecord {
 }
