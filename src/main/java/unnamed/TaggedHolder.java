@@ -308,7 +308,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     /**
      * Snapshots the state's value now, as the baseline for hasChanged.
      */
-    public TaggedHolder(b87 state, TaggedHolder parent) {
+    public TaggedHolder(ReadableState state, TaggedHolder parent) {
         this.kind = 29;
         payload = state;
         extra = parent;
@@ -763,7 +763,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      * any holder up the parent chain has changed.
      */
     public boolean hasChanged() {
-        if (((b87) payload).getValue() == aux) {
+        if (((ReadableState) payload).getValue() == aux) {
             TaggedHolder parent = (TaggedHolder) this.extra;
             if (parent == null || !parent.hasChanged()) {
                 return false;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A state whose current value can be read.
  */
-public interface b87 {
+public interface ReadableState {
     Object getValue();
 }
