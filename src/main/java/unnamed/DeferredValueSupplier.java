@@ -215,7 +215,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return ContextDescriptors.G(descriptor, descriptor.k);
             }
             case 26: {
-                a86 owner = (a86) payload;
+                SizedValueSource owner = (SizedValueSource) payload;
                 StateCell stateCell = owner.p;
                 // Null when the size equals that constant or SizeUtils.c reports true. Otherwise
                 // the size is passed to owner.n.b.

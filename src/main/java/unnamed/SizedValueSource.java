@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 // A sized owner: p its size state, n what it makes from a size.
-public final class a86 {
+public final class SizedValueSource {
     public final StateCell p;
     public final Maker n;
 
-    public a86(StateCell p, Maker n) {
+    public SizedValueSource(StateCell p, Maker n) {
         this.p = p;
         this.n = n;
     }
