@@ -1,8 +1,8 @@
 package unnamed;
 
-/** An icon button composable under its short name: the icon; a tap runs onClick while enabled. */
-public final class zt1 {
-    private zt1() {
+/** The icon button composable (IconButton): the icon; a tap runs onClick while enabled. */
+public final class IconButtonKt {
+    private IconButtonKt() {
     }
 
     public static void i(NoArgFunction onClick, BaseModifier modifier, boolean enabled, Object icon, AbstractComposer composer, int changed, int defaults) {
