@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class LazyItemProvider {
-    public final yp3 state;
+    public final LazyListState state;
     public final LazyListIntervalContent itemProvider;
     public final do3 stateHolder;
     public final NearestRangeKeys cache;
 
-    public LazyItemProvider(final yp3 state,
+    public LazyItemProvider(final LazyListState state,
                             final LazyListIntervalContent itemProvider,
                             final do3 stateHolder,
                             final NearestRangeKeys cache) {
