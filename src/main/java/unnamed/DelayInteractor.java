@@ -22,10 +22,10 @@ public final class DelayInteractor extends ContentInteractor {
     public void Content(int flags, AbstractComposer composer) {
         composer.Y(-1446205915);
         int flags1 = flags;
-        // When the caller left these bits unset, they are filled from composer.f(wp0.a); the next
+        // When the caller left these bits unset, they are filled from composer.f(ModifierCompanionHolder.a); the next
         // block does the same for bits 48 using composer.h(this).
         if ((flags & 6) == 0) {
-            flags1 = flags | (composer.f(wp0.a) ? 4 : 2);
+            flags1 = flags | (composer.f(ModifierCompanionHolder.a) ? 4 : 2);
         }
         
         int flags2 = flags1;
