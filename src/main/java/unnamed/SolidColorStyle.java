@@ -6,10 +6,10 @@ public final class SolidColorStyle implements TextForegroundStyle {
 
     public SolidColorStyle(long value) {
         this.value = value;
-        // A value of 16 is reported through w93.a. The field is assigned before the check either
+        // A value of 16 is reported through ArgumentPreconditions.a. The field is assigned before the check either
         // way.
         if (value == 16) {
-            w93.a("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            ArgumentPreconditions.a("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Precondition failures under their short name. */
-public final class w93 {
-    private w93() {
+/** Precondition failures of arguments. */
+public final class ArgumentPreconditions {
+    private ArgumentPreconditions() {
     }
 
     /** Fails a precondition with the message. */
