@@ -39,7 +39,7 @@ public final class LazyItemProvider {
         RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             // A restart passes the caller's original changed value, not dirty.
-            scope.d = new vo3(this, index, key, changed);
+            scope.d = new LazyItemRecompose(this, index, key, changed);
         }
 
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restarts the group of one lazy item with the caller's flags. */
-public final class vo3 implements BinaryOperation {
+public final class LazyItemRecompose implements BinaryOperation {
     public final LazyItemProvider provider;
     public final int index;
     public final Object key;
     public final int changed;
 
-    public vo3(LazyItemProvider provider, int index, Object key, int changed) {
+    public LazyItemRecompose(LazyItemProvider provider, int index, Object key, int changed) {
         this.provider = provider;
         this.index = index;
         this.key = key;
