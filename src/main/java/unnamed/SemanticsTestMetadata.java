@@ -10,6 +10,6 @@ public abstract class SemanticsTestMetadata {
         PROPERTIES = new ReceiverProperty[] {
             new ExtensionPropertyReference(SemanticsTestMetadata.class, "testMetadata", "getTestMetadata(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;")
         };
-        TEST_METADATA = new SemanticsPropertyKey("TestMetadata", new uz5(19));
+        TEST_METADATA = new SemanticsPropertyKey("TestMetadata", new SemanticsMergePolicy(19));
     }
 }

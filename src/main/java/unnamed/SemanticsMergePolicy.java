@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A merge policy of semantics properties; kind 19 keeps the parent's value. */
-public final class uz5 implements BinaryOperation {
+public final class SemanticsMergePolicy implements BinaryOperation {
     public final int kind;
 
-    public uz5(int kind) {
+    public SemanticsMergePolicy(int kind) {
         this.kind = kind;
     }
 
