@@ -244,7 +244,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(((u26) iterator.next()).f());
+            arrayList.add(((FormFieldOutput) iterator.next()).f());
         }
 
         LatestValueSource pl2Var;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A form element: f gives the source of its current output.
  */
-public interface u26 {
+public interface FormFieldOutput {
     LatestValueSource f();
 }
