@@ -527,7 +527,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
         }
         RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
-            scope.d = new sv3(changed, 1, this);
+            scope.d = new TaggedHolderRecompose(changed, 1, this);
         }
     }
 
