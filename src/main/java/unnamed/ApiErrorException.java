@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Exception carrying only a message string, passed straight to s66.
+ * Exception carrying only a message string, passed straight to SerializationException.
  */
-public class ApiErrorException extends s66 {
+public class ApiErrorException extends SerializationException {
   public ApiErrorException(String str) {
     super(str);
   }
