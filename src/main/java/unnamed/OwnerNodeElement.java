@@ -2,9 +2,9 @@ package unnamed;
 
 public final class OwnerNodeElement extends ModifierElement {
 
-    public final rp2 owner;
+    public final ModifierNodeOwner owner;
 
-    public OwnerNodeElement(final rp2 owner) {
+    public OwnerNodeElement(final ModifierNodeOwner owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An owner that already holds its modifier node (c). */
-public class rp2 {
+public class ModifierNodeOwner {
     public ModifierNode c;
 
-    public rp2(ModifierNode c) {
+    public ModifierNodeOwner(ModifierNode c) {
         this.c = c;
     }
 }
