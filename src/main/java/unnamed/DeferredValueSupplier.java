@@ -138,7 +138,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
             case 15:
                 return (mo) payload;
             case 16: {
-                qz0 loaderHolder = (qz0) payload;
+                SafeWindowExtensionsProvider loaderHolder = (SafeWindowExtensionsProvider) payload;
                 Method getExtensionsMethod;
                 Class extensionsClass;
                 try {

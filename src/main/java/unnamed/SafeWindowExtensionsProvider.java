@@ -1,10 +1,10 @@
 package unnamed;
 
 // Holds the class loader window extensions are looked up in.
-public final class qz0 {
+public final class SafeWindowExtensionsProvider {
     public final ClassLoader a;
 
-    public qz0(ClassLoader a) {
+    public SafeWindowExtensionsProvider(ClassLoader a) {
         this.a = a;
     }
 }
