@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable value whose equality and hash depend only on overrideAllowRedisplay.
  */
 public final class DisabledOverride implements ReusableParcelable {
-   public static final Parcelable.Creator<DisabledOverride> CREATOR = new q25(3);
+   public static final Parcelable.Creator<DisabledOverride> CREATOR = new RedisplayOverrideCreator(3);
    public final ResolvedMode overrideAllowRedisplay;
 
    public DisabledOverride(ResolvedMode overrideAllowRedisplay) {

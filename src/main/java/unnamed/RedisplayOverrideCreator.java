@@ -7,10 +7,10 @@ import android.os.Parcelable;
  * Creates the redisplay override parcel. kind picks the type; each case reads the fields in the order that type's
  * writeToParcel writes them.
  */
-public final class q25 implements Parcelable.Creator {
+public final class RedisplayOverrideCreator implements Parcelable.Creator {
     public final int kind;
 
-    public q25(int kind) {
+    public RedisplayOverrideCreator(int kind) {
         this.kind = kind;
     }
 
