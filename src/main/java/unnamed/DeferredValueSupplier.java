@@ -201,7 +201,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                p36 tracker = (p36) payload;
+                SourceTimeTracker tracker = (SourceTimeTracker) payload;
                 TimeValueSource source = tracker.e;
                 // Falls back to 0 when no source is set.
                 tracker.f = source != null ? ((Number) source.l.getValue()).longValue() : 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Tracks the time of a source: e the source, f its last value (0 without a source).
-public final class p36 {
+public final class SourceTimeTracker {
     public TimeValueSource e;
     public long f;
 }
