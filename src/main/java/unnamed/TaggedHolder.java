@@ -166,7 +166,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 payload = new ConcurrentLinkedQueue<>();
                 break;
             case 19:
-                payload = new AtomicReference<>(o27.EMPTY);
+                payload = new AtomicReference<>(ThreadMap.EMPTY);
                 extra = new Object();
                 break;
             case 22:
@@ -427,7 +427,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
             return;
         }
         synchronized (this.extra) {
-            o27 o27Var = (o27) ((AtomicReference) this.payload).get();
+            ThreadMap o27Var = (ThreadMap) ((AtomicReference) this.payload).get();
             int a = o27Var.a(i);
             // An existing slot for this thread is overwritten in place. A new thread id publishes
             // a whole new map through the reference.
@@ -596,7 +596,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 if (threadId == MAIN_THREAD_ID) {
                     return this.aux;
                 }
-                o27 o27Var = (o27) ((AtomicReference) payload).get();
+                ThreadMap o27Var = (ThreadMap) ((AtomicReference) payload).get();
                 int index = o27Var.a(threadId);
                 // A thread that never set a value reads null.
                 return index >= 0 ? o27Var.c[index] : null;

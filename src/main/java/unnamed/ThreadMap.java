@@ -6,13 +6,13 @@ import java.util.Arrays;
  * An immutable map from thread ids to values, sorted by id: a finds an id's index (negative
  * when absent), c holds the values, b returns a copy with one entry set.
  */
-public final class o27 {
-    public static final o27 EMPTY = new o27(new long[0], new Object[0]);
+public final class ThreadMap {
+    public static final ThreadMap EMPTY = new ThreadMap(new long[0], new Object[0]);
 
     public final long[] keys;
     public final Object[] c;
 
-    public o27(long[] keys, Object[] values) {
+    public ThreadMap(long[] keys, Object[] values) {
         this.keys = keys;
         this.c = values;
     }
@@ -21,12 +21,12 @@ public final class o27 {
         return Arrays.binarySearch(keys, threadId);
     }
 
-    public o27 b(long threadId, Object value) {
+    public ThreadMap b(long threadId, Object value) {
         int index = a(threadId);
         if (index >= 0) {
             Object[] values = c.clone();
             values[index] = value;
-            return new o27(keys, values);
+            return new ThreadMap(keys, values);
         }
         int insert = -index - 1;
         long[] newKeys = new long[keys.length + 1];
@@ -37,6 +37,6 @@ public final class o27 {
         newValues[insert] = value;
         System.arraycopy(keys, insert, newKeys, insert + 1, keys.length - insert);
         System.arraycopy(c, insert, newValues, insert + 1, keys.length - insert);
-        return new o27(newKeys, newValues);
+        return new ThreadMap(newKeys, newValues);
     }
 }
