@@ -64,7 +64,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 HeadersBuilder builtHeaders = headers.b();
                 NoOpStrategy strategy = new NoOpStrategy(1);
                 // read for its class-initialization side effect
-                String ignored = nj6.a;
+                String ignored = StripeUserAgent.a;
                 return HeaderMaps.R(strategy.r(), builtHeaders);
             }
             case 5:

@@ -1,9 +1,9 @@
 package unnamed;
 
 // The name a web view's requests are tagged with.
-public final class nj6 {
+public final class StripeUserAgent {
     public static final String a = "Stripe/v1 AndroidBindings";
 
-    private nj6() {
+    private StripeUserAgent() {
     }
 }
