@@ -22,7 +22,7 @@ public abstract class NfcCloseButtonStyle {
         }
         changed |= i;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            IconButtonKt.i(callback, TestTagModifier.C(mc6.k(EmptyModifier.a, 48.0f), "NFC_CLOSE_BUTTON_TEST_TAG"), false, UiComposables.closeIcon, composer,
+            IconButtonKt.i(callback, TestTagModifier.C(SizeModifier.k(EmptyModifier.a, 48.0f), "NFC_CLOSE_BUTTON_TEST_TAG"), false, UiComposables.closeIcon, composer,
                     (changed & 0xe) | 0x6030, 12);
         } else {
             composer.R();

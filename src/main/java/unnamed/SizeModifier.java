@@ -1,17 +1,17 @@
 package unnamed;
 
-/** A modifier chain with a fixed size (dp, both axes) appended, under its short name; k appends one. */
-public final class mc6 implements BaseModifier {
+/** A modifier chain with a fixed size (dp, both axes) appended; k appends one. */
+public final class SizeModifier implements BaseModifier {
     public final BaseModifier outer;
     public final float size;
 
-    public mc6(BaseModifier outer, float size) {
+    public SizeModifier(BaseModifier outer, float size) {
         this.outer = outer;
         this.size = size;
     }
 
     public static BaseModifier k(BaseModifier modifier, float size) {
-        return new mc6(modifier, size);
+        return new SizeModifier(modifier, size);
     }
 
     @Override
