@@ -11,7 +11,7 @@ import java.util.Set;
  * Holds the sign-up form's address and autocomplete state. Most overrides do nothing when no
  * sessionProvider was given, because controller is then null.
  */
-public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel implements kx {
+public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel implements AddressFormActions {
     public final AddressFormConfigSource sessionSource;
     public final jg4 repository;
     public final j8 analytics;

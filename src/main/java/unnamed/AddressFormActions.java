@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What an address form's screen calls on its view model: listener, autocomplete and submit. */
-public interface kx {
+public interface AddressFormActions {
     void e(AddressFormListener listener);
 
     CurrentValueFlow l();
