@@ -755,7 +755,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
     }
 
     public void invokeMethod(String method, Object arguments, MethodResult callback) {
-        ((NoOpStrategy) this.payload).g((String) extra, ((MessageDecoder) aux).encodeMethodCall(new IconSource(3, method, arguments)), callback == null ? null : new k30(1, this, callback));
+        ((NoOpStrategy) this.payload).g((String) extra, ((MessageDecoder) aux).encodeMethodCall(new IconSource(3, method, arguments)), callback == null ? null : new IncomingResultHandler(1, this, callback));
     }
 
     /**

@@ -6,12 +6,12 @@ import java.nio.ByteBuffer;
  * Kind 1: the reply to a call sent on a method channel; decodes the envelope with the channel's
  * codec and passes the outcome to the caller's MethodResult.
  */
-public final class k30 implements NoOpStrategy.Reply {
+public final class IncomingResultHandler implements NoOpStrategy.Reply {
     public final int kind;
     public final TaggedHolder channel;
     public final MethodResult callback;
 
-    public k30(int kind, TaggedHolder channel, MethodResult callback) {
+    public IncomingResultHandler(int kind, TaggedHolder channel, MethodResult callback) {
         this.kind = kind;
         this.channel = channel;
         this.callback = callback;
