@@ -115,7 +115,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 BuiltSerialDescriptor descriptor = PaymentUtils.r("kotlinx.serialization.Polymorphic", PolymorphicKind.o, new SerialElement[0], new DescriptorBuilderAction(12, serializer));
                 im0 module = serializer.a;
                 module.getClass();
-                return new i21(descriptor, module);
+                return new ContextDescriptor(descriptor, module);
             }
             case 11:
                 ((Repository) payload).c(EmptyJsonSerializer.instance);
