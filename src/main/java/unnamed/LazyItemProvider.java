@@ -32,7 +32,7 @@ public final class LazyItemProvider {
             // The shifts move key's bits (16/32) down to 2/4 and index's bits (2/4) up to 16/32,
             // matching the key, index argument order.
             LazyItems.pinnable(key, index, state.r,
-                    he1.A(-824725566, new BoundComposableBody(index, 3, this), composer), composer, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
+                    ComposableLambdaKt.A(-824725566, new BoundComposableBody(index, 3, this), composer), composer, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
         } else {
             composer.R();
         }

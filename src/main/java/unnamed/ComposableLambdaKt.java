@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Composable lambdas under their short name. */
-public final class he1 {
-    private he1() {
+/** Composable lambdas (rememberComposableLambda). */
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {
     }
 
     /** The body for key: block itself (the key only identifies the call site). */
