@@ -170,7 +170,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
                 extra = new Object();
                 break;
             case 22:
-                payload = new h54(8);
+                payload = new ObjectArrayList(8);
                 break;
             default:
                 long[] jArr = HashTables.EMPTY_GROUP;

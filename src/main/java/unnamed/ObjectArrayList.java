@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * A growable list of objects with an initial capacity.
  */
-public final class h54 extends ArrayList<Object> {
-    public h54(int initialCapacity) {
+public final class ObjectArrayList extends ArrayList<Object> {
+    public ObjectArrayList(int initialCapacity) {
         super(initialCapacity);
     }
 }
