@@ -975,7 +975,7 @@ public final class TaggedHolder implements Lifecycle, Restorable, Disposable {
      * Sends a copy of the envelope with DEFAULT priority. The event is queued on the service's
      * executor, so this returns before it is sent.
      */
-    public void purchase(gw gwVar) {
+    public void purchase(BillingLogEntry gwVar) {
         final EventSendListener listener = new EventSendListener(4);
         final b67 billingEventAnalyticsLogger = (b67) this.aux;
         final EventQuery envelope =  (EventQuery) this.payload;
