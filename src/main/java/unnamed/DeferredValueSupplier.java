@@ -222,7 +222,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return ((SizeUtils) stateCell.getValue()).a != 9205357640488583168L ? !SizeUtils.c(((SizeUtils) stateCell.getValue()).a) ? owner.n.b(((SizeUtils) stateCell.getValue()).a) : null : null;
             }
             case 27: {
-                gg2 tracker = (gg2) payload;
+                PendingEntriesTracker tracker = (PendingEntriesTracker) payload;
                 // Does nothing when tracker.a is null.
                 if (!Equality.isEqual(null, tracker.a)) {
                     fp0.O0(tracker.b, new MatchAllPredicate(15));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // A tracker: a the tracked value, b its pending entries, c the scope to recompose.
-public final class gg2 {
+public final class PendingEntriesTracker {
     public Object a;
     public final List b = new ArrayList();
     public RecomposeScopeImpl c;
