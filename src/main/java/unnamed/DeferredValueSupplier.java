@@ -225,7 +225,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 PendingEntriesTracker tracker = (PendingEntriesTracker) payload;
                 // Does nothing when tracker.a is null.
                 if (!Equality.isEqual(null, tracker.a)) {
-                    fp0.O0(tracker.b, new MatchAllPredicate(15));
+                    MutableListHelpers.O0(tracker.b, new MatchAllPredicate(15));
                     RecomposeScopeImpl scope = tracker.c;
                     if (scope != null) {
                         InvalidatingComposition composition = scope.a;
