@@ -5,10 +5,10 @@ import android.os.LocaleList;
 import java.util.Locale;
 
 public final class e34 {
-    public static final e34 b = new e34(new f34(new LocaleList(new Locale[0])));
-    public final f34 a;
+    public static final e34 b = new e34(new LocaleListPlatformWrapper(new LocaleList(new Locale[0])));
+    public final LocaleListPlatformWrapper a;
 
-    public e34(f34 a) {
+    public e34(LocaleListPlatformWrapper a) {
         this.a = a;
     }
 
@@ -25,7 +25,7 @@ public final class e34 {
         for (int i = 0; i < list.length; i++) {
             list[i] = Locale.forLanguageTag(tags[i]);
         }
-        return new e34(new f34(new LocaleList(list)));
+        return new e34(new LocaleListPlatformWrapper(new LocaleList(list)));
     }
 
     public final Locale b(int index) {

@@ -3,16 +3,16 @@ package unnamed;
 import android.os.LocaleList;
 
 /** Wraps the platform LocaleList behind a locale-list compat value. */
-public final class f34 {
+public final class LocaleListPlatformWrapper {
     public final LocaleList a;
 
-    public f34(LocaleList a) {
+    public LocaleListPlatformWrapper(LocaleList a) {
         this.a = a;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof f34 && a.equals(((f34) other).a);
+        return other instanceof LocaleListPlatformWrapper && a.equals(((LocaleListPlatformWrapper) other).a);
     }
 
     @Override
