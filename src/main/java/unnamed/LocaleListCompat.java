@@ -4,11 +4,11 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class e34 {
-    public static final e34 b = new e34(new LocaleListPlatformWrapper(new LocaleList(new Locale[0])));
+public final class LocaleListCompat {
+    public static final LocaleListCompat b = new LocaleListCompat(new LocaleListPlatformWrapper(new LocaleList(new Locale[0])));
     public final LocaleListPlatformWrapper a;
 
-    public e34(LocaleListPlatformWrapper a) {
+    public LocaleListCompat(LocaleListPlatformWrapper a) {
         this.a = a;
     }
 
@@ -16,7 +16,7 @@ public final class e34 {
      * Null or empty input returns the shared empty instance b. The -1 limit keeps trailing empty
      * tags, so "en," yields two entries. LocaleList throws on duplicates, so "en,en" fails.
      */
-    public static e34 a(String localeTags) {
+    public static LocaleListCompat a(String localeTags) {
         if (localeTags == null || localeTags.isEmpty()) {
             return b;
         }
@@ -25,7 +25,7 @@ public final class e34 {
         for (int i = 0; i < list.length; i++) {
             list[i] = Locale.forLanguageTag(tags[i]);
         }
-        return new e34(new LocaleListPlatformWrapper(new LocaleList(list)));
+        return new LocaleListCompat(new LocaleListPlatformWrapper(new LocaleList(list)));
     }
 
     public final Locale b(int index) {
@@ -38,7 +38,7 @@ public final class e34 {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof e34) && this.a.equals(((e34) obj).a);
+        return (obj instanceof LocaleListCompat) && this.a.equals(((LocaleListCompat) obj).a);
     }
 
     @Override
