@@ -54,7 +54,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                dx4 page = (dx4) payload;
+                AuthWebViewPage page = (AuthWebViewPage) payload;
                 HeadersBuilder headers = new HeadersBuilder();
                 String referer = page.o.z;
                 // The Referer header is added only when the page has one.

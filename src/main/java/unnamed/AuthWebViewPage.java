@@ -1,10 +1,10 @@
 package unnamed;
 
 // A web view page: o its state.
-public final class dx4 {
+public final class AuthWebViewPage {
     public final AuthWebViewPageState o;
 
-    public dx4(AuthWebViewPageState o) {
+    public AuthWebViewPage(AuthWebViewPageState o) {
         this.o = o;
     }
 }
