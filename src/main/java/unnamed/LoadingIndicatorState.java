@@ -6,7 +6,7 @@ import java.io.Closeable;
  * The icon and label sizes, enabled and visible are fixed at 20, 24, true and true. g() is always
  * 0.
  */
-public final class LoadingIndicatorState implements db5, Closeable {
+public final class LoadingIndicatorState implements PaymentSheetScreen, Closeable {
   public final LoadingSource source;
 
   public final boolean showIcon;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The interactor of a sheet screen under its short name: its state flows (c, t, u, l), sizes
+ * A payment sheet screen: its state flows (c, t, u, l), sizes
  * (b icon, n label, g extra), whether it is enabled (s) and visible (k), and its content (f).
  */
-public interface db5 {
+public interface PaymentSheetScreen {
     CurrentValueFlow c();
 
     float b();
