@@ -50,7 +50,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
    public OpenOverflowRunnable pendingOpen;
    public boolean reserveOverflow;
    public int widthLimit;
-   public d4 popupCallback;
+   public ActionMenuPopupCallback popupCallback;
    public final LayoutInflater inflater;
    public ActionMenuPopup actionPopup;
    public ActionMenuPopup subMenuPopup;
@@ -99,7 +99,7 @@ public final class ActionMenuPresenter implements MenuPresenter {
          ActionMenuView invoker = (ActionMenuView)this.menuView;
          ((ActionMenuItemView)itemHolder).setItemInvoker(invoker);
          if (this.popupCallback == null) {
-            this.popupCallback = new d4(this);
+            this.popupCallback = new ActionMenuPopupCallback(this);
          }
 
          ((ActionMenuItemView)itemHolder).setPopupCallback(this.popupCallback);

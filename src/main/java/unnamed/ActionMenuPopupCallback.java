@@ -4,10 +4,10 @@ import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.view.menu.ShowableListMenu;
 
 /** Gives an action item view the submenu popup its presenter shows, if any. */
-public final class d4 extends ActionMenuItemView.PopupCallback {
+public final class ActionMenuPopupCallback extends ActionMenuItemView.PopupCallback {
     public final ActionMenuPresenter presenter;
 
-    public d4(ActionMenuPresenter presenter) {
+    public ActionMenuPopupCallback(ActionMenuPresenter presenter) {
         this.presenter = presenter;
     }
 
