@@ -471,7 +471,7 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 1:
                 {
-                    cg captureManager = (cg) this.target;
+                    AndroidContentCaptureManager captureManager = (AndroidContentCaptureManager) this.target;
                     boolean shouldCheck = captureManager.h();
                     ComposeViewHandle view = captureManager.n;
                     if (shouldCheck) {

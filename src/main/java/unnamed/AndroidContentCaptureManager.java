@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * channel woken when events are buffered, z the ids of the root last reported, A set while a
  * check is pending.
  */
-public final class cg {
+public final class AndroidContentCaptureManager {
     public final ComposeViewHandle n;
     public final ArrayList q = new ArrayList();
     public final Function1 u;
@@ -20,7 +20,7 @@ public final class cg {
     public boolean A;
     public boolean enabled;
 
-    public cg(ComposeViewHandle view, Function1 channel) {
+    public AndroidContentCaptureManager(ComposeViewHandle view, Function1 channel) {
         this.n = view;
         this.u = channel;
     }
