@@ -56,7 +56,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void loadFonts() {
-        br2 fontLoader = (br2) this.target;
+        FontRequestMetadataLoader fontLoader = (FontRequestMetadataLoader) this.target;
         synchronized (fontLoader.q) {
             // With no callback registered, this returns without fetching and without calling b().
             if (fontLoader.u == null) {

@@ -13,14 +13,14 @@ import androidx.emoji2.text.EmojiCompat;
  * context, q the lock, u the callback waiting for the metadata (null once cleared). TaskDispatcher
  * kind 16 runs the load on the loader's thread.
  */
-public final class br2 implements EmojiCompat.MetadataRepoLoader {
+public final class FontRequestMetadataLoader implements EmojiCompat.MetadataRepoLoader {
     public final Context n;
     public final FontRequest request;
     public final Object q = new Object();
     public EmojiCompat.MetadataRepoLoaderCallback u;
     public HandlerThread thread;
 
-    public br2(Context context, FontRequest request) {
+    public FontRequestMetadataLoader(Context context, FontRequest request) {
         this.n = context.getApplicationContext();
         this.request = request;
     }
