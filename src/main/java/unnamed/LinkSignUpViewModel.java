@@ -208,7 +208,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
                 CoroutineLauncher.launch(
                         ListAndScopeHelpers.d0(this),
                         null,
-                        new bb3(this, address, null, 0),
+                        new AddressFormUpdate(this, address, null, 0),
                         3);
             } else {
                 Iterator iterator = ((List) this.dataStore.d).iterator();
@@ -328,7 +328,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         if (this.configState.d) {
             return;
         }
-        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new bb3(this, s, null, 1), 3);
+        CoroutineLauncher.launch(ListAndScopeHelpers.d0(this), null, new AddressFormUpdate(this, s, null, 1), 3);
     }
 
     @Override

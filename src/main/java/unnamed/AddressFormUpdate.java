@@ -5,13 +5,13 @@ package unnamed;
  * listener. Kind 1 takes a newly chosen country (arg): the same-as-billing checkbox stays shown
  * only while that country is allowed and there are default values.
  */
-public final class bb3 implements BinaryOperation {
+public final class AddressFormUpdate implements BinaryOperation {
     public final LinkSignUpViewModel owner;
     public final Object arg;
     public final Object continuation;
     public final int kind;
 
-    public bb3(LinkSignUpViewModel owner, Object arg, Object continuation, int kind) {
+    public AddressFormUpdate(LinkSignUpViewModel owner, Object arg, Object continuation, int kind) {
         this.owner = owner;
         this.arg = arg;
         this.continuation = continuation;
