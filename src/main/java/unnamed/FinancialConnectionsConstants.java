@@ -9,7 +9,7 @@ public final class FinancialConnectionsConstants {
     static {
         // The beta value is built from a single element; the static block runs once, on first use
         // of the class.
-        qo options = new qo(Kinds.V("financial_connections_client_api_beta=v1"), 0);
+        ApiBetas options = new ApiBetas(Kinds.V("financial_connections_client_api_beta=v1"), 0);
         CLIENT_API_BETA = new ApiVersion(options.a(), 5);
         
         ENCODED_FLOW = JsonFormatFactory.f(new JsonFormatConfigurer(20));

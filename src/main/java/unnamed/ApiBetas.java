@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Set;
 
 /** A set of API beta headers; a() joins them as the Stripe-Version suffix ("; "-separated). */
-public final class qo {
+public final class ApiBetas {
     public final Set betas;
     public final int kind;
 
-    public qo(Set betas, int kind) {
+    public ApiBetas(Set betas, int kind) {
         this.betas = betas;
         this.kind = kind;
     }
