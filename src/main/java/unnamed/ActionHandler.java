@@ -932,7 +932,7 @@ public final class ActionHandler implements Function1 {
                                         }
                                         MenuBuilder.addItem(builder, label, icon, new DeferredAction(28, context41, classification), 6);
                                     } else {
-                                        RemoteAction action = (RemoteAction) classification.getActions().get(index);
+                                        RemoteAction action = classification.getActions().get(index);
                                         boolean primary = index == 0;
                                         ClassificationLabel label = new ClassificationLabel(1, action);
                                         IconContent icon;
@@ -1325,7 +1325,7 @@ public final class ActionHandler implements Function1 {
                         BooleanFlag consumedFlag = (BooleanFlag) captured3;
                         PointerChange change = (PointerChange) argument;
                         long position = change.position;
-                        TextFieldManager manager = (TextFieldManager) container4.owner;
+                        TextFieldManager manager = container4.owner;
                         boolean handled = false;
                         // The pointer adjusts the selection only in a focused, non-empty field
                         // whose layout is ready. Only then is the change consumed and the flag

@@ -228,7 +228,7 @@ public final class ActionRunnable implements Runnable {
                     if (fontConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) fontConfig.loader;
+                    FontMetadataLoader metadataLoader = fontConfig.loader;
                     // The executor is handed to the loader under the loader's lock, before load
                     // starts.
                     synchronized (metadataLoader.lock) {

@@ -757,7 +757,7 @@ public abstract class BaseFormRenderer implements Presentation {
          }
          size--;
          // Branches are taken from the end, so the branch added most recently is walked first.
-         ModifierNode branch = (ModifierNode) branches.removeAt(size);
+         ModifierNode branch = branches.removeAt(size);
          if ((branch.aggregateKinds & 0x40000) != 0) {
             // The chain scan stops at the first detached node.
             for (ModifierNode node = branch; node != null && node.isAttached; node = node.child) {
@@ -837,7 +837,7 @@ public abstract class BaseFormRenderer implements Presentation {
             return;
          }
          size--;
-         ModifierNode branch = (ModifierNode) branches.removeAt(size);
+         ModifierNode branch = branches.removeAt(size);
          if ((branch.aggregateKinds & 0x40000) != 0) {
             for (ModifierNode node = branch; node != null && node.isAttached; node = node.child) {
                if ((node.kinds & 0x40000) != 0) {

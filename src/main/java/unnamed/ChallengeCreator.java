@@ -19,8 +19,8 @@ public final class ChallengeCreator implements Parcelable.Creator {
         switch (kind) {
             case 5:
                 return new InitChallengeArgs(parcel.readString(), (java.security.KeyPair) parcel.readSerializable(),
-                        (ChallengeParameters) ChallengeParameters.CREATOR.createFromParcel(parcel), parcel.readInt(),
-                        (IntentData) IntentData.CREATOR.createFromParcel(parcel));
+                        ChallengeParameters.CREATOR.createFromParcel(parcel), parcel.readInt(),
+                        IntentData.CREATOR.createFromParcel(parcel));
             case 6:
                 return new ChallengeEnd((ParcelableState) parcel.readParcelable(ChallengeEnd.class.getClassLoader()));
             default:

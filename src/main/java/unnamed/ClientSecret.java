@@ -61,7 +61,7 @@ public final class ClientSecret {
             if (!base.isEmpty()) {
                 ListIterator<String> it = base.listIterator(base.size());
                 while (it.hasPrevious()) {
-                    if (((String) it.previous()).length() != 0) {
+                    if (it.previous().length() != 0) {
                         trimmed = ListSlicing.take(base, it.nextIndex() + 1);
                         break trim;
                     }

@@ -8,7 +8,7 @@ public final class ConnectionCleanupTask extends TaskBase {
             case 0: {
                 // The owner must be a ConnectionHolder whose connection is a ServiceConnector with
                 // a RemoteServiceProxy binder.
-                ServiceConnector connector = (ServiceConnector)((ConnectionHolder)this.owner).connection;
+                ServiceConnector connector = ((ConnectionHolder)this.owner).connection;
                 connector.logger.info("unlinkToDeath");
                 ((RemoteServiceProxy)connector.binder).remote.unlinkToDeath(connector.deathRecipient, 0);
                 connector.binder = null;

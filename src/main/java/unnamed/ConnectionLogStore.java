@@ -36,7 +36,7 @@ public final class ConnectionLogStore {
         if (store == null) {
             store = new LogStore(
                     Objects.requireNonNull(storeExecutor),
-                    new ActionHandler(context.getApplicationContext(), (String) "connection-lifecycle", (String) "recent"),
+                    new ActionHandler(context.getApplicationContext(), "connection-lifecycle", "recent"),
                     new RetentionPolicy("recent", 3),
                     4
             );
@@ -54,7 +54,7 @@ public final class ConnectionLogStore {
         if (store == null) {
             store = new LogStore(
                     Objects.requireNonNull(storeExecutor),
-                    new ActionHandler(context.getApplicationContext(), (String) "connection-failures", (String) "snapshot"),
+                    new ActionHandler(context.getApplicationContext(), "connection-failures", "snapshot"),
                     new RetentionPolicy("snapshot", 3),
                     4
             );

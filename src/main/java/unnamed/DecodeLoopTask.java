@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -145,7 +144,7 @@ public final class DecodeLoopTask implements Supplier {
                                     // active is read outside the lock first, so the lock is taken
                                     // only when there is something to clear.
                                     synchronized (backlog) {
-                                        ((ArrayList) backlog.packets).clear();
+                                        backlog.packets.clear();
                                         backlog.active = false;
                                     }
                                 }

@@ -135,7 +135,7 @@ public final class DeferredActionRunnable implements Runnable {
                 SettleTracker tracker = (SettleTracker) target;
                 // Cleared first so another settle step can be posted while this one runs.
                 tracker.posted = false;
-                SideSheetBehavior sheet = (SideSheetBehavior) tracker.behavior;
+                SideSheetBehavior sheet = tracker.behavior;
                 ViewDragHelper sheetDragHelper = tracker.dragHelper;
                 // Keeps settling while the drag helper reports movement. Otherwise it sets the
                 // target state only when sheet.h is 2.
@@ -159,7 +159,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ArrayList callbacks = (ArrayList) ((TokenRequest) target).callbacks;
+                ArrayList callbacks = ((TokenRequest) target).callbacks;
                 // The size is read once, and each callback gets its own TOKEN_TIMEOUT error.
                 int count = callbacks.size();
                 while (index < count) {
@@ -176,7 +176,7 @@ public final class DeferredActionRunnable implements Runnable {
                 PrefsHolder host = (PrefsHolder) inputSession.inputHost;
                 // Clearing the pending task lets a new batch be scheduled.
                 inputSession.pendingTask = null;
-                ObserverStack commands = (ObserverStack) inputSession.commands;
+                ObserverStack commands = inputSession.commands;
                 View view1 = (View) inputSession.view;
                 // When focus has moved to another text editor, queued commands are dropped
                 // unapplied.

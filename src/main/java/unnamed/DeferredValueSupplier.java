@@ -190,7 +190,7 @@ public final class DeferredValueSupplier implements NoArgFunction {
             }
             case 22: {
                 MeasuredBoundsNode node = (MeasuredBoundsNode) payload;
-                MeasuredBounds bounds = (MeasuredBounds) BundleFactory.o(node, NodeBoundsKeys.a);
+                MeasuredBounds bounds = BundleFactory.o(node, NodeBoundsKeys.a);
                 node.M = bounds;
                 // N is a copy of the four bounds fields, or null together with M.
                 if (bounds != null)

@@ -190,7 +190,7 @@ public final class DiagnosticsReporter {
 
         // All three are read under one lock so the reported fields agree with each other.
         synchronized (gate.lock) {
-            snap = (SystemExitSnapshot) gate.snapshot;
+            snap = gate.snapshot;
             pending = gate.refreshing;
             failed = gate.failed;
         }

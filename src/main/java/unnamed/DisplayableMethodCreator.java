@@ -22,11 +22,11 @@ public final class DisplayableMethodCreator implements Parcelable.Creator {
             case 5:
                 return new CustomerBankAccount((BankAccount) parcel.readParcelable(CustomerBankAccount.class.getClassLoader()));
             case 10:
-                Appearance appearance = (Appearance) Appearance.CREATOR.createFromParcel(parcel);
+                Appearance appearance = Appearance.CREATOR.createFromParcel(parcel);
                 boolean googlePay = parcel.readInt() != 0;
                 String header = parcel.readString();
-                Metadata billing = (Metadata) Metadata.CREATOR.createFromParcel(parcel);
-                BillingDetailsCollectionConfiguration collection = (BillingDetailsCollectionConfiguration) BillingDetailsCollectionConfiguration.CREATOR.createFromParcel(parcel);
+                Metadata billing = Metadata.CREATOR.createFromParcel(parcel);
+                BillingDetailsCollectionConfiguration collection = BillingDetailsCollectionConfiguration.CREATOR.createFromParcel(parcel);
                 String merchant = parcel.readString();
                 int count = parcel.readInt();
                 java.util.ArrayList networks = new java.util.ArrayList(count);

@@ -167,7 +167,7 @@ public final class FunctionDispatcher implements Function1 {
                         // sharing one dispatcher.
                         NetworkClient networkClient = new NetworkClient(dispatcher, loggerConfig);
                         Object builderDefault = RequestBuilderFactory.DEFAULT;
-                        Set tokens = (Set) CollectionUtils.toSet(usageTokens);
+                        Set tokens = CollectionUtils.toSet(usageTokens);
                         RequestBuilderFactory requestFactory = new RequestBuilderFactory(application, tokens, configProvider);
                         AnalyticsSender sender = new AnalyticsSender(networkClient, requestFactory);
                         ChallengeHandler handler = new ChallengeHandler(confirmationFactory, parserFactory, challengeArgs, sender);
@@ -178,7 +178,7 @@ public final class FunctionDispatcher implements Function1 {
                         LoggerConfig trackerLoggerConfig = LoggerConfig.DEFAULT;
                         Checks.requireNonNull(trackerLoggerConfig);
                         NetworkClient trackerClient = new NetworkClient(dispatcher, trackerLoggerConfig);
-                        Set trackerTokens = (Set) CollectionUtils.toSet(usageTokens);
+                        Set trackerTokens = CollectionUtils.toSet(usageTokens);
                         RequestBuilderFactory trackerRequestFactory = new RequestBuilderFactory(application, trackerTokens, configProvider);
                         // The reporter is memoized, so repeated get calls on this provider give
                         // one instance.
@@ -191,8 +191,8 @@ public final class FunctionDispatcher implements Function1 {
                         InjectionDefault analyticsDefaults = InjectionDefaults.INSTANCE;
                         LoggerConfig analyticsLoggerConfig = LoggerConfig.DEFAULT;
                         Checks.requireNonNull(analyticsLoggerConfig);
-                        Set analyticsTokens = (Set) CollectionUtils.toSet(usageTokens);
-                        Set analyticsRequestTokens = (Set) CollectionUtils.toSet(usageTokens);
+                        Set analyticsTokens = CollectionUtils.toSet(usageTokens);
+                        Set analyticsRequestTokens = CollectionUtils.toSet(usageTokens);
                         RequestBuilderFactory analyticsRequestFactory = new RequestBuilderFactory(application, analyticsRequestTokens, configProvider);
                         InjectionDefault clientDefaults = InjectionDefaults.INSTANCE;
                         LoggerConfig clientLoggerConfig = LoggerConfig.DEFAULT;
@@ -204,7 +204,7 @@ public final class FunctionDispatcher implements Function1 {
                         LoggerConfig senderLoggerConfig = LoggerConfig.DEFAULT;
                         Checks.requireNonNull(senderLoggerConfig);
                         NetworkClient senderClient = new NetworkClient(dispatcher, senderLoggerConfig);
-                        Set senderTokens = (Set) CollectionUtils.toSet(usageTokens);
+                        Set senderTokens = CollectionUtils.toSet(usageTokens);
                         RequestBuilderFactory senderRequestFactory = new RequestBuilderFactory(application, senderTokens, configProvider);
                         AnalyticsSender challengeSender = new AnalyticsSender(senderClient, senderRequestFactory);
                         // Read only after every dependency is built; n and o feed the API options.

@@ -58,7 +58,7 @@ public final class HpackWriter {
             Header header = (Header) headers.get(i);
             ByteString name = header.name.toAsciiLowercase();
             ByteString value = header.value;
-            Integer staticIndex = (Integer) Hpack.INSTANCE.getNAME_TO_FIRST_INDEX().get(name);
+            Integer staticIndex = Hpack.INSTANCE.getNAME_TO_FIRST_INDEX().get(name);
             int headerIndex;
             int headerNameIndex;
             if (staticIndex != null) {

@@ -372,7 +372,7 @@ public final class Identity {
             // Keeps at most 100 entries by dropping the oldest key.
             if (!this.failureLog.has(node) && this.failureLog.length() >= 100) {
                 JSONObject jSONObject = this.failureLog;
-                jSONObject.remove((String) jSONObject.keys().next());
+                jSONObject.remove(jSONObject.keys().next());
             }
             // Stores a copy so later changes to data do not alter the log. Replacing an existing
             // node never evicts another entry.
@@ -498,7 +498,7 @@ public final class Identity {
                     failure = e;
                 }
             }
-            Long sessionId = (Long) SessionClock.currentSession.get();
+            Long sessionId = SessionClock.currentSession.get();
             if (sessionId != null) {
                 long longValue = sessionId.longValue();
                 ConnectionDiagnostics log = SessionClock.log;

@@ -21,7 +21,7 @@ public final class IdleCreator implements Parcelable.Creator {
                 return new Shapes(parcel.readFloat(), parcel.readFloat(), parcel.readFloat());
             case 15:
                 SetupParams mode = (SetupParams) parcel.readParcelable(InitArgs.class.getClassLoader());
-                ElementConfig config = (ElementConfig) ElementConfig.CREATOR.createFromParcel(parcel);
+                ElementConfig config = ElementConfig.CREATOR.createFromParcel(parcel);
                 String callbackId = parcel.readString();
                 // A 0 flag means no status bar colour.
                 Integer color = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

@@ -48,7 +48,7 @@ public final class LazyItemProvider {
         ListInterval interval = this.itemProvider.a.c(index);
         // Index within the interval, e.g. index 12 in an interval starting at 10 gives 2.
         int localIndex = index - interval.a;
-        return ((Function1) interval.c.p).invoke(localIndex);
+        return interval.c.p.invoke(localIndex);
     }
 
     public final int getItemCount() {
@@ -56,7 +56,7 @@ public final class LazyItemProvider {
     }
 
     public final Object getCachedItem(final int index) {
-        Object[] keys = (Object[]) this.cache.d;
+        Object[] keys = this.cache.d;
         // The cache window starts at cache.b. Indexes outside it count as a miss.
         int offset = index - this.cache.b;
         Object item;
@@ -68,7 +68,7 @@ public final class LazyItemProvider {
         if (item == null) {
             ListInterval interval = this.itemProvider.a.c(index);
             int localIndex = index - interval.a;
-            Function1 keyFactory = (Function1) interval.c.o;
+            Function1 keyFactory = interval.c.o;
             if (keyFactory != null) {
                 Object key = keyFactory.invoke(localIndex);
                 if (key != null) {

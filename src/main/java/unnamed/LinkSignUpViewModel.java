@@ -122,7 +122,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         this.controller = controller;
         CurrentValueFlow uiState;
         // Without a controller, or when its n is unset, loadingFlow is a fixed holder of EmptyAutocompleteResults.a.
-        if (controller == null || (uiState = (SettableStateFlow) controller.n) == null) {
+        if (controller == null || (uiState = controller.n) == null) {
             uiState = StateFlowAndCloseHelpers.c(EmptyAutocompleteResults.a);
         }
         this.loadingFlow = uiState;
@@ -281,7 +281,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // Only ActiveBySearch falls back to Inactive. Other modes are kept.
         controller.u(SearchState.n);
-        StateFlowImpl results = (StateFlowImpl) controller.d;
+        StateFlowImpl results = controller.d;
         results.j(null, EmptyAutocompleteResults.a);
         if ((ActivityState) controller.h == ActivityState.ActiveBySearch) {
             controller.h = ActivityState.Inactive;
@@ -412,7 +412,7 @@ public final class LinkSignUpViewModel extends androidx.lifecycle.ViewModel impl
         }
         // Sets b and resets the results to EmptyAutocompleteResults.a.
         controller.b = true;
-        StateFlowImpl results = (StateFlowImpl) controller.d;
+        StateFlowImpl results = controller.d;
 
         results.j(null, EmptyAutocompleteResults.a);
     }

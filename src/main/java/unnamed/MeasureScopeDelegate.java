@@ -34,7 +34,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, LayoutScope 
       TreeNode node = (TreeNode)precomposed.get(slotId);
       // A precomposed node already among the active children returns its measurables directly,
       // without recomposing.
-      if (node != null && ((ObjectVector)((VectorList)root.children()).vector).indexOf(node) < state.activeCount) {
+      if (node != null && root.children().vector.indexOf(node) < state.activeCount) {
          return node.childMeasurables();
       }
 
@@ -72,10 +72,10 @@ public final class MeasureScopeDelegate implements SubcomposeScope, LayoutScope 
                   created = state.takeReusableNode(slotId);
                   if (created != null) {
                      // A reused node is moved to the end of root's children.
-                     state.move(((ObjectVector)((VectorList)root.children()).vector).indexOf(created), ((ObjectVector)((VectorList)root.children()).vector).size);
+                     state.move(root.children().vector.indexOf(created), root.children().vector.size);
                      ++state.reusableCount;
                   } else {
-                     int childCount = ((ObjectVector)((VectorList)root.children()).vector).size;
+                     int childCount = root.children().vector.size;
                      TreeNode newNode = new TreeNode(2);
                      // ignoreInvalidation is true only around this insert.
                      root.ignoreInvalidation = true;
@@ -97,7 +97,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, LayoutScope 
          // A precomposed node claimed here moves to the end of the children and from
          // precomposedNodes into slotNodes.
          if (!hasNode && precomposedNode != null) {
-            state.move(((ObjectVector)((VectorList)root.children()).vector).indexOf(precomposedNode), ((ObjectVector)((VectorList)root.children()).vector).size);
+            state.move(root.children().vector.indexOf(precomposedNode), root.children().vector.size);
             ++state.reusableCount;
             precomposed.remove(slotId);
             slotNodes.set(slotId, precomposedNode);
@@ -130,7 +130,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, LayoutScope 
       if (result != null) {
          List measurables = result.layoutDelegate.measureDelegate.childDelegates();
          VectorList delegates = (VectorList)measurables;
-         int count = ((ObjectVector)delegates.vector).size;
+         int count = delegates.vector.size;
 
          // Marks each child's alignment lines dirty before returning the measurables.
          for(; i < count; ++i) {

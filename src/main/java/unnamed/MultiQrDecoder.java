@@ -126,7 +126,7 @@ public final class MultiQrDecoder implements Reader {
                     if (y >= height) {
                         // Only centers seen at least twice are kept
                         ArrayList list2 = new ArrayList();
-                        ArrayList centers = (ArrayList) sink.possibleCenters;
+                        ArrayList centers = sink.possibleCenters;
                         int centerCount = centers.size();
                         for (int idx = 0; idx < centerCount; idx++) {
                             FinderPattern center = (FinderPattern) centers.get(idx);
@@ -292,7 +292,7 @@ public final class MultiQrDecoder implements Reader {
                                 }
 
                                 DecodedData decodedData =
-                                        ((DecoderImpl) fallbackReader.decoder)
+                                        fallbackReader.decoder
                                                 .decode(det.bits, mergedHints);
 
                                 ShapeBase[] fps = det.points;

@@ -13,7 +13,6 @@ import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActi
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.regex.Matcher;
 
@@ -311,7 +310,7 @@ public final class PairSwitchTask implements Supplier {
                     ProbeHost probeHost = (ProbeHost) this.first;
                     Object payload = this.second;
                     synchronized (probeHost.lock) {
-                        ((LinkedHashSet) probeHost.items).remove(payload);
+                        probeHost.items.remove(payload);
                     }
                     return UnitValue.INSTANCE;
                 case 21:

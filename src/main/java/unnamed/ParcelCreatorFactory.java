@@ -18,8 +18,8 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 8:
-                ShippingAddress address = (ShippingAddress) ShippingAddress.CREATOR.createFromParcel(parcel);
-                return new CheckoutShippingSucceeded(address, (Plan) Plan.CREATOR.createFromParcel(parcel));
+                ShippingAddress address = ShippingAddress.CREATOR.createFromParcel(parcel);
+                return new CheckoutShippingSucceeded(address, Plan.CREATOR.createFromParcel(parcel));
             case 12:
                 String key = parcel.readString();
                 java.util.LinkedHashSet countries = null;

@@ -32,7 +32,7 @@ public final class PayButtonView extends FrameLayout implements View.OnClickList
         }
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), i);
         FrameLayout frame = new FrameLayout(contextThemeWrapper, null);
-        ((LinearLayout) ((LinearLayout) LayoutInflater.from(frame.getContext()).inflate(R.layout.paybutton_generic, frame, true).findViewById(R.id.pay_button_view))).setBackground(buttonBackground(buttonOptions.p, buttonOptions.o == 2 ? Color.WHITE : Color.BLACK));
+        ((LinearLayout) LayoutInflater.from(frame.getContext()).inflate(R.layout.paybutton_generic, frame, true).findViewById(R.id.pay_button_view)).setBackground(buttonBackground(buttonOptions.p, buttonOptions.o == 2 ? Color.WHITE : Color.BLACK));
         frame.setContentDescription(frame.getContext().getString(R.string.gpay_logo_description));
         this.buttonView = frame;
         addView(frame);

@@ -662,7 +662,7 @@ public final class PaymentStrategy implements
                 transition,
                 tmpAnimA2,
                 tmpAnimB2,
-                (FiniteSpec) borderStrokeWidthAnim.invoke(((StateValue) getTargetSpec2).getValue(), $composer, zero),
+                borderStrokeWidthAnim.invoke(((StateValue) getTargetSpec2).getValue(), $composer, zero),
                 defaultSpring,
                 $composer,
                 196608
@@ -776,7 +776,7 @@ public final class PaymentStrategy implements
 
             int mutedFlags = $dirty & 0x1c00 | 0x180;
             ColorSpaceRef borderColorBrush = ColorUtils.colorSpaceOf(
-                ((ColorUtils) mutedTextColor.invoke(textFieldValueState.getValue(), $composer, mutedFlags >> 6 & 0x70)).value);
+                mutedTextColor.invoke(textFieldValueState.getValue(), $composer, mutedFlags >> 6 & 0x70).value);
             boolean $keyChanged8 = $composer.changed(borderColorBrush);
             Object $key8 = $composer.rememberedValue();
             if ($keyChanged8 || $key8 == empty) {

@@ -57,7 +57,7 @@ public final class QuicProbeStats {
         // With replay, only the last 8 replies count. Their max must be at most 500 ms and each
         // gap at most 200 ms.
         List recent = CollectionJoiner.takeLast(replyDelays, recentWindow);
-        Comparable maxDelay = (Comparable) Collections.max(recent);
+        Comparable maxDelay = Collections.max(recent);
         maxDelay.getClass();
         if (((Number) maxDelay).longValue() > 500L) {
             return false;

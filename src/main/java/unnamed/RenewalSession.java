@@ -92,7 +92,7 @@ public final class RenewalSession {
     public final void recordEvent(long udpNow, String event) {
         java.util.ArrayDeque eventQueue = this.events;
         if (eventQueue.size() == 8) eventQueue.removeFirst();
-        JSONObject pendingRequest = (JSONObject) (this.pendingRequest == null ? this.session : this.pendingRequest);
+        JSONObject pendingRequest = this.pendingRequest == null ? this.session : this.pendingRequest;
         eventQueue.addLast(event + ':' + pendingRequest.optLong("sequence") + ':' + udpNow + ':' + (this.expiresAt - udpNow));
         this.eventCount++;
     }

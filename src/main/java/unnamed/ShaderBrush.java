@@ -14,7 +14,7 @@ public abstract class ShaderBrush extends PaintDelegate {
 
     @Override
     public final void draw(float f, long j, PaintWrapper paintWrapper) {
-        Paint paint = (Paint) paintWrapper.paint;
+        Paint paint = paintWrapper.paint;
         WrapperDelegate wrapperDelegate = this.shaderHolder;
         // The shader is rebuilt only when none exists or the size differs. An empty size drops the
         // cache and restores cachedSize to its initial value.
@@ -40,7 +40,7 @@ public abstract class ShaderBrush extends PaintDelegate {
         if (!PackedColor.equalsColor(ColorConversions.fromArgb(paint.getColor()), j2)) {
             paintWrapper.setColor(j2);
         }
-        if (!EqualityUtils.areEqual((Shader) paintWrapper.shader, wrapperDelegate != null ? (Shader) wrapperDelegate.delegate : null)) {
+        if (!EqualityUtils.areEqual(paintWrapper.shader, wrapperDelegate != null ? (Shader) wrapperDelegate.delegate : null)) {
             Shader shader = wrapperDelegate != null ? (Shader) wrapperDelegate.delegate : null;
             paintWrapper.shader = shader;
             paint.setShader(shader);

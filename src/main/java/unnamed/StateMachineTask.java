@@ -161,7 +161,7 @@ public final class StateMachineTask implements ActionCallback {
                     final RequestQueue pointerInputChangeEventProducer = cmSuspendingPointerInputModifierNodeImpl.requestQueue;
                     // Resume queued requests, newest first, while their bounds are already visible.
                     while (true) {
-                        final ObserverStack pendingRequests = (ObserverStack) pointerInputChangeEventProducer.requests;
+                        final ObserverStack pendingRequests = pointerInputChangeEventProducer.requests;
                         int size = pendingRequests.size;
                         if (size == 0) {
                             break;
@@ -177,7 +177,7 @@ public final class StateMachineTask implements ActionCallback {
                         if (requestBounds == null ? false : !ViewportNode.isFullyVisible(cmSuspendingPointerInputModifierNodeImpl, requestBounds, 0L, 0L, 3)) {
                             break;
                         }
-                        final ObserverStack remainingRequests = (ObserverStack) pointerInputChangeEventProducer.requests;
+                        final ObserverStack remainingRequests = pointerInputChangeEventProducer.requests;
                         ((ScrollRequest) remainingRequests.removeAt(remainingRequests.size - 1)).continuation.resume(unit);
                     }
                     // Focus tracking ends once the focused bounds are fully visible.

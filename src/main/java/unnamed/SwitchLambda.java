@@ -64,7 +64,7 @@ public final class SwitchLambda extends BaseLambda implements Function1 {
                 TraversalAction action;
                 // The first registered target whose bounds contain the event position is recorded
                 // and stops the traversal.
-                if (((DragAndDropHost) ((ComposeHostView) NodeUtils.requireOwner((DropTargetNode) this.third)).getDragAndDropManager()).targets.contains(target)
+                if (((ComposeHostView) NodeUtils.requireOwner((DropTargetNode) this.third)).getDragAndDropManager().targets.contains(target)
                         && BoundsUtils.contains(target, PositionUtils.positionOf((DropEvent) this.second))) {
                     ((NodeRef) this.first).value = node;
                     action = TraversalAction.CancelTraversal;

@@ -36,7 +36,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicLong;
 
 import net.zenleria.safeconnector.MainActivity;
 
@@ -882,7 +881,7 @@ public final class TaskDispatcher implements Runnable {
                                     }
                                 }
                             } catch (Exception e) {
-                                ((AtomicLong) latestValueQueue.failureCount).incrementAndGet();
+                                latestValueQueue.failureCount.incrementAndGet();
                             }
                         }
                     }

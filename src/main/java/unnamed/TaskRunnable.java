@@ -257,7 +257,7 @@ public final class TaskRunnable implements ActionCallback {
                     ScreenNavigator navigator = controller.navigator;
                     LinkBrand brand = selection.brand;
                     LinkScreenArgs args = new LinkScreenArgs(brand, null, null, null, 14);
-                    ((BinaryOperation) navigator.handler).invoke(args, Boolean.FALSE);
+                    navigator.handler.invoke(args, Boolean.FALSE);
                     return UnitValue.INSTANCE;
                 }
                 case 16: {

@@ -86,12 +86,12 @@ public final class TransitionSet extends Transition {
             }
             Transition current = (Transition) list.get(i - 1);
             final Transition next = (Transition) transitions.get(i);
-            ((Transition) current).addListener(new TransitionSetListener(next, 2));
+            current.addListener(new TransitionSetListener(next, 2));
             i++;
         }
         Transition first = (Transition) list.get(0);
         if (first != null) {
-            ((Transition) first).start();
+            first.start();
         }
     }
 

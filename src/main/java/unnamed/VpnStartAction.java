@@ -9,7 +9,6 @@ import android.os.PowerManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 
 import net.zenleria.safeconnector.DualPathVpnService;
@@ -104,11 +103,11 @@ public final class VpnStartAction implements Thunk {
                     Iterator iterator = new ReversibleList(undoSteps).iterator();
                     while (true) {
                         ReverseIterator reverseIterator = (ReverseIterator) iterator;
-                        if (!((ListIterator) reverseIterator.delegate).hasPrevious()) {
+                        if (!reverseIterator.delegate.hasPrevious()) {
                             // After every undo step has run, the original exception is rethrown.
                             throw e;
                         }
-                        Thunk step = (Thunk) ((ListIterator) reverseIterator.delegate).previous();
+                        Thunk step = (Thunk) reverseIterator.delegate.previous();
                         try {
                             // Undo failures are ignored, so one failing step does not stop the
                             // earlier ones from being undone.

@@ -15,7 +15,7 @@ public final class WrappedKey implements SerializationStrategyBase {
     @Override
     public final Object deserialize(ValueDecoder decoder) {
         if (decoder.decodeNotNullMark()) {
-            return decoder.decodeSerializableValue((SerializationStrategyBase) this.inner);
+            return decoder.decodeSerializableValue(this.inner);
         }
         return null;
     }
@@ -23,7 +23,7 @@ public final class WrappedKey implements SerializationStrategyBase {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         if (value != null) {
-            encoder.encodeSerializableValue((SerializationStrategyBase) this.inner, value);
+            encoder.encodeSerializableValue(this.inner, value);
         } else {
             encoder.encodeNull();
         }

@@ -75,7 +75,7 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
                 client.getClass();
                 final WalletCallbacks callbacks = new WalletCallbacks(completion, 0);
                 try {
-                    final BaseProxy proxy = (WalletService) client.getService();
+                    final BaseProxy proxy = client.getService();
                     final Bundle extras = client.buildExtras();
                     final Parcel obtain = Parcel.obtain();
                     // The remote side reads token, params, extras and callback binder in this
@@ -102,7 +102,7 @@ public final class WrapperDelegate implements MenuCallback, VectorAnimation, Obj
                 extras.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true);
                 final WalletCallbacks callbacks = new WalletCallbacks(completion, 2);
                 try {
-                    final BaseProxy proxy = (WalletService) client.getService();
+                    final BaseProxy proxy = client.getService();
                     final Parcel obtain2 = Parcel.obtain();
                     obtain2.writeInterfaceToken(proxy.descriptor);
                     ParcelWriter.writeParcelable(obtain2, params);

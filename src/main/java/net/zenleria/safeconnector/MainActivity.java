@@ -85,7 +85,6 @@ import unnamed.MappingFunction;
 import unnamed.Maps;
 import unnamed.MethodResult;
 import unnamed.NetworkChangeCallback;
-import unnamed.NoOpStrategy;
 import unnamed.PackageUtils;
 import unnamed.PaymentSheetController;
 import unnamed.PaymentUtils;
@@ -1003,7 +1002,7 @@ public final class MainActivity extends FlutterBase {
         if (fragment == null || !fragment.delegate.attached) {
             XmlParser.registerPlugins(engine);
         }
-        TaggedHolder channel = new TaggedHolder((NoOpStrategy) engine.executor.messenger, "dev.dualpath/host",
+        TaggedHolder channel = new TaggedHolder(engine.executor.messenger, "dev.dualpath/host",
                 HostChannelCodec.INSTANCE, 4);
         ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
         // Any earlier network callback is unregistered first, so reconfiguring the engine never

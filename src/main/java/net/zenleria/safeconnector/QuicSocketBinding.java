@@ -16,6 +16,6 @@ public final class QuicSocketBinding {
 
     public final boolean protectSocket(int descriptor) {
         // Unboxes the callback's result, so a null result throws here.
-        return ((Boolean) this.bind.invoke(Integer.valueOf(descriptor))).booleanValue();
+        return this.bind.invoke(Integer.valueOf(descriptor)).booleanValue();
     }
 }
