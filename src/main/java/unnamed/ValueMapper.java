@@ -54,8 +54,8 @@ public final class ValueMapper implements Function1 {
                         // Example: "03/27" gives digits "0327", whose first two are "03", which
                         // parses to 3 and is padded back to "03".
                         num = StringsKt.toIntOrNull(StringsKt.take(digitsOnly, 2));
-                        // A non-numeric prefix logs an error and yields null instead of a
-                        // KeyValue.
+                        // A non-numeric prefix fails with "Required value was null." instead of
+                        // giving a KeyValue.
                         if (num == null) {
                             Preconditions.throwArgument("Required value was null.");
                             return null;
