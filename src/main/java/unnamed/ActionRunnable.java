@@ -39,16 +39,18 @@ public final class ActionRunnable implements Runnable {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
+    public ScheduleCallback callback;
 
     /**
-     * Builds a kind 3 action. The dependencies, query and event go into arg1 to arg3. The callback
-     * parameter is not stored.
+     * Builds a kind 3 action. The dependencies, query and event go into arg1 to arg3, and the
+     * callback hears whether scheduling worked.
      */
     public ActionRunnable(ClientDependencies clientDependencies, EventQuery eventQuery, ScheduleCallback callback, Event event) {
         this.kind = 3;
         this.arg1 = clientDependencies;
         this.arg2 = eventQuery;
         this.arg3 = event;
+        this.callback = callback;
     }
 
     /**
@@ -190,18 +192,20 @@ public final class ActionRunnable implements Runnable {
                 Event event = (Event) this.arg3;
                 Logger logger = ClientDependencies.logger;
                 try {
-                    // An unregistered backend name is only logged, and the event is dropped.
+                    // An unregistered backend name is logged and reported, and the event is dropped.
                     BackendClient backend = clientDependencies.backendRegistry.get(backendName);
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         Event decorated = ((BackendImpl) backend).decorate(event);
                         clientDependencies.workScheduler.submit(new PersistEventTask(clientDependencies, eventQuery, decorated, 0));
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
                 return;
             }
