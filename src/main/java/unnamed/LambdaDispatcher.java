@@ -277,11 +277,9 @@ public final class LambdaDispatcher implements Function1, BinaryOperation {
                 boolean showErrors = (Boolean) firstArg;
                 String value = (String) secondArg;
                 ErrorResult errorMessageStrategy = new ErrorResult(R.string.stripe_blank_and_required, null);
-                // No error is returned when errors are hidden, or when the field is required and
-                // the value is not blank. Any other case returns the error. For example,
-                // showErrors true with required false returns the error even for a non-blank
-                // value.
-                if (!showErrors || (holder.required && !Strings.isBlank(value))) {
+                // The error is returned only when errors are shown and the field is required and
+                // blank.
+                if (!showErrors || !holder.required || !Strings.isBlank(value)) {
                     return null;
                 }
                 return errorMessageStrategy;
