@@ -50,10 +50,10 @@ public final class PaymentLauncherViewModel extends ViewModel {
       SavedStateHandle savedState,
       Environment environment
    ) {
+      super();
       // When errorState is non-null, its details take precedence over config metadata for every
       // prefilled field below.
       ErrorState errorState = args.errorState;
-      super();
       this.args = args;
       this.application = application;
       this.savedState = savedState;
