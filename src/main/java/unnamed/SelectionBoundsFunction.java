@@ -39,9 +39,9 @@ public final class SelectionBoundsFunction implements Function1 {
                     if (edge != null) {
                         // The selection packs start in the high 32 bits and end in the low 32.
                         // Example: 0x0000000500000009 gives 5 and 9 before offset mapping.
-                        final long selection = state.currentValue().selection;
+                        final long selection = state.getFieldValue().selection;
                         final int start = state.offsetMapping.toTransformed((int) (selection >> 32));
-                        final int end = state.offsetMapping.toTransformed((int) (state.currentValue().selection & 0xffffffffL));
+                        final int end = state.offsetMapping.toTransformed((int) (state.getFieldValue().selection & 0xffffffffL));
                         final FlowEdge startEdge = state.layoutState;
                         long endHandle = 0L;
                         NodeCoordinates startCoordinates;
