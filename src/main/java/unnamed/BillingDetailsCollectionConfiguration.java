@@ -90,6 +90,7 @@ public final class BillingDetailsCollectionConfiguration implements Parcelable {
         dest.writeString(addressMode.name());
         dest.writeInt(attachDefaultsToPaymentMethod ? 1 : 0);
         dest.writeStringList(new java.util.ArrayList(allowedCountries));
+        dest.writeParcelable(addressCollection, flags);
     }
 
     public static final Parcelable.Creator<BillingDetailsCollectionConfiguration> CREATOR = new Parcelable.Creator<BillingDetailsCollectionConfiguration>() {
@@ -100,7 +101,8 @@ public final class BillingDetailsCollectionConfiguration implements Parcelable {
             CollectionMode email = CollectionMode.valueOf(parcel.readString());
             AddressCollectionMode address = AddressCollectionMode.valueOf(parcel.readString());
             boolean attach = parcel.readInt() != 0;
-            return new BillingDetailsCollectionConfiguration(name, phone, email, address, attach, new LinkedHashSet(parcel.createStringArrayList()), null);
+            return new BillingDetailsCollectionConfiguration(name, phone, email, address, attach, new LinkedHashSet(parcel.createStringArrayList()),
+                    parcel.readParcelable(BillingCollection.class.getClassLoader()));
         }
 
         @Override
