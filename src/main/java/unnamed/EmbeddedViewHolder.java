@@ -16,6 +16,9 @@ public final class EmbeddedViewHolder extends ViewHolderBase {
     public final WindowInsetsState computeInsets(WindowInsetsState insets) {
         int left = Math.max(0, screenLocation[0]);
         int top = Math.max(0, screenLocation[1]);
-        return insets.impl.inset(left, top, 0, 0);
+        // The size packs the width in the high 32 bits and the height in the low 32.
+        int right = Math.max(0, getRootView().getWidth() - screenLocation[0] - (int) (sizeSnapshot >> 32));
+        int bottom = Math.max(0, getRootView().getHeight() - screenLocation[1] - (int) sizeSnapshot);
+        return insets.impl.inset(left, top, right, bottom);
     }
 }
