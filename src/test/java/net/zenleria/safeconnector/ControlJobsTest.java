@@ -138,6 +138,11 @@ public class ControlJobsTest extends HostChannelTest {
         assertEquals(Boolean.TRUE, probe.get("reachable"));
         assertEquals("stable", probe.get("sampleStage"));
         assertEquals(3, ((List) probe.get("samplesMs")).size());
+        List<Object> reused = new ArrayList<>();
+        for (Object timing : (List) probe.get("requestTimings")) {
+            reused.add(((Map) timing).get("reusedConnection"));
+        }
+        assertEquals("the samples go over the warmup's connection", Arrays.asList(0, 1, 1, 1), reused);
         Object[] progress = dart.events.stream().filter(e -> e[0].equals("nodeProbeProgress")).findFirst().orElseThrow();
         assertEquals("r1", ((Map) progress[1]).get("requestId"));
         assertEquals("preliminary", ((Map) ((Map) progress[1]).get("measurement")).get("sampleStage"));
