@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gives the API configuration read from the key supplier it wraps. */
+/** Gives the publishable key read from the key supplier it wraps. */
 public final class ConfigurationSupplier implements Supplier {
     public final Supplier keySupplier;
     public final int kind;

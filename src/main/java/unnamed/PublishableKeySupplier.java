@@ -14,6 +14,6 @@ public final class PublishableKeySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return this.state;
+        return this.state.n;
     }
 }
