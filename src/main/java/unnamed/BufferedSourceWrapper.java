@@ -22,7 +22,7 @@ public final class BufferedSourceWrapper extends Http1BodySource {
     * Reads at most 8192 bytes per call, whatever byteCount asks. After the first -1 it keeps
     * returning -1 without touching the source. Once closed it logs and returns 0.
     */
-   public final long v(okio.Buffer sink, long byteCount) {
+   public final long v(okio.Buffer sink, long byteCount) throws java.io.IOException {
       sink.getClass();
       if (!o) {
          if (this.sourceExhausted) {

@@ -19,12 +19,12 @@ public abstract class Http1BodySource implements Source {
     }
 
     // Reads up to byteCount bytes of the body into sink; -1 at its end.
-    public long v(Buffer sink, long byteCount) {
+    public long v(Buffer sink, long byteCount) throws IOException {
         try {
             return this.owner.source.read(sink, byteCount);
         } catch (IOException e) {
             b();
-            throw new IllegalStateException("Response body read failed", e);
+            throw e;
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class Http1BodySource implements Source {
     }
 
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         return v(sink, byteCount);
     }
 
