@@ -7,11 +7,14 @@ public final class GraphicsLayerDrawing {
     private GraphicsLayerDrawing() {
     }
 
-    /** Draws what the layer recorded onto the scope's canvas. */
+    /** Draws what the layer recorded onto the scope's canvas, at the layer's top-left. */
     public static void o(ContentDrawScope scope, GraphicsLayer layer) {
         Object canvas = scope.n.o.b;
         if (layer.picture != null && canvas instanceof Canvas) {
+            ((Canvas) canvas).save();
+            ((Canvas) canvas).translate((int) (layer.t >> 32), (int) layer.t);
             ((Canvas) canvas).drawPicture(layer.picture);
+            ((Canvas) canvas).restore();
         }
     }
 }
