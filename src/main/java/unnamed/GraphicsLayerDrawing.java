@@ -10,11 +10,11 @@ public final class GraphicsLayerDrawing {
     /** Draws what the layer recorded onto the scope's canvas, at the layer's top-left. */
     public static void o(ContentDrawScope scope, GraphicsLayer layer) {
         Object canvas = scope.n.o.b;
-        if (layer.picture != null && canvas instanceof Canvas) {
-            ((Canvas) canvas).save();
-            ((Canvas) canvas).translate((int) (layer.t >> 32), (int) layer.t);
-            ((Canvas) canvas).drawPicture(layer.picture);
-            ((Canvas) canvas).restore();
+        if (layer.picture != null && canvas instanceof Canvas drawCanvas) {
+            drawCanvas.save();
+            drawCanvas.translate((int) (layer.t >> 32), (int) layer.t);
+            drawCanvas.drawPicture(layer.picture);
+            drawCanvas.restore();
         }
     }
 }
